@@ -1,0 +1,73 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+public abstract class AbstractRequest extends Converter2 {
+    /**
+     * Subclass fields go in first, then the shared header fields; the final character of the built
+     * string is dropped.
+     */
+    String convertItem(Attribute paramAlternativeName) {
+        RecordEncoder localRecordEncoder = fillMessage(paramAlternativeName, newMessage());
+        fillFields(localRecordEncoder, paramAlternativeName);
+        String str = localRecordEncoder.build();
+        return str.substring(0, str.length() - 1);
+    }
+
+    /**
+     * Fields are added in a fixed order: message type, name, user name, credential, version, then
+     * the optional second password.
+     */
+    private void fillFields(RecordEncoder paramRecordEncoder, Attribute paramAlternativeName) {
+        paramRecordEncoder.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), paramAlternativeName.getValue().getType().getCategory());
+        paramRecordEncoder.addField(new OptionFlag(TagType.NAME, true), paramAlternativeName.getValue().getName());
+        paramRecordEncoder.addField(new OptionFlag(TagType.USER_NAME, true), paramAlternativeName.getDescriptor().getPrimary().getName());
+        paramRecordEncoder.addField(new OptionFlag(TagType.CREDENTIAL, true), resolveCredential(paramAlternativeName.getDescriptor()));
+        paramRecordEncoder.addField(new OptionFlag(TagType.VERSION, true), getVersion(paramAlternativeName));
+
+        // Subclasses returning true fail with DefaultRecord unless the descriptor, its secondary
+        // entry and that entry's value are all present and non-blank.
+        if (needsSecondPassword()) {
+            if ((paramAlternativeName.getDescriptor() == null) || (paramAlternativeName.getDescriptor().getSecondary() == null) || (StringUtils2.isEmpty(paramAlternativeName.getDescriptor().getSecondary().getSecondary()))) {
+                throw new DefaultRecord("Second Level Password can not be empty");
+            }
+            paramRecordEncoder.addField(new OptionFlag(TagType.SECOND_PASSWORD, true), paramAlternativeName.getDescriptor().getSecondary().getSecondary());
+        }
+    }
+
+    /**
+     * No data table gives ""; a table without a "version" key gives null.
+     */
+    private String getVersion(Attribute paramAlternativeName) {
+        Hashtable localHashtable = (Hashtable) paramAlternativeName.getData();
+        return localHashtable == null ? "" : (String) localHashtable.get("version");
+    }
+
+    protected boolean needsSecondPassword() {
+        return false;
+    }
+
+    /**
+     * Prefers the descriptor's own name when non-blank, else the primary entry's secondary value;
+     * if both are blank, DefaultRecord is thrown.
+     */
+    private String resolveCredential(ServerConfig paramInternalInfo) {
+        if ((StringUtils2.isEmpty(paramInternalInfo.getName())) && (StringUtils2.isEmpty(paramInternalInfo.getPrimary().getSecondary()))) {
+            throw new DefaultRecord("Either sessionKey or password should be provided");
+        }
+        return !StringUtils2.isEmpty(paramInternalInfo.getName()) ? paramInternalInfo.getName() : paramInternalInfo.getPrimary().getSecondary();
+    }
+
+    /**
+     * paramObject must be a Marker; anything else throws ClassCastException.
+     */
+    public boolean matches(Object paramObject) {
+        return ((Marker) paramObject).getKind().equals(getMessageType());
+    }
+
+    protected abstract RecordEncoder newMessage();
+
+    protected abstract RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder);
+
+    public abstract PaymentType getMessageType();
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+public class ActionProcessor {
+    public void process(KeyExchangeMessage message) {
+        // Only the low 12 bits of the identifier are kept, e.g. 0x1234 becomes 0x234.
+        int identifier = ByteCodec2.lower12Bits(message.getKeyData().getIdentifier());
+        message.getKeyData().setIdentifier(identifier);
+        RemoteKeyManager.getInstance().setCurrentKey(message.getKeyData());
+
+        // The same key data becomes both current and previous key before the manager is
+        // serialized.
+        RemoteKeyManager.getInstance().setPreviousKey(message.getKeyData());
+        RemoteKeyManager.getInstance().serializeInto(SecureStorage.getKeyStore());
+
+        SettingsStore.getInstance().setKeyMaterial(KeyStore.getInstance().getCurrentKey().getKeyMaterial().
+                toBytes(), RemoteKeyManager.getInstance().getCurrentKey().toBytes());
+
+
+        SettingsStore.getInstance().setAttributes(message.getParams());
+        SettingsStore.getInstance().setToken(Math.min(0, message.getVariant()));
+
+        SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
+    }
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * Alternate command tags; the last two constants are created disabled.
+ */
+public class AltCommand extends IdentifiedObject {
+    public static final AltCommand PRIMARY_ALT = new AltCommand(TagType.TAG_PRIMARY_ALT);
+    public static final AltCommand SECONDARY_ALT = new AltCommand(TagType.TAG_DEFAULT);
+    public static final AltCommand TERTIARY_ALT = new AltCommand(TagType.TAG_BACK, false);
+    public static final AltCommand QUATERNARY_ALT = new AltCommand(TagType.TAG_QUATERNARY, false);
+    private TagType action;
+    private boolean enabled = true;
+
+
+    AltCommand(TagType action) {
+        this.action = action;
+    }
+
+    private AltCommand(TagType action, boolean enabled) {
+        this.action = action;
+        this.enabled = enabled;
+    }
+
+    public TagType getCategory() {
+        return this.action;
+    }
+
+    public boolean getActive() {
+        return this.enabled;
+    }
+
+
+    public Category[] values() {
+        // Builds a new array of the four shared constants in declaration order on every call.
+        return new AltCommand[]{PRIMARY_ALT, SECONDARY_ALT, TERTIARY_ALT, QUATERNARY_ALT};
+    }
+
+    protected AltCommand() {
+    }
+
+
+    /**
+     * True only during static initialisation, before PRIMARY_ALT, the first constant, is assigned.
+     */
+    protected boolean isSpecialId() {
+        return PRIMARY_ALT == null;
+    }
+}

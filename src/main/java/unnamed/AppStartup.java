@@ -1,0 +1,105 @@
+package unnamed;
+
+import com.teldetra.mb.j2me.app.App;
+import com.teldetra.mb.j2me.app.model.Configuration;
+
+import java.io.IOException;
+
+import javax.microedition.lcdui.Image;
+
+public class AppStartup implements EventHandler2, SplashListener {
+	
+    public AppStartup(App app) {
+		AppState.getInstance().setApp(app);
+		AppState.getInstance().setNavigator(GameCanvas.initialize(app));
+	}
+	
+	/**
+	 * A failed image load is only logged, and the splash is then built with a null image.
+	 */
+	public void showSplash() {
+		String splashImage = "/Splash.png";
+		Image img = null;
+		try {
+			img = Image.createImage(splashImage);
+		} catch (Exception e) {
+			Log.log("error", "com.teldetra.mb.j2me.app.control.InitialController",
+					87, "Unable to load splash image " + splashImage, e);
+		}
+		SplashScreen sc = new SplashScreen(img, 0xFFFFFF, this);
+		// The version text and the label are shaped separately, then joined.
+		sc.setMessage(" " + PersianTextShaper.shapeText("1.0.2") + " " + PersianTextShaper.shapeText(" \u0646\u0633\u062e\u0647"), 0);
+		AppState.getInstance().getNavigator().setScreen((SizeListener) sc);
+	}
+	
+	public void onPause() {
+	}
+
+	public void onResume() {
+	}
+
+	public void loadAndStart() {
+		long startTime = System.currentTimeMillis();
+		AppState.getInstance().setActiveScreen(new DataStore());
+		try {
+			// If the log store fails, only a stack trace is printed and no log store is set.
+			AppState.getInstance().setLogStore(new DataStore("_log"));
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		AppState.getInstance().setConfiguration(loadConfiguration());
+		// For example, 400 ms of loading is followed by a 1100 ms sleep.
+		long duration = System.currentTimeMillis() - startTime;
+		// keep the splash screen visible for at least 1.5 seconds
+		if (duration < 1500l) {
+			try {
+				Thread.sleep(1500l - duration);
+			} catch (InterruptedException e) {
+			}
+		}
+		AppRegistry.getInstance().sendPending(this);
+		// A verified store opens the main menu. Otherwise the registration screen opens.
+		if (SecureStorage.verify())
+			openMainMenu();
+		else
+			openStartScreen();
+	}
+	
+	/**
+	 * A missing or unreadable setting yields a default Configuration. A stored object of another
+	 * type throws ClassCastException.
+	 */
+	private Configuration loadConfiguration() {
+		Object config = loadSetting("_cfg");
+		if (config == null)
+			config = new Configuration();
+		return (Configuration) config;
+	}
+	
+	private Object loadSetting(String key) {
+		try {
+			return AppState.getInstance().getActiveScreen().load(key);
+		} catch (IOException e) {
+			return null;
+		}
+	}
+	
+	private void openStartScreen() {
+		MobileRegistrationItem form = new MobileRegistrationItem(MenuForm.getInstance());
+		AppState.getInstance().getNavigator().setScreen(form);
+	}
+	
+	public synchronized void openMainMenu() {
+		SetupForm menu = new SetupForm(ScreenContext.getInstance());
+		AppState.getInstance().setMainMenu(menu);
+		AppState.getInstance().getNavigator().setScreen(AppState.getInstance().getLoginInfo());
+	}
+
+	public void onEvent(String target, ServiceType serviceType) {
+	}
+
+	public EventHandler2 withTarget(ServiceType type) {
+		return (EventHandler2) FieldTypeRegistry.getInstance().getHandlers().get(type);
+	}
+
+}

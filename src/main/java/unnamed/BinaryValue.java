@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class BinaryValue extends Asn1Parser
+{
+    byte[] data;
+
+    public BinaryValue(byte[] data)
+    {
+        this.data = data;
+    }
+
+    void encode(DerOutputStream derOutputStream) throws IOException {
+        // The raw bytes are written under tag 10. Equality and hash both compare content, so equal
+        // values hash alike.
+        derOutputStream.writeTagged(10, data);
+    }
+
+    boolean isEqualTo(Asn1Encodable encodable) {
+        if (!(encodable instanceof BinaryValue))
+            return false;
+
+        BinaryValue other = (BinaryValue) encodable;
+        return ArrayUtil.arraysEqual(data, other.data);
+    }
+
+    public int hashCode() {
+        return ArrayUtil.hashBytes(data);
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Wraps one boolean as a Payload; flag stays writable within the package.
+ */
+public class BooleanHolder
+  implements Payload
+{
+  boolean flag;
+  
+  public BooleanHolder(boolean paramBoolean)
+  {
+    flag = paramBoolean;
+  }
+}

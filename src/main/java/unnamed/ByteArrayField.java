@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Byte-array value that is written as a DER OCTET STRING.
+ */
+public class ByteArrayField extends ByteStringValue {
+
+    public ByteArrayField(byte[] data)
+    {
+        super(data);
+    }
+
+    void writeTo(DerOutputStream out)
+        throws IOException
+    {
+        // Tag 4 is the DER OCTET STRING tag.
+        out.writeTagged(4, bytes);
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public class ByteArrayHolder
+		implements BinaryData {
+	private byte[] data;
+
+	public ByteArrayHolder(byte data[]) {
+		this(data, 0, data.length);
+	}
+
+	/**
+	 * Copies the range, so later writes to the source array are not seen here.
+	 */
+	public ByteArrayHolder(byte data[], int offset, int length) {
+		this.data = new byte[length];
+		System.arraycopy(data, offset, this.data, 0, length);
+	}
+
+	public byte[] getData() {
+		return data;
+	}
+
+}

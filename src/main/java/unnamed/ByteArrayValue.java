@@ -1,0 +1,72 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * An ASN.1 integer held as its content bytes.
+ *
+ */
+public class ByteArrayValue
+    extends Asn1Parser
+{
+
+  byte[] bytes;
+
+  public ByteArrayValue (byte[] bytes)
+  {
+    // The array is stored as given, not copied.
+    this.bytes = bytes;
+  }
+
+  /**
+   * Return the bytes as a bignum for convenience.
+   *
+   * @return a BigNumber representing the contents of the byte array.
+   */
+  public BigNumber toAsn1()
+  {
+    return new BigNumber (bytes);
+  }
+
+  void encode (
+    DerOutputStream out)
+    throws IOException
+  {
+    // Written with tag 2, the ASN.1 INTEGER tag.
+    out.writeTagged (2, bytes);
+  }
+
+  public int hashCode ()
+  {
+    int value = 0;
+
+    for (int i = 0; i != bytes.length; i++)
+    {
+      // Each byte is shifted by 0 to 3 bits by position and XORed in, e.g. {1, 1} gives 1 ^ 2 = 3.
+      // Arrays equal under asnEquals therefore hash alike.
+      value ^= (bytes[i] & 0xff) << (i % 4);
+    }
+
+    return value;
+  }
+
+  boolean asnEquals (
+    Asn1Encodable o)
+  {
+    if (!(o instanceof ByteArrayValue))
+    {
+      return false;
+    }
+
+    ByteArrayValue other = (ByteArrayValue)o;
+
+    return ArrayUtil.arraysEqual (
+        bytes, other.bytes);
+  }
+
+  public String toString ()
+  {
+    return toAsn1().toString();
+  }
+
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+class CancelListener implements CommandListener3 {
+    private final AppCommand cancelCmd;
+    private final AppState outer;
+
+    CancelListener(AppState outer, AppCommand cancelCmd) {
+        this.outer = outer;
+        this.cancelCmd = cancelCmd;
+    }
+
+    @Override
+    public void onEvent(AppCommand command, SizeListener displayable) {
+        // Only this exact command instance leads back to the default screen; other commands are
+        // ignored.
+        if (command == this.cancelCmd) {
+            AppState.showDefaultScreenFor(this.outer);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Implemented by alternative canvases that attach to a GameCanvas.
+ */
+public interface CanvasHost {
+
+	int mapKey(int keyCode);
+
+	/**
+	 * Attaches this alternative canvas to the given GameCanvas
+	 * @param host the host
+	 */
+	void attach( GameCanvas host );
+
+	void setScreen( SizeListener screen );
+
+	void invokeLater( Runnable runnable );
+
+	boolean isKeyMapped(int keyCode);
+
+
+}

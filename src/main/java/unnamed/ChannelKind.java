@@ -1,0 +1,53 @@
+package unnamed;
+
+public class ChannelKind extends IdentifiedObject
+{
+
+/**
+ * Both constants share one tag type and differ only by identity.
+ */
+public static final ChannelKind PRIMARY = new ChannelKind(TagType.CHANNEL_KIND);
+	
+public static final ChannelKind SECONDARY = new ChannelKind(TagType.CHANNEL_KIND);
+
+	private TagType taxonomyRef;
+
+	private boolean unused;
+
+	ChannelKind(
+    TagType taxonomyRef)
+	{
+		super();
+
+		this.taxonomyRef = taxonomyRef;
+		// Always true for instances from this constructor. The no-argument constructor leaves it
+		// false.
+		this.unused = true;
+	}
+
+	public TagType getCategory()
+	{
+		return taxonomyRef;
+	}
+
+	public boolean getActive()
+	{
+		return unused;
+	}
+
+	public Category[] values()
+	{
+		return new ChannelKind[] { PRIMARY, SECONDARY };
+	}
+
+
+	protected ChannelKind() {
+	}
+
+	protected boolean isSpecialId() {
+		// PRIMARY is null only while the static constants are still being constructed.
+		return PRIMARY == null;
+	}
+	
+	
+}

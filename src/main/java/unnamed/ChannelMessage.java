@@ -1,0 +1,21 @@
+package unnamed;
+
+public class ChannelMessage
+  extends BaseRequest
+{
+  protected RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder)
+  {
+    // Maps the item's name, path and description onto the three RefType keys; a null getItem()
+    // throws.
+    RegisterRequest localSendResult = (SendResult)paramAlternativeName.getValue();
+    paramRecordEncoder.putField(RefType.DEFAULT_REF, localSendResult.getItem().getName());
+    paramRecordEncoder.putField(RefType.BYTES_REF, localSendResult.getItem().getPath());
+    paramRecordEncoder.putField(RefType.STRING_REF, localSendResult.getItem().getDescription());
+    return paramRecordEncoder;
+  }
+  
+  public PaymentType getMessageType()
+  {
+    return PaymentType.Type11;
+  }
+}

@@ -1,0 +1,54 @@
+package unnamed;
+
+public class ChannelType extends IdentifiedObject
+{
+
+	public static final ChannelType DEFAULT = new ChannelType(TagType.DEFAULT_CHANNEL,true);
+	
+	public static final ChannelType ALTERNATE = new ChannelType(TagType.ALTERNATE_CHANNEL,true);
+
+	/**
+	 * FALLBACK shares DEFAULT's tag type but is a separate instance.
+	 */
+	public static final ChannelType FALLBACK = new ChannelType(TagType.DEFAULT_CHANNEL,true);
+
+	private TagType taxonomyRef;
+
+	private boolean unused;
+
+	ChannelType(
+    TagType taxonomyRef,
+    boolean unused)
+	{
+		super();
+
+		this.taxonomyRef = taxonomyRef;
+		this.unused = unused;
+	}
+
+	public TagType getCategory()
+	{
+		return taxonomyRef;
+	}
+
+	public boolean getActive()
+	{
+		return unused;
+	}
+
+	/**
+	 * A new array is built on every call.
+	 */
+	public Category[] values()
+	{
+		return new ChannelType[] { DEFAULT, ALTERNATE, FALLBACK };
+	}
+
+	protected ChannelType() {
+	}
+
+	protected boolean isSpecialId() {
+		// DEFAULT is null only while the static constants are still being constructed.
+		return DEFAULT == null;
+	}
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public class ChoiceFlag extends IdentifiedObject {
+  public static final ChoiceFlag DEFAULT_FLAG = new ChoiceFlag(TagType.NARROW,true);
+  public static final ChoiceFlag ALT_FLAG = new ChoiceFlag(TagType.NARROW,true);
+  public static final ChoiceFlag LAST_FLAG = new ChoiceFlag(TagType.WIDE,true);
+  public static final ChoiceFlag DISABLED_FLAG = new ChoiceFlag(TagType.DISABLED,false);
+
+  ChoiceFlag(TagType e, boolean b){
+	  category = e;
+	  enabled = b;
+  }
+
+  private TagType category;
+
+  private boolean enabled;
+
+
+  public TagType getCategory() {
+    return category;
+  }
+  
+  public boolean getActive() {
+	  return enabled;
+  }
+  
+  public Category[] values(){
+	  return new ChoiceFlag[]{ DEFAULT_FLAG, ALT_FLAG, LAST_FLAG, DISABLED_FLAG };
+  }
+  
+  
+  protected ChoiceFlag(){;}
+  
+  protected boolean isSpecialId(){return DEFAULT_FLAG == null;}
+  
+  
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Every command, whatever screen it comes from, only commits the handler's input.
+ */
+class CommandRelay implements CommandListener3
+{
+	private final BaseAccountScreen handler;
+	
+    CommandRelay(BaseAccountScreen handler)
+    {
+        this.handler = handler;
+    }
+
+    /**
+     * Forwards any command to the handler's input commit.
+     * 
+     * @param cmd
+     * @param screen
+     */
+    public void commandAction(AppCommand cmd, SizeListener screen) 
+    {
+        handler.commitInput();
+    }
+}

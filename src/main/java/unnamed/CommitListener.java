@@ -1,0 +1,21 @@
+package unnamed;
+
+class CommitListener implements CommandListener3 {
+    private final AppState outer;
+    private final AppCommand commitCmd;
+
+    CommitListener(AppState outer, AppCommand commitCmd) {
+        this.outer = outer;
+        this.commitCmd = commitCmd;
+    }
+
+    @Override
+    public void onEvent(AppCommand command, SizeListener displayable) {
+        // Reacts only to this exact command instance. Closes the log before moving to the next
+        // screen.
+        if (command == this.commitCmd) {
+            this.outer.closeLog();
+            AppState.showNextScreenFor(this.outer);
+        }
+    }
+}

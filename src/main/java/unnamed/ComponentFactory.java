@@ -1,0 +1,55 @@
+package unnamed;
+
+public abstract class ComponentFactory {
+    public Object parse(Object object) {
+        // The argument must be a String; one trailing semicolon is removed before parsing.
+        String s = stripTrailingSemicolon((String) object);
+        if (isNotLocal(s)) {
+            return createComponent(s);
+        }
+        return createDefault(s);
+    }
+
+    private String stripTrailingSemicolon(String text) {
+        int lastIndex = text.length() - 1;
+        return lastIndex != -1 && !StringUtils2.isEmpty(text) && text.substring(lastIndex).equals(";") ?
+                text.substring(0, text.length() - 1) :
+                text;
+    }
+
+    private Renderable createComponent(String text) {
+        ContextHolder context = new ContextHolder();
+        try {
+            ListenerRegistry registry = ((ListenerRegistry) this.getComponentClass().newInstance());
+            // Text has the form "first,second": part 0 is passed to Factory to create the value,
+            // part 1 names the registry.
+            String[] parts = StringUtils.split(text, ",");
+            registry.setName(parts[1]);
+            registry.register((ValueMarker) Factory.getInstance().create(parts[0]));
+            context.setPayload(registry);
+        } catch (InstantiationException e) {
+            // On a reflection failure the holder is returned with no payload set.
+            e.printStackTrace();
+        } catch (IllegalAccessException e) {
+            e.printStackTrace();
+        }
+        return context;
+    }
+
+    protected boolean isNotLocal(String text) {
+        // Empty text counts as not local; non-empty text without a comma makes substring throw.
+        return StringUtils2.isEmpty(text) || !AppInfo.info.getPrefix().equals(text.substring(0, text.indexOf(",")));
+    }
+
+    public boolean isSameKind(Object component) {
+        // The argument must be a PaymentType; it matches when its code equals getTypeName.
+        PaymentType kind = (PaymentType) component;
+        return kind.getCode().equals(this.getTypeName());
+    }
+
+    protected abstract Renderable createDefault(String text);
+
+    protected abstract Class getComponentClass();
+
+    protected abstract String getTypeName();
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+public class ContextSerializer extends AbstractRequest {
+    static Class cachedClass;
+
+    @Override
+    protected RecordEncoder newMessage() {
+        try {
+            // The class is looked up once and cached; the unsynchronised check may repeat the
+            // lookup under concurrent first calls.
+            if (cachedClass == null) cachedClass = Class.forName("ir");
+        } catch (ClassNotFoundException e) {
+            throw new DefaultRecord(e.getMessage());
+        }
+        return new RecordEncoder(cachedClass);
+    }
+
+    @Override
+    protected RecordEncoder fillMessage(Attribute param, RecordEncoder result) {
+        // The attribute value must be a PaymentRecord, or the cast throws.
+        PaymentRecord request = (PaymentRecord) param.getValue();
+        RecordEncoder res = (RecordEncoder) result;
+
+        res.putField((EnumValue) ir.tertiary, (Object) request.getName3());
+        res.putField((EnumValue) ir.quaternary, (Object) request.getTitle());
+        res.putField(ir.secondary, request.getAmount());
+        res.putField((EnumValue) ir.primary, (Object) request.getAccount().getId());
+
+        return res;
+    }
+
+
+    @Override
+    public ServiceType getMessageType() {
+        return ServiceType.Type04;
+    }
+
+    @Override
+    protected boolean needsSecondPassword() {
+        return true;
+    }
+}

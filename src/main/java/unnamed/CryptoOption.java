@@ -1,0 +1,45 @@
+package unnamed;
+
+public class CryptoOption extends IdentifiedObject {
+    public static final CryptoOption PRIMARY = new CryptoOption(TagType.PRIMARY);
+    public static final CryptoOption SECONDARY = new CryptoOption(TagType.SECONDARY);
+
+    private TagType algorithm;
+
+    private boolean enabled;
+
+    {
+        enabled = true;
+    }
+
+    CryptoOption(TagType algorithm) {
+        this.algorithm = algorithm;
+    }
+
+    public TagType getCategory() {
+        return algorithm;
+    }
+
+    public boolean getActive() {
+        return enabled;
+    }
+
+    @Override
+    public EnumValue[] values() {
+        return new CryptoOption[]{
+                PRIMARY,
+                SECONDARY
+        };
+    }
+
+    protected CryptoOption() {
+        super();
+    }
+
+    /**
+     * True only during class initialisation, before PRIMARY has been assigned.
+     */
+    protected boolean isSpecialId() {
+        return PRIMARY == null;
+    }
+}

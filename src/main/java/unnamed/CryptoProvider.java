@@ -1,0 +1,30 @@
+package unnamed;
+
+/**
+ * Creates field elements and group elements.
+ */
+public abstract class CryptoProvider {
+    /**
+     * Not assigned anywhere in this class.
+     */
+    FieldElement encoder;
+    FieldElement decoder;
+
+    /**
+     * @param sub the number to convert.
+     * @return the resulting field element.
+     */
+    public abstract FieldElement createCodec(BigNumber sub);
+
+    /**
+     * @param encoded the encoded element
+     * @return the element 
+     */
+    public abstract AbstractGroupElement createHash(byte[] encoded);
+
+    /**
+     * @return the default element
+     */
+    public abstract AbstractGroupElement createDefault();
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.Enumeration;
+
+public class DerSequence extends Asn1Sequence
+{
+	public DerSequence()
+	{
+	}
+
+	public DerSequence(ItemList3 _items)
+	{
+		for (int i = 0; i != _items.size(); i++)
+		{
+			add(_items.get(i));
+		}
+	}
+
+	/**
+	 * The content is encoded into a buffer first so writeTagged knows its length before writing
+	 * it.
+	 */
+	void encodeTo(DerOutputStream _dOut) throws IOException
+	{
+		// write out the contents of the sequence to a temporary stream.
+		ByteArrayOutputStream bOut = new ByteArrayOutputStream();
+		DerOutputStream dOut = new DerOutputStream(bOut);
+
+		for (Enumeration e = getObjects(); e.hasMoreElements();)
+		{
+			dOut.writeObject(e.nextElement());
+		}
+
+		dOut.close();
+
+		// 48 = constructed SEQUENCE tag
+		_dOut.writeTagged(48, bOut.toByteArray());
+	}
+}

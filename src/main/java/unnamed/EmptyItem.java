@@ -1,0 +1,24 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * An ASN.1 NULL value.
+ */
+public class EmptyItem extends NullValue {
+    /**
+     * Shared instance for the empty value.
+     */
+    public static final EmptyItem EMPTY = new EmptyItem();
+
+    /**
+     * Zero-length content, so the encoding always has length zero.
+     */
+    byte[] data = new byte[0];
+
+    void writeTo(DerOutputStream dos) throws IOException {
+        // tag 5 is the ASN.1 NULL tag
+        dos.writeTagged(5, data);
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Response that carries no data of its own.
+ */
+public class EmptyResponse extends Response {
+
+}

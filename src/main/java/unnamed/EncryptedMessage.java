@@ -1,0 +1,60 @@
+package unnamed;
+
+public class EncryptedMessage
+{
+    private ItemSourceHolder key;
+    private VersionedKey header;
+
+    public EncryptedMessage(int version, KeyPair2 pair)
+    {
+        this.header = new VersionedKey(version, (ElementHolder)pair.getFirst());
+        this.key = (ItemSourceHolder)pair.getSecond();
+    }
+
+    public EncryptedMessage(byte[] headerBytes) throws DataFormatException
+    {
+        this.header = new VersionedKey(headerBytes);
+        // The first 36 bytes are header and the rest is the key, so fewer than 36 bytes throw.
+        // serialize output parses back only when encodeHeader yields 36 bytes.
+        byte[] keyBytes = new byte[headerBytes.length - 36];
+        System.arraycopy(headerBytes, 36, keyBytes, 0, keyBytes.length);
+        this.key = parseKey(keyBytes);
+    }
+
+    public int getHeaderValue()
+    {
+        return header.getVersion();
+    }
+
+    public VersionedKey getHeader()
+    {
+        return header;
+    }
+
+    public KeyPair2 toKeyPair()
+    {
+        return new KeyPair2(header.getKey(), key);
+    }
+
+    public byte[] toBytes()
+    {
+        return serialize();
+    }
+
+    private ItemSourceHolder parseKey(byte[] keyBytes)
+    {
+        BigNumber e = new BigNumber(keyBytes);
+        return new ItemSourceHolder(e, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
+    }
+
+    public byte[] serialize()
+    {
+        byte[] headerBytes = header.encodeHeader();
+        byte[] keyBytes = key.getSource().getEncoded();
+        byte[] combined = new byte[headerBytes.length + keyBytes.length];
+        System.arraycopy(headerBytes, 0, combined, 0, headerBytes.length);
+        System.arraycopy(keyBytes, 0, combined, headerBytes.length, keyBytes.length);
+
+        return combined;
+    }
+}

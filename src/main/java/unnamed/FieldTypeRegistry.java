@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Singleton mapping each ServiceType to the screen or state that handles it.
+ */
+public class FieldTypeRegistry {
+
+    private MessageStore handlers = new MessageMap();
+    private static FieldTypeRegistry instance;
+
+    public static FieldTypeRegistry getInstance() {
+        if (instance == null) {
+            instance = new FieldTypeRegistry();
+        }
+        return instance;
+    }
+
+    /**
+     * Type01 and Type06 share one handler, as do Type10 and Type11.
+     */
+    private FieldTypeRegistry() {
+        handlers.put(ServiceType.Type00, LoginScreen.getInstance());
+        handlers.put(ServiceType.Type09, AccountSelectState.getInstance());
+        handlers.put(ServiceType.Type01, ConfirmFormScreen.getInstance());
+        handlers.put(ServiceType.Type06, ConfirmFormScreen.getInstance());
+        handlers.put(ServiceType.Type04, PaymentForm.getInstance());
+        handlers.put(ServiceType.Type08, TransferForm2.getInstance());
+        handlers.put(ServiceType.Type02, InquiryScreen.getInstance());
+        handlers.put(ServiceType.Type10, RegistrationScreen.getInstance());
+        handlers.put(ServiceType.Type11, RegistrationScreen.getInstance());
+        handlers.put(ServiceType.Type25, SendScreen.getInstance());
+        handlers.put(ServiceType.Type27, ActionHandler.getInstance());
+        handlers.put(ServiceType.Type24, LoginScreen2.getInstance());
+    }
+
+    /**
+     * Returns the live map, not a copy, so changes are seen by every caller.
+     */
+    public MessageStore getHandlers() {
+        return handlers;
+    }
+}

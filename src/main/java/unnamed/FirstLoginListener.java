@@ -1,0 +1,24 @@
+package unnamed;
+
+class FirstLoginListener implements CommandListener3 {
+
+    private final BaseController owner;
+
+    FirstLoginListener(BaseController owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * A stored first-login value of 0 opens the first-login screen. Any other value opens the
+     * connection manager; the command is not checked.
+     */
+    public void onEvent(AppCommand c, SizeListener d) {
+        if (owner.app.getConfiguration().getFirstLogin() == 0) {
+
+            owner.app.getNavigator().navigateTo(owner.app.getConnectionManager()
+                    .getFirstLoginScreen());
+        } else {
+            owner.app.getNavigator().navigateTo(owner.app.getConnectionManager());
+        }
+    }
+}

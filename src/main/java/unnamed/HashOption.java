@@ -1,0 +1,55 @@
+package unnamed;
+
+/**
+ * Three hash options; FALLBACK is the only one built disabled.
+ */
+public class HashOption extends IdentifiedObject {
+    public static final HashOption PRIMARY = new HashOption(TagType.DEFAULT);
+    public static final HashOption SECONDARY = new HashOption(TagType.ALTERNATE);
+    public static final HashOption FALLBACK = new HashOption(TagType.READ_ONLY, false);
+
+    private TagType algorithm;
+
+    private boolean enabled;
+
+    HashOption(TagType algorithm) {
+        this.algorithm = algorithm;
+        this.enabled = true;
+    }
+
+    HashOption(TagType algorithm, boolean enabled) {
+        this.algorithm = algorithm;
+        this.enabled = enabled;
+    }
+
+    public TagType getCategory() {
+        return algorithm;
+    }
+
+    public boolean getActive() {
+        return enabled;
+    }
+
+    /**
+     * Builds a new array on every call, in declaration order.
+     */
+    @Override
+    public EnumValue[] values() {
+        return new HashOption[]{
+                PRIMARY,
+                SECONDARY,
+                FALLBACK
+        };
+    }
+
+    protected HashOption() {
+        super();
+    }
+
+    /**
+     * True only during class initialisation, before PRIMARY has been assigned.
+     */
+    protected boolean isSpecialId() {
+        return PRIMARY == null;
+    }
+}

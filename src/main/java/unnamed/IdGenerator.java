@@ -1,0 +1,30 @@
+package unnamed;
+
+public class IdGenerator implements StateConstants {
+    ViewBinding store;
+    PrngRandom scope;
+
+    /**
+     * params must be a SourceHolder, otherwise the cast throws ClassCastException.
+     */
+    public void init(GeneratorParams params) {
+        SourceHolder sourceHolder = (SourceHolder) params;
+        this.scope = sourceHolder.getRandom();
+        this.store = sourceHolder.getSource();
+    }
+
+    /**
+     * Rejection sampling keeps only values from 1 up to the listener value minus one. The result
+     * pairs the renderer multiplied by that value with the value itself.
+     */
+    public KeyPair2 generateKey() {
+        BigNumber resultA;
+        BigNumber listener = this.store.getListener();
+        int bitLength = listener.bitLength();
+        // draw random values until one is non-zero and below the limit
+        do {
+            resultA = new BigNumber(bitLength, this.scope);
+        } while (resultA.equals(STATE_0) || resultA.compareTo(listener) >= 0);
+        return new KeyPair2(new ElementHolder(this.store.getRenderer().multiply(resultA), this.store), new ItemSourceHolder(resultA, this.store));
+    }
+}

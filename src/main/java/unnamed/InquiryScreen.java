@@ -1,0 +1,154 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Cheque inquiry form; sends the entered data and shows the returned details.
+ */
+public class InquiryScreen extends BaseController {
+
+    public TextField chequeField;
+    
+    public FormItem amountLabel = new FormItem("مبلغ", null);
+    
+    public FormItem statusLabel = new FormItem("وضعیت چک", null);
+    
+    public TextField ownerField;
+    
+    public FormItem dateLabel = new FormItem("تاریخ", null);
+
+    private static InquiryScreen instance;
+
+    private InquiryScreen() {
+        super();
+    }
+    
+    /**
+     * Returns the single instance, creating it on first call.
+     * 
+     * @return instance
+     */
+    public static InquiryScreen getInstance() {
+        if (instance == null) {
+            instance = new InquiryScreen();
+        }
+        return instance;
+    }
+
+    /**
+     * Confirm validates and sends. Cancel returns to the connection manager's screen. Any other
+     * command shows the connection manager itself.
+     */
+    public void commandAction(AppCommand cmd, SizeListener screen) {
+        if (cmd == super.confirmItem) {
+            validateAndSubmit();
+        } else if (cmd == cancelItem) {
+            super.app.getNavigator().setScreen(
+                    super.app.getConnectionManager().getScreen());
+        } else {
+            super.app.getNavigator().setScreen(super.app.getConnectionManager());
+        }
+    }
+
+    /**
+     * Builds the inquiry request from the form and sends it.
+     */
+    private void openHome() {
+        // Any failure while building or sending is only printed, and the user sees no message.
+        try {
+            AccountEntry acc = new AccountEntry();
+
+            acc.setTitle(chequeField.getText());
+            acc.setName2(ownerField.getText());
+
+            PaymentEntry pay = new PaymentEntry();
+
+            // The callback's message is shown before sending, and the item at the selected index
+            // becomes the payment value.
+            showErrorMessage(super.app.getCallback().getMessage());
+            pay.setValue(super.app.getCallback().getItem(getSelectedIndex()));
+            acc.setAccount(pay);
+
+            // With null wheres, buildRequest keeps the configuration's user access param.
+            NetworkSession.getInstance().send(acc, null);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Requires the cheque field before submitting.
+     */
+    private void validateAndSubmit() {
+        // Only the cheque field is required, so the owner may be empty.
+        if (StringUtils2.isEmpty(chequeField.getText())) {
+            chequeField.setError("این فیلد الزامی است");
+        } else {
+            openHome();
+        }
+    }
+
+    /**
+     * Parses the response and shows the first returned item.
+     */
+    public void onEvent(String attr, ServiceType type) {
+        try {
+            Response resp = (Response) NetworkSession.getInstance().fetch(
+                    attr, type);
+
+            // handleResult runs before the items are read.
+            handleResult(resp, false);
+            // The response must also be an ItemList. A mismatch throws, and the catch below
+            // reports it as a system error.
+            Vector respItems = ((ItemList) resp).getItems();
+            if (respItems != null) {
+                // Only the first item is used. A null or empty list leaves the form unchanged and
+                // opens no report.
+                if (respItems.size() > 0) {
+                    
+                    ClientContext target = (ClientContext) respItems
+                    .elementAt(
+                            0
+                            );
+
+                    this.dateLabel.setText(target.getName());
+
+                    // Amount and status keep their previous text when the values are missing.
+                    if (target.getSession() != null) {
+                        if (target.getSession().getBalance() != null) {
+                            this.amountLabel.setText(
+                                    MoneyFormat.format(
+                                            String.valueOf(
+                                                    target.getSession()
+                                                    .getBalance()
+                                                    )
+                                            ) + " ریال"
+                                    );
+                        }
+                    }
+
+                    if (target.getHandler() != null) {
+                        if (target.getHandler().getCode() != null) {
+                            String messageByCode = ErrorMessages
+                            .getMessage(
+                                    target.getHandler().getCode()
+                                    );
+                            this.statusLabel.setText(messageByCode);
+                        }
+                    }
+                    
+                    StatusReportItem statusReportItem = new StatusReportItem(
+                            this);
+                    super.app.getNavigator().setScreen(
+                            statusReportItem
+                            );
+                }
+            }
+        } catch (Exception e) {
+            // Any exception, including failed casts, shows the generic system error.
+            showErrorMessage("خطای سیستمی رخ داده است");
+        }
+    }
+
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public class InsurancePaymentForm extends FormBase {
+    public InsurancePaymentForm(final TransferForm2 parent) {
+        super("پرداخت حق بیمه", DisplayHolder.FORM_STYLE);
+
+        // The account item is shared from AppState and relabelled for this form.
+        Item accountNoItem = AppState.getInstance().getCallback();
+        accountNoItem.setLabelText("شماره حساب * ");
+
+        append(accountNoItem, DisplayHolder.LABEL_STYLE);
+
+        // Both fields are stored on parent, which also becomes the listener below, and both share
+        // its confirm item.
+        parent.codeField = new TextField("شناسه پرداخت", null, 17,
+                2, true, ((ActionState) parent).confirmItem);
+        append(parent.codeField, DisplayHolder.FIELD_STYLE);
+
+        parent.amountField = new TextField("مبلغ", null, 18, 2,
+                true, ((ActionState) parent).confirmItem);
+        append(parent.amountField, DisplayHolder.FIELD_STYLE);
+
+        add(((ActionState) parent).confirmItem);
+        add(((ActionState) parent).backItem);
+
+        setListener(parent);
+    }
+}

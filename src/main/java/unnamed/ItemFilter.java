@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemFilter {
+    /**
+     * Returns whether the item passes for the given type.
+     */
+    boolean accept(Item param, int type);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+public interface ItemHandler {
+    /**
+     * Called with the single item the event concerns.
+     */
+    void onItem(Item param);
+}

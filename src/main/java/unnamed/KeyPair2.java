@@ -1,0 +1,23 @@
+package unnamed;
+
+public class KeyPair2 {
+    private Key first;
+
+    private Key second;
+
+    /**
+     * Stores both keys exactly as given, without any checks or copies.
+     */
+    public KeyPair2(Key first, Key second) {
+        this.first = first;
+        this.second = second;
+    }
+
+    public Key getFirst() {
+        return first;
+    }
+
+    public Key getSecond() {
+        return second;
+    }
+}

@@ -1,0 +1,138 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * Singleton holding the current and next key, stored in the first block of a TripleBlockRecord.
+ */
+public class KeyStore extends SecureStorage {
+
+    private final static Object lock = new Object();
+
+    private EncryptedMessage currentKey;
+    private EncryptedMessage nextKey;
+    private static KeyStore instance;
+
+    public static KeyStore getInstance() {
+        if (instance == null) {
+            instance = new KeyStore();
+        }
+        return instance;
+    }
+
+    // Private constructor, so that class object can't be instantiated by other means
+    private KeyStore() {
+
+    }
+
+    /**
+     * Rotates only when the ID matches the next key's header value. For example, with next key 7,
+     * key 7 becomes current and a fresh key 8 with a new nonce becomes next. Other IDs change
+     * nothing. Both keys must be set first.
+     */
+    public void advanceKey(int nextKeyId) {
+        if (nextKeyId == nextKey.getHeaderValue()) {
+            currentKey = nextKey;
+            nextKey = new EncryptedMessage(nextKey.getHeaderValue() + 1, EllipticCurveUtil.generateNonce());
+        }
+    }
+
+    public void setCurrentKey(EncryptedMessage currentKey) {
+        this.currentKey = currentKey;
+    }
+
+    public void setNextKey(EncryptedMessage nextKey) {
+        this.nextKey = nextKey;
+    }
+
+    public EncryptedMessage getCurrentKey() {
+        return currentKey;
+    }
+
+    public EncryptedMessage getNextKey() {
+        return nextKey;
+    }
+
+    /**
+     * Checks the current key before the next one. Throws BadKeyException when neither header value
+     * matches.
+     */
+    public EncryptedMessage getKeyById(final int keyId) throws BadKeyException {
+        if (currentKey.getHeaderValue() == keyId)
+            return currentKey;
+        if (nextKey.getHeaderValue() == keyId)
+            return nextKey;
+        throw new BadKeyException("No local key for ID: " + keyId);
+    }
+
+    /**
+     * Shares the lock with loadKeys. Returns null when writing fails.
+     */
+    public TripleBlockRecord saveInto(TripleBlockRecord record) {
+        synchronized (lock) {
+            try {
+                ByteArrayOutputStream serialized = serializeKeys();
+                TripleBlockRecord filled = fillMessage(record, serialized.toByteArray());
+                serialized.flush();
+                serialized.close();
+                return filled;
+            } catch (IOException e) {
+                e.printStackTrace();
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Writes current then next; loadKeys reads in this same order.
+     */
+    private ByteArrayOutputStream serializeKeys() throws IOException {
+        ByteArrayOutputStream bais = new ByteArrayOutputStream();
+        writeKey(currentKey, bais);
+        writeKey(nextKey, bais);
+        return bais;
+    }
+
+    /**
+     * Any exception is only printed, so keys already read before the failure keep their new
+     * values.
+     */
+    public void loadKeys() {
+        synchronized (lock) {
+            try {
+                ByteArrayInputStream bais = toStream();
+                currentKey = readKey(bais);
+                nextKey = readKey(bais);
+                bais.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    private void writeKey(EncryptedMessage key, ByteArrayOutputStream bais) throws IOException {
+        writeBytes(key.toBytes(), bais);
+    }
+
+    private EncryptedMessage readKey(ByteArrayInputStream bais) throws DataFormatException {
+        byte[] key = readBytes(bais);
+        return new EncryptedMessage(key);
+    }
+
+    /**
+     * Supplies the stored first block, or an empty array when no key store is loaded.
+     */
+    @Override
+    protected byte[] serialize() {
+        loadKeyStore();
+        return getKeyStore() != null ? getKeyStore().getFirst() : new byte[0];
+    }
+
+    @Override
+    protected TripleBlockRecord fillMessage(TripleBlockRecord message, byte[] serialized) {
+        message.setFirst(serialized);
+        return message;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+class LoginListener implements CommandListener3 {
+
+    private final BaseController owner;
+
+    LoginListener(BaseController owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * Only backItem is handled; every other command is ignored.
+     */
+    public void onEvent(AppCommand c, SizeListener d) {
+        if (c == owner.backItem) {
+            BaseController.openMain(owner);
+        }
+    }
+}

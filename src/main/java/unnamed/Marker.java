@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to NamedObject. It only tags implementing types.
+ */
+public interface Marker extends NamedObject {
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+public class MenuForm extends BaseController
+{
+    private static MenuForm instance;
+    public AppCommand yesButton = new AppCommand("بله", 2, 10);
+    public AppCommand noButton = new AppCommand("خیر", 4, 10);
+    public FormItem statusLabel;
+
+    private MenuForm()
+    {
+    }
+
+    public static MenuForm getInstance()
+    {
+        if (instance == null)
+        {
+            instance = new MenuForm();
+        }
+        return instance;
+    }
+
+    /**
+     * Yes starts the send flow, no shows BankHelpScreen, cancel shows MobileRegistrationItem, and
+     * any other command exits.
+     */
+    public void onCommand(AppCommand paramCommand, SizeListener paramCommandListener)
+    {
+        if (paramCommand == this.yesButton)
+        {
+            openHome();
+        }
+        else if (paramCommand == this.noButton)
+        {
+            showHistory();
+        }
+        else if (paramCommand == this.cancelItem)
+        {
+            showDetails();
+        }
+        else
+        {
+            onExit();
+        }
+    }
+
+    private void openHome()
+    {
+        // Stores the pending request first, so it is already set when the default info screen is
+        // shown.
+        this.app.setPendingRequest(new PendingRequest(SendScreen.getInstance()));
+
+        this.app.getNavigator().show(this.app.getDefaultInfo());
+    }
+
+    private void showDetails()
+    {
+        MobileRegistrationItem mobileRegistrationItem = new MobileRegistrationItem(this);
+        this.app.getNavigator().show(mobileRegistrationItem);
+    }
+
+    private void showHistory()
+    {
+        BankHelpScreen bankHelpScreen = new BankHelpScreen(this);
+        this.app.getNavigator().show(bankHelpScreen);
+    }
+}

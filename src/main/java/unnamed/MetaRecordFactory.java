@@ -1,0 +1,42 @@
+package unnamed;
+
+public class MetaRecordFactory extends AbstractRequest {
+    /**
+     * Looked up by name on first use and cached, without synchronization.
+     */
+    static Class maClass;
+
+    /** Creates a new, empty record for class ma */
+    protected RecordEncoder newMessage() {
+        if (maClass == null) {
+            try {
+                maClass = Class.forName("ma");
+            } catch (ClassNotFoundException e) {
+                throw new MissingClassException(e.getMessage());
+            }
+        }
+        return new RecordEncoder(maClass);
+    }
+
+    /** Fills the record from the attribute's entry **/
+    protected RecordEncoder fillMessage(Attribute message, RecordEncoder m) {
+        // The attribute's entry must be a TimedEntry. The timestamp is boxed as a Long.
+        TimedEntry e = (TimedEntry) message.getEntry();
+        m.putField(ma.advanced, new Long(e.getTimestamp()));
+        m.putField((Category) ma.expert, (Object) e.getText());
+        // The nested entry must be non-null.
+        m.putField((Category) ma.basic, (Object) e.getEntry().getValue());
+        return m;
+    }
+
+    /** The type of service */
+    public ServiceType getMessageType() {
+        return ServiceType.Type08;
+    }
+
+    /** Always true. */
+    protected boolean needsSecondPassword() {
+        // Every record from this factory requires the second password.
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+public class NameRequestHandler extends AbstractRequest
+{
+
+    static Class bxClass = null;
+
+    /**
+     * Class bx is looked up once and cached in bxClass. A lookup failure is thrown as
+     * DefaultRecord.
+     */
+    protected RecordEncoder newMessage()
+    {
+        Class clazz = null;
+        if (bxClass == null)
+        {
+            try
+            {
+                clazz = bxClass = Class
+                        .forName("bx");
+            }
+            catch (ClassNotFoundException mex)
+            {
+                throw new DefaultRecord(mex.getMessage());
+            }
+        }
+        else
+        {
+            clazz = bxClass;
+        }
+        return new RecordEncoder(clazz);
+    }
+
+    protected RecordEncoder fillMessage(Attribute item,
+            RecordEncoder princ)
+    {
+        NamedSetting obj = (NamedSetting) item.getValue();
+        // The value must be a NamedSetting. The name is trimmed before sending, and a null name
+        // throws NullPointerException.
+        princ.putField(bx.DEFAULT, obj.getName4().trim());
+
+        return princ;
+    }
+
+    public final ServiceType getMessageType()
+    {
+        return ServiceType.Type01;
+    }
+
+}

@@ -1,0 +1,179 @@
+package unnamed;
+
+import java.util.Hashtable;
+
+/**
+ * Class responsible for network operations such as request and response serialization/deserialization
+ *
+ */
+public class NetworkSession {
+	private String serverUrl;
+
+	/** Singleton instance */
+	private static NetworkSession instance;
+
+	/**
+	 * The first handler whose matches() accepts the item is used, so list order decides between
+	 * handlers that overlap.
+	 */
+	AbstractRequest[] requestHandlers = { new NameRequestHandler(),
+			new RecordSerializer(), new NotificationMapper(),
+			new ContextSerializer(), new MetaRecordFactory(),
+			new OsRecordHandler(), new TransactionMapper(),
+			new StatementFieldMapper(), new ChannelMessage(),
+			new RegisterRequest2(), new ProfileRequestHandler(),
+			new LogoutRequest(), };
+
+	/**
+	 * The first handler whose isSameKind() accepts the type is used, so list order matters here
+	 * too.
+	 */
+	ComponentFactory[] responseHandlers = { new AccountResponseHandler(),
+			new BalanceResponseHandler(), new CustomerResponseHandler(),
+			new EntityRecordMapper(), new TransferResponseHandler(),
+			new ReceiptResponseHandler(), new ExchangeTask(),
+			new LoaderFactory(), new PaymentResponseHandler(),
+			new RecordLoader(), new HistoryResponseHandler() };
+
+	private NetworkSession() {
+	}
+
+	public static NetworkSession getInstance() {
+		if (instance == null) {
+			instance = new NetworkSession();
+		}
+
+		return instance;
+	}
+
+	public String getServerUrl() {
+		return serverUrl;
+	}
+
+	public void setServerUrl(String serverUrl) {
+		this.serverUrl = serverUrl;
+	}
+
+	/**
+	 * The name is the current server URL. The secondary parameter defaults to the configuration's
+	 * user access param and is replaced by one built from the server address and disturis when
+	 * disturis is not empty.
+	 */
+	private ServerConfig buildRequest(String disturis) {
+		ServerConfig config = new ServerConfig();
+		config.setName(getServerUrl());
+
+		config.setPrimary(new ServerParam(AppState.getInstance().getServerAddress(),
+				AppState.getInstance().getSessionKey()));
+
+		config.setSecondary(AppState.getInstance().getConfiguration()
+				.getUserAccessParam());
+
+		if (StringUtils2.isNotEmpty(disturis)) {
+			config.setSecondary(new ServerParam(AppState.getInstance()
+					.getServerAddress(), disturis));
+		}
+
+		return config;
+	}
+
+	/**
+	 * Serializes the item and starts a worker for it
+	 * 
+	 * @param item
+	 * @param wheres
+	 */
+	public void send(AbstractDisplayItem item, String wheres) {
+		// The worker flag is true only when the item's type code equals Type25's code.
+		AppRegistry.startWorker(execute(item, wheres), ServiceType.Type25
+				.getCode().equals(item.getType().getCode()));
+	}
+
+	/**
+	 * Serializes a request with the handler matching the item
+	 * 
+	 * @param item
+	 * @param wheres
+	 * 
+	 * @return string containing serialized request that can be sent over the network
+	 */
+	public String execute(AbstractDisplayItem item, String wheres) {
+		KeyEntry entry = new KeyEntry();
+
+		// Every outgoing request is stamped with the current build id before serialization.
+		item.setBuildId(BuildInfo.getBuildId());
+
+		Hashtable hashtable = new Hashtable();
+		hashtable.put("version", "j102");
+
+		entry.setValue(hashtable);
+		entry.setItem(item);
+		entry.setParameters(buildRequest(wheres));
+
+		// When no handler matches, findRequestHandler returns null and this call throws
+		// NullPointerException.
+		return (String) findRequestHandler(item).serialize(entry);
+	}
+
+	/**
+	 * Parses result received from the server and extracts UserInfo2 object
+	 */
+	public UserInfo2 parseResult(String result) throws CardException,
+			AccountException {
+		// The first four characters decide a session failure. A result shorter than four
+		// characters makes substring throw StringIndexOutOfBoundsException.
+		if (ResultCode.SESSION_PREFIX.getCode()
+				.equals(result.substring(0, 4))) {
+			throw new CardException();
+		}
+
+		ContextHolder holder = (ContextHolder) new ServiceFactory()
+				.parse(result);
+		UserInfo2 info = (UserInfo2) holder.getHandle();
+
+		// A reply without a callback URL is an account failure. The handle is only returned when
+		// the callback is present.
+		if (holder.getCallback() == null || holder.getCallback().getUrl() == null) {
+			throw new AccountException();
+		}
+
+		Hashtable hashtable = (Hashtable) holder.getPayload();
+		String tmp = (String) hashtable.get("version");
+		// The payload's "version" entry becomes the locale.
+		AppState.getInstance().setLocale(tmp);
+
+		// Later requests carry this callback URL as their name through buildRequest.
+		setServerUrl(holder.getCallback().getUrl());
+		return info;
+	}
+
+	/**
+	 * Parses response
+	 */
+	public NamedObject fetch(String disturis, ServiceType markup) {
+		return ((ContextHolder) findResponseHandler(markup)
+				.stripTrailingSemicolon(disturis)).getHandle();
+	}
+
+	private AbstractRequest findRequestHandler(AbstractDisplayItem item) {
+		for (int i = 0; i < requestHandlers.length; i++) {
+			AbstractRequest request = requestHandlers[i];
+			if (request.matches(item)) {
+				return request;
+			}
+		}
+
+		return null;
+	}
+
+	private ComponentFactory findResponseHandler(ServiceType type) {
+		for (int i = 0; i < responseHandlers.length; i++) {
+			ComponentFactory response = responseHandlers[i];
+			if (response.isSameKind(type)) {
+				return response;
+			}
+		}
+
+		return null;
+	}
+}

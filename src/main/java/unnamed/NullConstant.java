@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Constructor arguments are ignored; equals is always false and hashCode is always 0.
+ */
+public class NullConstant extends ConstantObject {
+
+    public NullConstant() {
+        super();
+    }
+
+    public NullConstant(String s) {
+        super();
+    }
+
+    public NullConstant(String s, NullSentinel sentinel) {
+        super();
+    }
+
+    public boolean equals(Object obj) {
+        return false;
+    }
+
+    public int hashCode() {
+        return 0;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+public class ObjectType
+  extends IdentifiedObject
+{
+  public static final ObjectType DEFAULT = new ObjectType(TagType.REFERENCE);
+  private TagType type;
+  private boolean active;
+  
+  ObjectType(TagType paramTagType)
+  {
+    type = paramTagType;
+    active = true;
+  }
+  
+  public TagType getCategory()
+  {
+    return type;
+  }
+  
+  public boolean getActive()
+  {
+    return active;
+  }
+  
+  public Category[] values()
+  {
+    // Returns a new single-element array on each call.
+    return new ObjectType[] { DEFAULT };
+  }
+  
+  protected ObjectType() {}
+  
+  protected boolean isSpecialId()
+  {
+    // True only while the static initializer is still building DEFAULT, before the field is
+    // assigned.
+    return DEFAULT == null;
+  }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+/**
+ * Tag type with a required flag; getActive reports that flag.
+ */
+public class OptionFlag extends IdentifiedObject {
+
+		private boolean required;
+		private TagType kind;
+
+		public OptionFlag(TagType kind, boolean required) {
+			this.required = required;
+			this.kind = kind;
+		}
+
+		public TagType getCategory() {
+			return kind;
+		}
+
+		public boolean getActive() {			
+			return required;
+		}
+		/**
+		 * The no-argument constructor leaves kind null and required false.
+		 */
+		protected OptionFlag() {
+		}
+
+		protected boolean isSpecialId() {
+			return false;
+		}	
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+public class ProfileRequestHandler extends AbstractRequest {
+	static Class profileClass = null;
+
+	/**
+	 * Class ja is looked up once and cached in profileClass. A lookup failure is thrown as
+	 * DefaultRecord.
+	 */
+	protected RecordEncoder newMessage() {
+		Class clazz = null;
+
+		if (profileClass == null)
+			try {
+				clazz = (profileClass = Class.forName("ja"));
+			} catch (ClassNotFoundException e) {
+				throw new DefaultRecord(e.getMessage());
+			}
+		else
+			clazz = profileClass;
+		return new RecordEncoder(clazz);
+	}
+
+	protected RecordEncoder fillMessage(Attribute attr, RecordEncoder message) {
+		// The attribute value must be a BillPaymentRequest, otherwise a ClassCastException is
+		// thrown.
+		BillPaymentRequest req = (BillPaymentRequest) attr.getValue();
+
+		message.putField(ja.primary, req.getCustomerId());
+		message.putField(ja.secondary, req.getBillNumber());
+
+		return message;
+	}
+
+	public ServiceType getMessageType() {
+		return ServiceType.Type27;
+	}
+
+}

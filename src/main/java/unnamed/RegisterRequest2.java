@@ -1,0 +1,52 @@
+package unnamed;
+
+public class RegisterRequest2 extends AbstractRequest
+{
+  static Class yClass;
+  
+  /**
+   * Unlike AbstractRequest.convertItem, adds only the message type field, with no user name,
+   * credential or version; the last built character is dropped.
+   */
+  String convertItem(Attribute paramAlternativeName)
+  {
+    RecordEncoder localRecordEncoder = fillMessage(paramAlternativeName, newMessage());
+    localRecordEncoder.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), paramAlternativeName.getValue().getType().getCategory());
+    String str = localRecordEncoder.build();
+    return str.substring(0, str.length() - 1);
+  }
+  
+  protected RecordEncoder newMessage()
+  {
+    // The class is looked up once and cached; a missing class surfaces as DefaultRecord.
+    if (yClass == null) {
+      try
+      {
+        yClass = Class.forName("y");
+      }
+      catch (ClassNotFoundException localClassNotFoundException)
+      {
+        throw new DefaultRecord(localClassNotFoundException.getMessage());
+      }
+    }
+    return new RecordEncoder(yClass);
+  }
+  
+  protected RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder)
+  {
+    KeyValueEntry localKeyValueEntry = (KeyValueEntry)paramAlternativeName.getValue();
+    paramRecordEncoder.putField(y.DEFAULT_ITEM, localKeyValueEntry.getName());
+    paramRecordEncoder.putField(y.PRIMARY, localKeyValueEntry.getDescription());
+    paramRecordEncoder.putField(y.SECONDARY, localKeyValueEntry.getKey());
+    // BACK is sent only for a non-blank value; whitespace-only counts as blank.
+    if (StringUtils2.isNotEmpty(localKeyValueEntry.getValue())) {
+      paramRecordEncoder.putField(y.BACK, localKeyValueEntry.getValue());
+    }
+    return paramRecordEncoder;
+  }
+  
+  public PaymentType getMessageType()
+  {
+    return PaymentType.Type25;
+  }
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+public class ResultConverter implements Converter3 {
+
+	private static ResultConverter instance;
+
+	public static ResultConverter getInstance() {
+		if (null == instance) {
+			instance = new ResultConverter();
+		}
+		return instance;
+	}
+
+	private ResultConverter() {}
+
+	/**
+	 * in must be a String, else ClassCastException. Every field is parsed from that same string,
+	 * each picked by a different CipherSuite constant.
+	 */
+	public Object convert(Object in) {
+		PaymentEntry out = new PaymentEntry();
+		out.setValue((String) MessageFieldParser.parse(CipherSuite.RAW, TrimFilter.getInstance(), (String) in));
+		PersonName data = new PersonName();
+		data.setFirstName((String) MessageFieldParser.parse(CipherSuite.COMPAT, TrimFilter.getInstance(), (String) in));
+		data.setLastName((String) MessageFieldParser.parse(CipherSuite.EXTENDED, TrimFilter.getInstance(), (String) in));
+		data.setMiddleName((String) MessageFieldParser.parse(CipherSuite.PLAIN, TrimFilter.getInstance(), (String) in));
+		data.setSuffix((String) MessageFieldParser.parse(CipherSuite.LEGACY, TrimFilter.getInstance(), (String) in));
+		out.setData(data);
+		return out;
+	}
+}

@@ -1,0 +1,238 @@
+package unnamed;
+
+import java.io.IOException;
+
+/**
+ * Derives fresh keys for each frame from elliptic-curve key pairs and persists key state after
+ * every frame.
+ */
+public class SecureChannel {
+    public static final Object LOCK = new Object();
+    private final CipherTransform cipher;
+
+    public SecureChannel(CipherTransform cipher) {
+        this.cipher = cipher;
+    }
+
+    public SecureChannel() {
+        cipher = null;
+    }
+
+    /**
+     * Stores recomputed keys with a bumped version, but does not call saveKeyStore.
+     */
+    public void resetKeys() {
+        try {
+            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getId(),
+                    RemoteKeyManager.getInstance().getCurrentKey().getId());
+
+            SettingsStore.getInstance().setAttributes(nodeKeys);
+            SettingsStore.getInstance().incrementVersion();
+            SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
+
+        } catch (Exception e) {
+            // Any failure, including an unknown key ID, is rethrown without its cause.
+            throw new IllegalArgumentException();
+        }
+
+
+    }
+
+    public byte[] encrypt(byte[] plaintext, boolean addKey) {
+        try {
+            // Axis 1 here and axis 2 in decrypt select opposite halves of the same derived
+            // material.
+            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getId(),
+                    RemoteKeyManager.getInstance().getCurrentKey().getId());
+
+            // Steps: cipher.decrypt on the input, then salted counter encryption, then framing
+            // with key IDs, then the MAC, then cipher.hash.
+            byte[] inner = SecureChannel.this.buildMessage(
+                    SecureChannel.this.cryptWithSalt(cipher.decrypt(plaintext), nodeKeys.getKey()),
+                    addKey);
+            byte[] frame = MacUtil.appendMac(inner, nodeKeys.getDigest());
+
+            // The version is incremented only after it salted this frame, so the next frame gets a
+            // different IV.
+            SettingsStore.getInstance().setAttributes(nodeKeys);
+            SettingsStore.getInstance().incrementVersion();
+            SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
+            SecureStorage.saveKeyStore();
+            return cipher.hash(frame);
+        } catch (Exception e) {
+            throw new IllegalArgumentException();
+        }
+    }
+
+    public byte[] decrypt(byte[] cipherframe) throws ConfigException {
+        try {
+            byte[] frame = cipher.unpack(cipherframe);
+
+            Frame packet = new Frame(MacUtil.stripMac(frame));
+            // The keys depend on IDs read from the frame, so the frame is parsed before the MAC
+            // can be checked.
+            PacketKeys peerKeys = generateKeys(2, packet.getSourceId(),
+                    packet.getMessageId());
+
+            // The MAC is checked before the payload is decrypted or any key state changes.
+            MacUtil.verifyMac(frame, peerKeys.getDigest());
+            byte[] inner = SecureChannel.this.crypt(packet.getPayload(), peerKeys.getKey(), packet.getTargetId());
+            byte[] response = cipher.encrypt(inner);
+
+            // A security header carries a new remote key, which is stored before the local key
+            // advances.
+            if (packet.getSecurityHeader() != null) {
+                RemoteKeyManager.getInstance().addKey(packet.getSecurityHeader());
+                RemoteKeyManager.getInstance().serializeInto(SecureStorage.getKeyStore());
+            }
+
+            KeyStore.getInstance().advanceKey(packet.getSourceId());
+            KeyStore.getInstance().saveInto(SecureStorage.getKeyStore());
+
+            SettingsStore.getInstance().setAttributes(peerKeys);
+            SettingsStore.getInstance().setToken(packet.getFlags());
+            SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
+            SecureStorage.saveKeyStore();
+
+            return response;
+
+        } catch (IOException e) {
+            throw new ConfigException("Encoding Failure", e);
+        } catch (BadKeyException e) {
+            throw new ConfigException("Bad Key ID", e);
+        } catch (AppException e) {
+            throw new ConfigException("Bad MAC", e);
+        } catch (Exception e) {
+            throw new ConfigException("assert", e);
+        }
+    }
+
+    private byte[] digest(byte[] input) {
+        Digest digest = new Digest();
+        byte[] out = new byte[digest.getDigestSize()];
+        digest.update(input, 0, input.length);
+        digest.doFinal(out, 0);
+        return out;
+    }
+
+    private byte[] buildMessage(byte[] payload, boolean addKey) {
+        Frame message = new Frame(KeyStore.getInstance().getCurrentKey().getId(),
+                RemoteKeyManager.getInstance().getCurrentKey().getId(),
+                KeyStore.getInstance().getNextKey().getId(),
+                SettingsStore.getInstance().getVersion(), payload,
+                SettingsStore.getInstance().getToken(), 0, addKey);
+
+        return message.toBytes();
+    }
+
+    private byte[] cryptWithSalt(byte[] input, byte[] key) {
+        return crypt(input, key, true, SettingsStore.getInstance().getVersion());
+    }
+
+    private byte[] crypt(byte[] input, byte[] key, int salt) {
+        return crypt(input, key, false, salt);
+    }
+
+    // Runs the input through the block cipher one block at a time; the last block may be partial
+    private byte[] crypt(byte[] input, byte[] key, boolean encrypt, int salt) {
+        // 16-byte IV with the salt written at its start; the remaining bytes stay zero.
+        byte[] iv = new byte[16];
+        ByteCodec2.writeBytes3(iv, 0, salt);
+
+        SicCipher cipher = new SicCipher(new BlockEngine());
+        ByteArrayHolder keyParam = new ByteArrayHolder(key);
+        WrappedBytes params = new WrappedBytes(keyParam, iv);
+        cipher.init(encrypt, params);
+
+        // Output length always equals input length; no padding is added.
+        byte[] out = new byte[input.length];
+
+        // Example: 40 bytes with 16-byte blocks gives 2 full blocks plus 8 bytes, so blockCount is
+        // 3.
+        int blockCount = input.length / cipher.getBlockSize();
+        if (input.length % cipher.getBlockSize() > 0) blockCount++;
+
+        for (int i = 0; i < blockCount; i++) {
+            byte[] currentBlock = new byte[cipher.getBlockSize()];
+            byte[] cryptedBlock = new byte[cipher.getBlockSize()];
+            int len;
+            if (i == blockCount - 1) {
+                int rem = input.length % cipher.getBlockSize();
+                // A remainder of 0 means the last block is full.
+                len = rem == 0 ? cipher.getBlockSize() : rem;
+            } else
+                len = cipher.getBlockSize();
+
+            // A short last block stays zero-filled after len, and only its first len output bytes
+            // are kept.
+            System.arraycopy(input, i * cipher.getBlockSize(), currentBlock, 0, len);
+            cipher.processBlock(currentBlock, 0, cryptedBlock, 0);
+            System.arraycopy(cryptedBlock, 0, out, i * cipher.getBlockSize(), len);
+        }
+        return out;
+    }
+
+    // Hashes a running counter together with the seed into outLen bytes
+    private byte[] deriveKeyBytes(byte[] seed, int outLen) {
+        Sha256Digest digest = new Sha256Digest();
+        int n = outLen / digest.available();
+        byte[] out = new byte[outLen];
+
+        // All counter rounds feed one digest, which is read once into out.
+        for (int counter = 1; counter <= n; counter++) {
+            byte[] counterBytes = ByteCodec2.toBytes4(counter);
+
+            digest.update(counterBytes, 0, counterBytes.length);
+            digest.update(seed, 0, seed.length);
+        }
+
+        digest.readBytes(out, 0);
+        return out;
+    }
+
+    // Direction and the order of both public keys decide which half of the derived material is used
+    private byte[] deriveKeyHalf(int axis, BigNumber sharedSecret, int myId, int hisId) throws BadKeyException {
+        // Both peers derive the same 32 bytes, of which only 16 are used as the key.
+        byte[] rawKey = deriveKeyBytes(sharedSecret.toBytes(), 32);
+        byte[] key = new byte[16];
+
+        boolean condition = compareKeys(myId, hisId);
+        // With axis 1, a smaller local coordinate takes bytes 16 to 31; axis 2 reverses the
+        // choice.
+        if ((axis == 1) ? condition : !condition)
+            System.arraycopy(rawKey, 16, key, 0, 16);
+        else
+            System.arraycopy(rawKey, 0, key, 0, 16);
+        return key;
+    }
+
+    private boolean compareKeys(int myid, int hisId) throws BadKeyException {
+        ElementHolder m = KeyStore.getInstance().getKeyById(myid).getDetails().getPublicKey();
+        ElementHolder h = RemoteKeyManager.getInstance().getKeyById(hisId).getPublicKey();
+        // Equal coordinates count as not less.
+        return m.getPoint().getCoordinate().getValue().compareTo(h.getPoint().getCoordinate().getValue()) < 0;
+    }
+
+    private PacketKeys generateKeys(int axis, int myid, int hisId) throws BadKeyException {
+        BigNumber sharedSecret = deriveKeyMaterial(myid, hisId);
+        byte[] key = deriveKeyHalf(axis, sharedSecret, myid, hisId);
+        // The hash of the 16-byte key becomes the MAC key.
+        byte[] digest = digest(key);
+
+        return new PacketKeys(myid, hisId, key, digest);
+    }
+
+    /**
+     * Multiplies the local private key by the remote public key, so both peers reach the same
+     * secret.
+     */
+    private BigNumber deriveKeyMaterial(int myId, int hisId) throws BadKeyException {
+        KeyHolder priv = new KeyHolder();
+        KeyPair2 myKeys = KeyStore.getInstance().getKeyById(myId).getKeyPair();
+        ElementHolder theirPub = RemoteKeyManager.getInstance().getKeyById(hisId).getPublicKey();
+
+        priv.setKey(myKeys.getSecond());
+        return EllipticCurveUtil.multiply(priv, theirPub);
+    }
+
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public class SettingsDecoder implements Converter3 {
+    private static SettingsDecoder instance;
+
+    /**
+     * Lazy singleton, not synchronized.
+     */
+    public static SettingsDecoder getInstance() {
+        if (instance == null) {
+            instance = new SettingsDecoder();
+        }
+
+        return instance;
+    }
+
+    private SettingsDecoder() {
+    }
+
+    /**
+     * context must be the raw String.
+     */
+    public Object decode(Object context) {
+        ClientContext cc = new ClientContext();
+        // The text field is an index into PaymentStatus.values(). Non-numeric text throws
+        // NumberFormatException, and an index out of range throws ArrayIndexOutOfBoundsException.
+        Integer handler = Integer.valueOf((String) MessageFieldParser.parseValue(PaintConstant.secondary, TrimFilter.getInstance(), (String) context));
+        cc.setHandler(PaymentStatus.values()[handler.intValue()]);
+        Integer profile = Integer.valueOf((String) MessageFieldParser.parseValue(PaintConstant.primary, TrimFilter.getInstance(), (String) context));
+        // The same index rule applies to CipherMode.values().
+        cc.setProfile(CipherMode.values()[profile.intValue()]);
+        UserInfo session = new UserInfo();
+        session.setUserId((Long) MessageFieldParser.parseValue(PaintConstant.tertiary, ClockSource.longConverter(), (String) context));
+        session.setUserName(ParseUtil.toText((String) MessageFieldParser.parseValue(PaintConstant.quaternary, TrimFilter.getInstance(), (String) context)));
+        cc.setSession(session);
+        cc.setName(ParseUtil.toText((String) MessageFieldParser.parseValue(PaintConstant.senary, TrimFilter.getInstance(), (String) context)));
+        cc.setVersion(ParseUtil.toText((String) MessageFieldParser.parseValue(PaintConstant.quinary, TrimFilter.getInstance(), (String) context)));
+
+        return cc;
+    }
+}

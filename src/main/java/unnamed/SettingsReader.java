@@ -1,0 +1,38 @@
+package unnamed;
+
+public class SettingsReader implements Converter3 {
+	
+	private static SettingsReader instance;
+	
+	public static SettingsReader getInstance(){
+		if(instance == null){
+			instance = new SettingsReader();
+		}
+		return instance;
+	}
+	
+	private SettingsReader(){
+		
+	}
+
+	public Object load(Object input) {
+    ListItem settings = new ListItem();
+    settings.setFirstValue(
+      ((Long) MessageFieldParser.parse(AccountOption.THIRD_KIND, ClockSource.getInstance(), (String) input)).longValue()
+    );
+    settings.setSecondValue(
+      ((Long) MessageFieldParser.parse(AccountOption.FOURTH_KIND, ClockSource.getInstance(), (String) input)).longValue()
+    );
+    settings.setEnabled(
+      isTrue((String) MessageFieldParser.parse(AccountOption.DEFAULT_KIND, TrimFilter.getInstance(), (String) input))
+    );
+    settings.setLabel(
+      ParseUtil.parseValue((String) MessageFieldParser.parse(AccountOption.ALT_KIND, TrimFilter.getInstance(), (String) input))
+    );
+    return settings;
+	}
+	
+	private boolean isTrue(String input){
+		return "1".equals(input);
+	}
+}

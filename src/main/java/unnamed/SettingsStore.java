@@ -1,0 +1,191 @@
+package unnamed;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+
+/**
+ * Singleton for settings, stored in the second block of a TripleBlockRecord.
+ */
+public class SettingsStore extends SecureStorage {
+
+    /**
+     * Both values mark the format carrying a userId. buildStream always writes the first.
+     */
+    private final static int[] magicNumbers = new int[]{0x55555556, 0x55555555};
+    private final static Object lock = new Object();
+
+    private int version;
+    private byte[] salt;
+    private byte[] encryptedMessage;
+    /**
+     * Sentinel for no token set; getToken reports it as 0.
+     */
+    private int userId = 0x00007a69;
+    private ExportedKey configuredHost;
+    private PacketKeys packetKeys;
+    private boolean configured;
+
+    private static SettingsStore instance;
+
+    public static SettingsStore getInstance() {
+        if (instance == null)
+            instance = new SettingsStore();
+        return instance;
+    }
+
+    // Private constructor, so that class object can't be instantiated by other means
+    private SettingsStore() {
+
+    }
+
+    public void setAttributes(PacketKeys packetKeys) {
+        this.packetKeys = packetKeys;
+    }
+
+    public void setKeyMaterial(byte[] salt, byte[] encryptedMessage) {
+        this.salt = salt;
+        this.encryptedMessage = encryptedMessage;
+    }
+
+    public void setMetadata(ExportedKey configuredHost) {
+        this.configuredHost = configuredHost;
+    }
+
+    public int getToken() {
+        return userId == 0x00007a69 ? 0 : userId;
+    }
+
+    public void setToken(int userId) {
+        this.userId = userId;
+    }
+
+    public int getVersion() {
+        return version;
+    }
+
+    public void incrementVersion() {
+        version++;
+    }
+
+    /**
+     * An empty byte array stands for no host, and readMetadata maps it back to null.
+     */
+    private void writeMetadata(ByteArrayOutputStream baos) throws IOException {
+        if (configuredHost == null) {
+            writeBytes(new byte[0], baos);
+        } else {
+            writeBytes(configuredHost.toBytes(), baos);
+        }
+    }
+
+    private boolean isKnownMagic(int number) {
+        for (int i = 0; i < magicNumbers.length; i++) {
+            if (number == magicNumbers[i])
+                return true;
+        }
+        return false;
+    }
+
+    private void readMetadata(ByteArrayInputStream bais) throws IOException {
+        try {
+            byte[] ehost = readBytes(bais);
+            if (ehost.length == 0) {
+                configuredHost = null;
+            } else {
+                configuredHost = new ExportedKey(ehost, 0);
+            }
+        } catch (DataFormatException e) {
+            // DataFormatException becomes an IOException with no message.
+            throw new IOException();
+        }
+    }
+
+    public TripleBlockRecord serializeInto(TripleBlockRecord message) {
+        synchronized (lock) {
+            try {
+                ByteArrayOutputStream serialized = buildStream();
+                TripleBlockRecord filledMessage = fillMessage(message, serialized.toByteArray());
+                serialized.flush();
+                serialized.close();
+                return filledMessage;
+            } catch (IOException e) {
+                // Failures surface as an unchecked exception carrying the original message.
+                throw new IllegalArgumentException(e.getMessage());
+            }
+        }
+    }
+
+    /**
+     * Field order must match loadSettings. Packet keys come last and only when set, and the reader
+     * detects them from leftover bytes.
+     */
+    private ByteArrayOutputStream buildStream() throws IOException {
+        ByteArrayOutputStream bais = new ByteArrayOutputStream();
+        writeLength(0x55555556, bais);
+        writeLength(version, bais);
+        writeBytes(salt, bais);
+        writeBytes(encryptedMessage, bais);
+        writeLength(userId, bais);
+        writeMetadata(bais);
+        writeLength(configured ? 1 : 0, bais);
+        if (packetKeys != null)
+            writeBytes(packetKeys.derive(), bais);
+        return bais;
+    }
+
+    public void loadSettings() {
+        synchronized (lock) {
+            try {
+                ByteArrayInputStream bais = toStream();
+                // The first value is either a known magic number or, in the format without one,
+                // the version.
+                int i = readLength(bais);
+
+                if (!isKnownMagic(i)) {
+                    // format without magic number
+                    version = i;
+                    salt = readBytes(bais);
+                    encryptedMessage = readBytes(bais);
+
+                    // This format stores no userId, so the sentinel is restored.
+                    userId = 0x00007a69;
+                    if (bais.available() != 0) {
+                        packetKeys = new PacketKeys(readBytes(bais));
+                    }
+                    bais.close();
+                } else {
+                    version = readLength(bais);
+                    salt = readBytes(bais);
+                    encryptedMessage = readBytes(bais);
+                    userId = readLength(bais);
+                    // Only the first magic value carries host metadata and the configured flag.
+                    // Otherwise both keep their current values.
+                    if (i >= 0x55555556) {
+                        readMetadata(bais);
+                        configured = readLength(bais) == 1;
+                    }
+                    if (bais.available() != 0) {
+                        packetKeys = new PacketKeys(readBytes(bais));
+                    }
+                    bais.close();
+                }
+            } catch (IOException e) {
+                // Only printed, so fields read before the failure keep their new values.
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    protected byte[] serialize() {
+        loadKeyStore();
+        return getKeyStore() != null ? getKeyStore().getSecond() : new byte[0];
+    }
+
+    @Override
+    protected TripleBlockRecord fillMessage(TripleBlockRecord message, byte[] serialized) {
+        message.setSecond(serialized);
+        return message;
+    }
+}

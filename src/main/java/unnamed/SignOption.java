@@ -1,0 +1,62 @@
+package unnamed;
+
+/**
+ * Fixed set of sign options, each pairing a TagType with an enabled flag.
+ */
+public class SignOption extends IdentifiedObject {
+    public static final SignOption DEFAULT = new SignOption(TagType.DEFAULT);
+    public static final SignOption TEXT = new SignOption(TagType.TEXT);
+    public static final SignOption NUMERIC = new SignOption(TagType.NUMERIC);
+    public static final SignOption PASSWORD = new SignOption(TagType.PASSWORD);
+    /**
+     * READ_ONLY is the only constant built with enabled set to false.
+     */
+    public static final SignOption READ_ONLY = new SignOption(TagType.READ_ONLY, false);
+
+    private TagType algorithm;
+
+    private boolean enabled;
+
+    SignOption(TagType algorithm, boolean enabled) {
+        this.algorithm = algorithm;
+        this.enabled = enabled;
+    }
+
+    SignOption(TagType algorithm) {
+        this.algorithm = algorithm;
+        this.enabled = true;
+    }
+
+    public TagType getCategory() {
+        return algorithm;
+    }
+
+    public boolean getActive() {
+        return false;
+    }
+
+    /**
+     * Builds a new array on every call, in declaration order.
+     */
+    @Override
+    public EnumValue[] values() {
+        return new SignOption[]{
+                DEFAULT,
+                TEXT,
+                NUMERIC,
+                PASSWORD,
+                READ_ONLY
+        };
+    }
+
+    protected SignOption() {
+        super();
+    }
+
+    /**
+     * True only during class initialisation, before DEFAULT has been assigned.
+     */
+    protected boolean isSpecialId() {
+        return DEFAULT == null;
+    }
+}

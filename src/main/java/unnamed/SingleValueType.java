@@ -1,0 +1,44 @@
+package unnamed;
+
+public class SingleValueType
+  extends IdentifiedObject
+{
+  public static final SingleValueType SINGLE = new SingleValueType(TagType.SINGLE_VALUE);
+  private TagType type;
+  
+  SingleValueType(TagType paramTagType)
+  {
+    type = paramTagType;
+  }
+  
+  protected SingleValueType() {}
+  
+  protected boolean isSpecialId()
+  {
+    // True only before the static initializer assigns SINGLE.
+    return SINGLE == null;
+  }
+  
+  public TagType getCategory()
+  {
+    return type;
+  }
+  
+  public boolean getActive()
+  {
+    return true;
+  }
+  
+  public Category[] values()
+  {
+    return allValues();
+  }
+  
+  /**
+   * Builds a new one-element array on every call; values() delegates here.
+   */
+  public static SingleValueType[] allValues()
+  {
+    return new SingleValueType[] { SINGLE };
+  }
+}

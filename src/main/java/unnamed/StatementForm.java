@@ -1,0 +1,18 @@
+package unnamed;
+
+public class StatementForm extends FormBase {
+    public StatementForm(final AccountSelectState parent) {
+        super("صورتحساب", DisplayHolder.FORM_STYLE);
+
+        // The account item is shared from AppState and relabelled for this form.
+        Item accountNoItem = AppState.getInstance().getCallback();
+        accountNoItem.setLabelText("شماره حساب * ");
+
+        append(accountNoItem, DisplayHolder.LABEL_STYLE);
+
+        add(parent.confirmItem);
+        add(parent.backItem);
+
+        setListener(parent);
+    }
+}

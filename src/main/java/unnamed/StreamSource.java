@@ -1,0 +1,41 @@
+package unnamed;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * <p>Wraps a byte stream.</p>
+ *
+ *
+ */
+public class StreamSource implements DataSource {
+
+	private SourceInputStream source;
+
+	/**
+	 * <p>Creates a new instance.</p>
+	 * 
+	 * @param stream the stream to read the data from
+	 */
+	StreamSource( SourceInputStream stream ) {
+		super();
+		this.source = stream;
+	}
+	
+	/**
+	 * Returns the wrapped stream itself, not a copy.
+	 */
+	public InputStream asStream() {
+		return this.source;
+	}
+
+	public Asn1Encodable toData() {
+		try {
+			return new ByteArrayField( this.source.toByteArray() );
+		} catch (IOException e) {
+			// An IOException becomes an unchecked IllegalStateException carrying its message.
+			throw new IllegalStateException( "IOException converting stream to byte array: " + e.getMessage() );
+		}
+	}
+
+}

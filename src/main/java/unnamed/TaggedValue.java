@@ -1,0 +1,77 @@
+package unnamed;
+
+/**
+ * Base of tagged values: a tag number with optional wrapped content.
+ */
+abstract public class TaggedValue extends Asn1Parser implements ResultListener {
+
+    // the tag number
+    int type;
+
+    // when set, the value is written with empty content
+    boolean marked = false;
+
+    // when set, the content keeps its own header
+    boolean critical = true;
+
+    // the wrapped content
+    DerEncodableSource data = null;
+
+
+    /**
+     * Creates a tagged value; content of type ExplicitEncodable always keeps its own header.
+     */
+    public TaggedValue(boolean critical, int type, DerEncodableSource data) {
+        // ExplicitEncodable content always sets critical to true, whatever the argument says.
+        if (data instanceof ExplicitEncodable) {
+            this.critical = true;
+        } else {
+            this.critical = critical;
+        }
+
+        this.type = type;
+        this.data = data;
+    }
+
+    /**
+     * Two values match only when tag, both flags and the content's encodables agree.
+     */
+    boolean matches(Asn1Encodable s) {
+        if (!(s instanceof TaggedValue)) {
+            return false;
+        }
+        TaggedValue other = (TaggedValue) s;
+        if (type != other.type) {
+            return false;
+        }
+        if (marked != other.marked) {
+            return false;
+        }
+        if (critical != other.critical) {
+            return false;
+        }
+        // Null content matches only other null content.
+        if (data == null) {
+            if (other.data != null) {
+                return false;
+            }
+        } else if (!data.getEncodable().equals(other.data.getEncodable())) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Hashes only the tag number and the content object.
+        int code = type;
+        if (data != null) {
+            code ^= data.hashCode();
+        }
+        return code;
+    }
+
+public String toString() {
+        // Example output: "[3]" followed by the content's text.
+        return "[" + type + "]" + data;
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+public class TextSetting extends AbstractDisplayItem {
+  public final PaymentType getType() {
+	  return PaymentType.Type00;
+  }
+
+  private String label;
+
+  private boolean enabled;
+  
+  public String getLabel() {
+    return label;
+  }
+
+  public void setLabel(String label) {
+    this.label = label;
+  }
+
+  public boolean isEnabled() {
+    return enabled;
+  }
+
+  public void setEnabled(boolean enabled) {
+    this.enabled = enabled;
+  }
+
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+public class TransactionMapper extends AbstractRequest {
+    static Class lyClass;
+
+    protected RecordEncoder newMessage() {
+        // The class is looked up by name once and then cached. A lookup failure is rethrown as
+        // DefaultRecord.
+        if (lyClass == null) {
+            try {
+                lyClass = Class.forName("ly");
+            } catch (ClassNotFoundException err) {
+                throw new DefaultRecord(err.getMessage());
+            }
+        }
+        return new RecordEncoder(lyClass);
+    }
+
+    protected RecordEncoder fillMessage(Attribute context, RecordEncoder msg) {
+        TransferRecord data = (TransferRecord) context.getValue();
+        msg.putField((Category) ly.standard, (Object) data.getAccount().getCode());
+
+        // Both dates go through the shared DateFormatter, end date first. The amount is boxed as a
+        // Long.
+        msg.putField(ly.readOnly, DateFormatter
+                .getInstance().format(data.getEndDate()));
+        msg.putField(ly.hidden, DateFormatter
+                .getInstance().format(data.getStartDate()));
+        msg.putField(ly.optional, new Long(data.getAmount()));
+
+        return msg;
+    }
+
+    public ServiceType getMessageType() {
+        return ServiceType.Type09;
+    }
+
+}

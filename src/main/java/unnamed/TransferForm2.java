@@ -1,0 +1,114 @@
+package unnamed;
+
+public class TransferForm2 extends BaseController
+{
+  private static TransferForm2 instance;
+  public TextField codeField;
+  public TextField amountField;
+  public TextField confirmField;
+  public AppCommand submitButton = new AppCommand("تایید", 2, 1);
+  
+  private TransferForm2() {}
+  
+  /**
+   * One shared form is created on the first call and reused afterwards.
+   */
+  public static TransferForm2 getInstance()
+  {
+    if (instance == null) {
+      instance = new TransferForm2();
+    }
+    return instance;
+  }
+  
+  /**
+   * confirmItem validates the first page, submitButton checks confirmField and sends, cancelItem
+   * returns to the previous screen, and anything else shows the connection manager screen.
+   */
+  public void onCommand(AppCommand paramCommand, SizeListener paramCommandListener)
+  {
+    if (paramCommand == super.confirmItem) {
+      validateAndContinue();
+    } else if (paramCommand == cancelItem) {
+      super.app.getNavigator().show(super.app.getConnectionManager().getPreviousScreen());
+    } else if (paramCommand == submitButton) {
+      showMissingFieldError();
+    } else {
+      super.app.getNavigator().show(super.app.getConnectionManager());
+    }
+  }
+  
+  private void openHome()
+  {
+    try
+    {
+      // The amount text goes through Long.parseLong; any exception here, including one from a
+      // non-numeric amount, is caught and only its stack trace printed.
+      TimedEntry localTimedEntry = new TimedEntry();
+      localTimedEntry.setTimestamp(Long.parseLong(amountField.getRawText()));
+      localTimedEntry.setText(codeField.getText());
+      PaymentEntry localPaymentEntry = new PaymentEntry();
+      // The selected index is refreshed from the shared choice before it is used to look up the
+      // account string.
+      setSelectedIndex(super.app.getCallback().getSelectedIndex());
+      localPaymentEntry.setValue(super.app.getCallback().getString(getSelectedIndex()));
+      localTimedEntry.setEntry(localPaymentEntry);
+      NetworkSession.getInstance().send(localTimedEntry, confirmField.getText());
+    }
+    catch (Exception localException)
+    {
+      localException.printStackTrace();
+    }
+  }
+  
+  private void showMissingFieldError()
+  {
+    // confirmField is assigned in ConfirmScreen, so that screen must have been built before this
+    // point is reached.
+    if (StringUtils2.isEmpty(confirmField.getText())) {
+      confirmField.setError("این فیلد الزامی است");
+    } else {
+      openHome();
+    }
+  }
+  
+  private void validateAndContinue()
+  {
+    // If either field is blank, both fields get the required-field error.
+    if ((StringUtils2.isEmpty(codeField.getText())) || (StringUtils2.isEmpty(amountField.getText())))
+    {
+      codeField.setError("این فیلد الزامی است");
+      amountField.setError("این فیلد الزامی است");
+    }
+    else
+    {
+      openConfirmation();
+    }
+  }
+  
+  private void openConfirmation()
+  {
+    ConfirmScreen localConfirmScreen = new ConfirmScreen(this);
+    super.app.getNavigator().show(localConfirmScreen);
+  }
+  
+  public void onEvent(String paramString, PaymentType paramPaymentType)
+  {
+    try
+    {
+      // handleResult sees the response before the cast; a response that is not a DatedAmountRecord
+      // ends in the generic error message, like any other failure.
+      Response localResponse = (Response)NetworkSession.getInstance().fetch(paramString, paramPaymentType);
+      handleResult(localResponse, true);
+      DatedAmountRecord localDatedAmountRecord = (DatedAmountRecord)localResponse;
+      // The pending entry at the selected index is updated only when an amount came back.
+      if (localDatedAmountRecord.getAmount() != null) {
+        ((PaymentEntry)super.app.getPendingResults().elementAt(getSelectedIndex())).setAmount(localDatedAmountRecord.getAmount());
+      }
+    }
+    catch (Exception localException)
+    {
+      showErrorMessage("خطای سیستمی رخ داده است");
+    }
+  }
+}

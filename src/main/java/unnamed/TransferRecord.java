@@ -1,0 +1,46 @@
+package unnamed;
+
+import java.util.Date;
+
+/**
+ * getType is final, so this record always reports PaymentType.Type09.
+ */
+public class TransferRecord extends AbstractDisplayItem {
+
+	private PaymentEntry account;
+
+	private long amount;
+
+	private Date startDate;
+
+	private Date endDate;
+	
+	public PaymentEntry getAccount() {
+		return account;
+	}
+
+	public void setAccount(PaymentEntry account) {
+		this.account = account;
+	}
+
+	public long getAmount() {
+		return amount;
+	}
+
+	public void setAmount(long amount) {
+		this.amount = amount;
+	}
+
+	public Date getStartDate() {
+		return startDate;
+	}
+
+	public Date getEndDate() {
+		return endDate;
+	}
+	
+	public final PaymentType getType() {
+		return PaymentType.Type09;
+	}
+
+}

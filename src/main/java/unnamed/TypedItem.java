@@ -1,0 +1,10 @@
+package unnamed;
+
+public class TypedItem extends ItemHolder {
+    /**
+     * Always reports Type10; it is final, so subclasses cannot change the type.
+     */
+    public final ServiceType getType() {
+        return ServiceType.Type10;
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Holds a provider, a group element and a number; the second number always starts as STATE_1 and
+ * buffer starts null.
+ */
+public class ViewBinding implements StateConstants {
+    CryptoProvider context;
+    byte[] buffer;
+    AbstractGroupElement renderer;
+    BigNumber listener;
+    BigNumber defaultListener;
+
+    public ViewBinding(CryptoProvider cryptoProvider, AbstractGroupElement abstractGroupElement, BigNumber bigNumber) {
+        this.context = cryptoProvider;
+        this.renderer = abstractGroupElement;
+        this.listener = bigNumber;
+        this.defaultListener = STATE_1;
+        this.buffer = null;
+    }
+
+    public AbstractGroupElement getRenderer() {
+        return this.renderer;
+    }
+
+    public BigNumber getListener() {
+        return this.listener;
+    }
+}
