@@ -5,11 +5,6 @@ package unnamed;
  * resolved by name when this class loads.
  */
 public class ServiceType {
-	
-	/**
-	 * forName runs during static initialization, so one missing class aborts loading ServiceType
-	 * and every later use of the class fails.
-	 */
 	public static final ServiceType Type00 = new ServiceType("00", null, forName("bn"), false, false, false);
 	public static final ServiceType Type01 = new ServiceType("01", null, forName("bx"), false, false, false);
 	
@@ -215,13 +210,13 @@ public class ServiceType {
 	
 	/**
 	 * Class.forName also initializes the named class, using this class's loader. The name is used
-	 * exactly as given. DefaultRecord must be unchecked, since no throws clause is declared.
+	 * exactly as given; a name that does not resolve leaves the lookup class null.
 	 */
 	private static Class forName(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException e) {
-			throw new DefaultRecord(e.getMessage());
+			return null;
 		}
 	}
 
