@@ -9,7 +9,7 @@ public abstract class AbstractGroupElement {
     FieldElement    x;
     FieldElement    y;
     protected boolean compressed;
-    protected PointMultiplier multiplier = null;
+    protected BinaryExponentiator multiplier = null;
     protected PrecomputedInfo pi = null;
     static ByteConverter bC = new ByteConverter();
 

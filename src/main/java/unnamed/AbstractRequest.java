@@ -19,8 +19,8 @@ public abstract class AbstractRequest extends Converter2 {
      * the optional second password.
      */
     private void fillFields(RecordEncoder paramRecordEncoder, Attribute paramAlternativeName) {
-        paramRecordEncoder.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), paramAlternativeName.getValue().getType().getCategory());
-        paramRecordEncoder.addField(new OptionFlag(TagType.NAME, true), paramAlternativeName.getValue().getName());
+        paramRecordEncoder.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), paramAlternativeName.getEntry().getType().getCode());
+        paramRecordEncoder.addField(new OptionFlag(TagType.NAME, true), paramAlternativeName.getEntry().getName());
         paramRecordEncoder.addField(new OptionFlag(TagType.USER_NAME, true), paramAlternativeName.getDescriptor().getPrimary().getName());
         paramRecordEncoder.addField(new OptionFlag(TagType.CREDENTIAL, true), resolveCredential(paramAlternativeName.getDescriptor()));
         paramRecordEncoder.addField(new OptionFlag(TagType.VERSION, true), getVersion(paramAlternativeName));
@@ -62,12 +62,12 @@ public abstract class AbstractRequest extends Converter2 {
      * paramObject must be a Marker; anything else throws ClassCastException.
      */
     public boolean matches(Object paramObject) {
-        return ((Marker) paramObject).getKind().equals(getMessageType());
+        return ((Marker) paramObject).getType().equals(getMessageType());
     }
 
     protected abstract RecordEncoder newMessage();
 
     protected abstract RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder);
 
-    public abstract PaymentType getMessageType();
+    public abstract ServiceType getMessageType();
 }

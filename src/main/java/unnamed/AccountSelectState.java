@@ -30,7 +30,7 @@ public class AccountSelectState extends BaseController implements CommandListene
      */
     public void onCommand(AppCommand c, Item i) {
         if (i.getCommand() == cancelItem) {
-            app.getNavigator().setScreen(app.getConnectionManager());
+            app.getNavigator().setScreen(app.getUserSession());
         }
     }
 
@@ -38,7 +38,7 @@ public class AccountSelectState extends BaseController implements CommandListene
         if (c == confirmItem) {
             openHome();
         } else {
-            app.getNavigator().setScreen(app.getConnectionManager());
+            app.getNavigator().setScreen(app.getUserSession());
         }
     }
 

@@ -3,8 +3,8 @@ package unnamed;
 public class ActionProcessor {
     public void process(KeyExchangeMessage message) {
         // Only the low 12 bits of the identifier are kept, e.g. 0x1234 becomes 0x234.
-        int identifier = ByteCodec2.lower12Bits(message.getKeyData().getIdentifier());
-        message.getKeyData().setIdentifier(identifier);
+        int identifier = ByteCodec2.lower12Bits(message.getKeyData().getVersion());
+        message.getKeyData().setVersion(identifier);
         RemoteKeyManager.getInstance().setCurrentKey(message.getKeyData());
 
         // The same key data becomes both current and previous key before the manager is
@@ -12,8 +12,8 @@ public class ActionProcessor {
         RemoteKeyManager.getInstance().setPreviousKey(message.getKeyData());
         RemoteKeyManager.getInstance().serializeInto(SecureStorage.getKeyStore());
 
-        SettingsStore.getInstance().setKeyMaterial(KeyStore.getInstance().getCurrentKey().getKeyMaterial().
-                toBytes(), RemoteKeyManager.getInstance().getCurrentKey().toBytes());
+        SettingsStore.getInstance().setKeyMaterial(KeyStore.getInstance().getCurrentKey().getHeader().
+                toByteArray(), RemoteKeyManager.getInstance().getCurrentKey().toByteArray());
 
 
         SettingsStore.getInstance().setAttributes(message.getParams());

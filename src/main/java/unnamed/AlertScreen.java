@@ -218,7 +218,7 @@ implements CommandListener3
 			// The default command fires on the first update after timeout ms since show(). For
 			// example, with startTime 1000 and timeout 3000, it fires once time passes 4000.
 			if (lapsedTime > this.timeout) {
-				commandAction( DEFAULT_COMMAND, this );
+				onCommand( DEFAULT_COMMAND, this );
 			}
 		}
 	}
@@ -229,7 +229,7 @@ implements CommandListener3
 	 * @param command the command
 	 * @param screen the sceen for this command
 	 */
-	public void commandAction(AppCommand command, SizeListener screen)
+	public void onCommand(AppCommand command, SizeListener screen)
 	{
 		if (this.nextDisplayable == null) {
 			Log.log("error", "de.enough.polish.ui.Alert", 981, "unable to handle command " + command.getLabel(), ": nextDisplayable == null.");

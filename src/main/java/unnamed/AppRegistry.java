@@ -8,7 +8,7 @@ public class AppRegistry {
 	
 	private static AppRegistry instance;
 	
-	public static PaymentType defaultType;
+	public static ServiceType defaultType;
 	public static AppRegistry getInstance(){
 		if(instance == null){
 			instance = new AppRegistry();
@@ -40,7 +40,7 @@ public class AppRegistry {
 	}
 	
 	public static void sendPending(Object input){
-		String message = (String) StringCodec.getInstance().decodeLenient(input, null);
+		String message = (String) StringCodec.getInstance().decode(input, null);
 		TransactionLog log = (TransactionLog) logger.updateLog(message,null);
 		if(log == null || !log.isRequestCanceled()){
 			listener.withTarget(defaultType).onEvent(message, defaultType);

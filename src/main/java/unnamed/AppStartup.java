@@ -57,7 +57,7 @@ public class AppStartup implements EventHandler2, SplashListener {
 			} catch (InterruptedException e) {
 			}
 		}
-		AppRegistry.getInstance().sendPending(this);
+		AppRegistry.getInstance().setListener(this);
 		// A verified store opens the main menu. Otherwise the registration screen opens.
 		if (SecureStorage.verify())
 			openMainMenu();
@@ -91,7 +91,7 @@ public class AppStartup implements EventHandler2, SplashListener {
 	
 	public synchronized void openMainMenu() {
 		SetupForm menu = new SetupForm(ScreenContext.getInstance());
-		AppState.getInstance().setMainMenu(menu);
+		AppState.getInstance().setLoginInfo(menu);
 		AppState.getInstance().getNavigator().setScreen(AppState.getInstance().getLoginInfo());
 	}
 

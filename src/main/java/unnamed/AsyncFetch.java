@@ -41,10 +41,10 @@ class AsyncFetch implements Runnable {
                 if (direct) {
                     text = address;
                 } else {
-                    state.beginRequest();
-                    AppRegistry.getLogger().log(address, null);
+                    state.prepareMessage();
+                    AppRegistry.getLogger().recordLog(address, null);
 
-                    text = StringCodec.getInstance().decodeStrict(address, null);
+                    text = StringCodec.getInstance().encode(address, null);
                     text = AppRegistry.prependDigit((String) text);
                 }
 
@@ -52,7 +52,7 @@ class AsyncFetch implements Runnable {
                     // Direct mode or connection method 0 goes over SMS. Everything else goes
                     // through an internet POST.
                     if (direct || internetAccess == 0) {
-                        state.connectToServerLan();
+                        state.connectToServerSms();
                         SmsSender.send((String) text);
                     } else {
                         state.connectToServerInternet();

@@ -1,7 +1,6 @@
 package unnamed;
 
 class BinaryExponentiator
-        implements PointMultiplier
 {
     public AbstractGroupElement pow(AbstractGroupElement abstractGroupElement, BigNumber paramBigInteger,
                                     PrecomputedInfo zAbstractECMultiplier)

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-final class BlankPainter extends BaseCanvas {
+final class BlankPainter extends javax.microedition.lcdui.Canvas {
 	/**
 	 * Draws nothing at all.
 	 */

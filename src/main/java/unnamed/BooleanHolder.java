@@ -4,7 +4,7 @@ package unnamed;
  * Wraps one boolean as a Payload; flag stays writable within the package.
  */
 public class BooleanHolder
-  implements Payload
+  implements Key
 {
   boolean flag;
   

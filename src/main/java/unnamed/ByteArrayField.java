@@ -12,7 +12,7 @@ public class ByteArrayField extends ByteStringValue {
         super(data);
     }
 
-    void writeTo(DerOutputStream out)
+    void encode(DerOutputStream out)
         throws IOException
     {
         // Tag 4 is the DER OCTET STRING tag.

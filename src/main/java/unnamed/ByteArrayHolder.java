@@ -1,7 +1,7 @@
 package unnamed;
 
 public class ByteArrayHolder
-		implements BinaryData {
+		implements Key {
 	private byte[] data;
 
 	public ByteArrayHolder(byte data[]) {

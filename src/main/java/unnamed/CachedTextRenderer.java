@@ -61,7 +61,7 @@ public void drawText(FormItem target, String text, int alignment, Font font, int
 
 public void attach(ItemListener listener) {
         super.attach(listener);
-        String format = listener.getAttribute(38);
+        String format = (String) listener.getProperty(38);
         if (format != null) {
             // Replaced only when the attribute is present. A later attach without it keeps the
             // earlier loader.

@@ -10,7 +10,7 @@ class CancelListener implements CommandListener3 {
     }
 
     @Override
-    public void onEvent(AppCommand command, SizeListener displayable) {
+    public void onCommand(AppCommand command, SizeListener displayable) {
         // Only this exact command instance leads back to the default screen; other commands are
         // ignored.
         if (command == this.cancelCmd) {

@@ -8,14 +8,14 @@ class ChannelFactory {
     /**
      * Shared defaults, so callers must not modify them.
      */
-    static final ElementSet defaultChannel = new ElementSet();
+    static final IndefiniteLengthSequence defaultChannel = new IndefiniteLengthSequence();
 
     static final BerSet defaultDispatcher = new BerSet();
 
     // an empty element list shares the default instance
-    static ElementSet channelFor(Elements v) {
+    static IndefiniteLengthSequence channelFor(Elements v) {
 
-    	return v.size() < 1 ? defaultChannel : new ElementSet(v);
+    	return v.size() < 1 ? defaultChannel : new IndefiniteLengthSequence(v);
     }
 
 }

@@ -7,15 +7,15 @@ public class ChannelMessage
   {
     // Maps the item's name, path and description onto the three RefType keys; a null getItem()
     // throws.
-    RegisterRequest localSendResult = (SendResult)paramAlternativeName.getValue();
+    RegisterRequest localSendResult = (RegisterRequest)paramAlternativeName.getEntry();
     paramRecordEncoder.putField(RefType.DEFAULT_REF, localSendResult.getItem().getName());
     paramRecordEncoder.putField(RefType.BYTES_REF, localSendResult.getItem().getPath());
     paramRecordEncoder.putField(RefType.STRING_REF, localSendResult.getItem().getDescription());
     return paramRecordEncoder;
   }
   
-  public PaymentType getMessageType()
+  public ServiceType getMessageType()
   {
-    return PaymentType.Type11;
+    return ServiceType.Type11;
   }
 }

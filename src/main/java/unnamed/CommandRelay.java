@@ -18,7 +18,7 @@ class CommandRelay implements CommandListener3
      * @param cmd
      * @param screen
      */
-    public void commandAction(AppCommand cmd, SizeListener screen) 
+    public void onCommand(AppCommand cmd, SizeListener screen) 
     {
         handler.commitInput();
     }

@@ -10,7 +10,7 @@ class CommitListener implements CommandListener3 {
     }
 
     @Override
-    public void onEvent(AppCommand command, SizeListener displayable) {
+    public void onCommand(AppCommand command, SizeListener displayable) {
         // Reacts only to this exact command instance. Closes the log before moving to the next
         // screen.
         if (command == this.commitCmd) {

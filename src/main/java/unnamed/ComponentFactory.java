@@ -42,8 +42,8 @@ public abstract class ComponentFactory {
     }
 
     public boolean isSameKind(Object component) {
-        // The argument must be a PaymentType; it matches when its code equals getTypeName.
-        PaymentType kind = (PaymentType) component;
+        // The argument must be a ServiceType; it matches when its code equals getTypeName.
+        ServiceType kind = (ServiceType) component;
         return kind.getCode().equals(this.getTypeName());
     }
 

@@ -35,11 +35,11 @@ public class ConfirmFormScreen extends BaseController {
 		if(command == super.confirmItem) {
 			validateFields();
 		} else if(command == super.cancelItem) {
-			super.app.getNavigator().navigate(super.app.getCurrentForm().getResult());
+			super.app.getNavigator().navigate(super.app.getUserSession().getTransferForm());
 		} else if(command == confirmCommand) { 
 			checkAndSubmit();
 		} else {
-			super.app.getNavigator().navigate(super.app.getCurrentForm());
+			super.app.getNavigator().navigate(super.app.getUserSession());
 		}
 	}
 	
@@ -58,8 +58,8 @@ public class ConfirmFormScreen extends BaseController {
 			request.setNote("");
 			
 			PaymentEntry e2 = new PaymentEntry();
-			setSelectedAccount(super.app.getSession().getAccount());
-			e2.setData(super.app.getSession().getAccount(getSelectedIndex()));
+			setSelectedIndex(super.app.getCallback().getSelectedIndex());
+			e2.setValue(super.app.getCallback().getString(getSelectedIndex()));
 			request.setDetails(e2);
 			
 			NetworkSession.getInstance().send(request, tertiaryField.getText());
@@ -102,19 +102,19 @@ public class ConfirmFormScreen extends BaseController {
 		}
 	}
 
-	public void onEvent(String reference, PaymentType key) {
+	public void onEvent(String reference, ServiceType key) {
 		try
 		{
 			Response response = (Response) NetworkSession.getInstance().fetch(reference, key);
 
-			if (PaymentType.Type01.equals(key)) {
+			if (ServiceType.Type01.equals(key)) {
 				super.handleResult(response, false);
 
 				OwnerInquiryResponse resp = (OwnerInquiryResponse) response;
 				 
 				// relatedInfo is assigned before TransferDetailsItem receives this screen, so the
 				// new label is in place by then.
-				relatedInfo = new FormItem("متعلق به", resp.getEntry().getData().getName()+" "+resp.getEntry().getData().getCode());
+				relatedInfo = new FormItem("متعلق به", resp.getEntry().getData().getFirstName()+" "+resp.getEntry().getData().getLastName());
 				
 				TransferDetailsItem result = new TransferDetailsItem(this);
 				super.app.getNavigator().navigate(result);
@@ -126,7 +126,7 @@ public class ConfirmFormScreen extends BaseController {
 				DatedReferenceRecord resp = (DatedReferenceRecord) response;
 				
 				if(resp.getAmount() != null) {
-					((PaymentEntry) super.app.getItems().elementAt(getSelectedIndex())).setData(resp.getAmount());
+					((PaymentEntry) super.app.getPendingResults().elementAt(getSelectedIndex())).setAmount(resp.getAmount());
 				}
 			}
 		}catch(Exception e){

@@ -8,7 +8,7 @@ public class ContextSerializer extends AbstractRequest {
         try {
             // The class is looked up once and cached; the unsynchronised check may repeat the
             // lookup under concurrent first calls.
-            if (cachedClass == null) cachedClass = Class.forName("ir");
+            if (cachedClass == null) cachedClass = Class.forName("unnamed.LayoutConstant");
         } catch (ClassNotFoundException e) {
             throw new DefaultRecord(e.getMessage());
         }
@@ -18,13 +18,13 @@ public class ContextSerializer extends AbstractRequest {
     @Override
     protected RecordEncoder fillMessage(Attribute param, RecordEncoder result) {
         // The attribute value must be a PaymentRecord, or the cast throws.
-        PaymentRecord request = (PaymentRecord) param.getValue();
+        PaymentRecord request = (PaymentRecord) param.getEntry();
         RecordEncoder res = (RecordEncoder) result;
 
-        res.putField((EnumValue) ir.tertiary, (Object) request.getName3());
-        res.putField((EnumValue) ir.quaternary, (Object) request.getTitle());
-        res.putField(ir.secondary, request.getAmount());
-        res.putField((EnumValue) ir.primary, (Object) request.getAccount().getId());
+        res.putField((Category) LayoutConstant.tertiary, (Object) request.getName3());
+        res.putField((Category) LayoutConstant.quaternary, (Object) request.getTitle());
+        res.putField(LayoutConstant.secondary, request.getAmount());
+        res.putField((Category) LayoutConstant.primary, (Object) request.getAccount().getValue());
 
         return res;
     }

@@ -25,7 +25,7 @@ public class CryptoOption extends IdentifiedObject {
     }
 
     @Override
-    public EnumValue[] values() {
+    public Category[] values() {
         return new CryptoOption[]{
                 PRIMARY,
                 SECONDARY

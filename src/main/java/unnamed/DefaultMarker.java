@@ -24,7 +24,7 @@ public class DefaultMarker extends IdentifiedObject {
     /**
      * Builds a new one-element array on each call.
      */
-    public Identifiable[] values() {
+    public Category[] values() {
         return new DefaultMarker[]{DEFAULT};
     }
 

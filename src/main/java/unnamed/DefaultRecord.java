@@ -8,11 +8,8 @@ public class DefaultRecord
 	{
 	}
 	
-	/**
-	 * aMessage is not stored or passed on. Both constructors use the superclass's no-argument
-	 * constructor.
-	 */
 	public DefaultRecord(final String aMessage)
 	{
+		super(aMessage);
 	}
 }

@@ -16,7 +16,7 @@ public class DerOutputStream extends NullOutputStream
 	 * big-endian bytes: 300 becomes 82 01 2C.
 	 */
 	private void writeLength(
-			int length)
+			int length) throws IOException
 	{
 		if (length > 127)
 		{
@@ -104,7 +104,7 @@ public class DerOutputStream extends NullOutputStream
 	/**
 	 * A NULL tag with zero length.
 	 */
-	protected void writeNull()
+	protected void writeNull() throws IOException
 	{
 		write(5);
 		write(0x00);

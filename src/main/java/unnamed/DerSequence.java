@@ -22,13 +22,13 @@ public class DerSequence extends Asn1Sequence
 	 * The content is encoded into a buffer first so writeTagged knows its length before writing
 	 * it.
 	 */
-	void encodeTo(DerOutputStream _dOut) throws IOException
+	void encode(DerOutputStream _dOut) throws IOException
 	{
 		// write out the contents of the sequence to a temporary stream.
 		ByteArrayOutputStream bOut = new ByteArrayOutputStream();
 		DerOutputStream dOut = new DerOutputStream(bOut);
 
-		for (Enumeration e = getObjects(); e.hasMoreElements();)
+		for (Enumeration e = elements(); e.hasMoreElements();)
 		{
 			dOut.writeObject(e.nextElement());
 		}

@@ -22,22 +22,22 @@ public class DisplayWrapper implements DisplayAdapter {
         display.callSerially(runnable);
     }
 
-    public boolean flashBacklight(int duration) {
+    public boolean isKeyMapped(int duration) {
         return display.flashBacklight(duration);
     }
 
-    public int getColor(int spec) {
+    public int translateKey(int spec) {
         return display.getColor(spec);
     }
 
-    public void showCanvas(GameCanvas canvas) {
+    public void setCurrent(GameCanvas canvas) {
         display.setCurrent(canvas);
     }
 
     /**
      * The listener must also be a Displayable, or the cast throws ClassCastException.
      */
-    public void showScreen(SizeListener canvas) {
+    public void setCurrent(SizeListener canvas) {
         display.setCurrent((Displayable)canvas);
     }
 

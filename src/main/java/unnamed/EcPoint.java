@@ -22,11 +22,11 @@ public class EcPoint extends AbstractGroupElement {
 			return new byte[1];
 		}
 
-		int qbytes = sharedFactory.byteLength(x);
+		int qbytes = bC.encodedLength(x);
 
 		if (compressed) {
 			int prefix = getY().toBigNumber().testBit(0) ? 0x03 : 0x02;
-			byte[] xBytes = sharedFactory.encodeBigNumber(getX().toBigNumber(), qbytes);
+			byte[] xBytes = bC.padToLength(getX().toBigNumber(), qbytes);
 
 			byte[] encoded = new byte[1 + xBytes.length];
 			encoded[0] = (byte) prefix;
@@ -34,8 +34,8 @@ public class EcPoint extends AbstractGroupElement {
 
 			return encoded;
 		} else {
-			byte[] xBytes = sharedFactory.encodeBigNumber(getX().toBigNumber(), qbytes);
-			byte[] yBytes = sharedFactory.encodeBigNumber(getY().toBigNumber(), qbytes);
+			byte[] xBytes = bC.padToLength(getX().toBigNumber(), qbytes);
+			byte[] yBytes = bC.padToLength(getY().toBigNumber(), qbytes);
 
 			byte[] encoded = new byte[1 + xBytes.length + yBytes.length];
 			encoded[0] = 0x04;
@@ -93,7 +93,7 @@ public class EcPoint extends AbstractGroupElement {
 		FieldElement THREE = curve.createCodec(BigNumber.valueOf(3));
 
 		// t = [3(a.x^2) + a]/2(a.y)
-		FieldElement t = this.x.square().multiply(THREE).add(((CryptoProvider) curve).a).divide(this.y.multiply(TWO));
+		FieldElement t = this.x.square().multiply(THREE).add(((CryptoProvider) curve).encoder).divide(this.y.multiply(TWO));
 
 		// x = t^2 - 2a.x
 		FieldElement bx3 = t.square().subtract(this.x.multiply(TWO));

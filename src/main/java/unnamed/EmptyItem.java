@@ -16,7 +16,7 @@ public class EmptyItem extends NullValue {
      */
     byte[] data = new byte[0];
 
-    void writeTo(DerOutputStream dos) throws IOException {
+    void encode(DerOutputStream dos) throws IOException {
         // tag 5 is the ASN.1 NULL tag
         dos.writeTagged(5, data);
     }

@@ -14,21 +14,26 @@ public class EntityRecordMapper extends ComponentFactory {
         ContextHolder holder = new ContextHolder();
         if (mbClass == null) {
             try {
-                mbClass = Class.forName("mb");
+                mbClass = Class.forName("unnamed.KindOption");
             } catch (ClassNotFoundException e) {
-                // A failed lookup surfaces as MissingClassException.
-                throw new MissingClassException(e.getMessage());
+                // A failed lookup surfaces as DefaultRecord.
+                throw new DefaultRecord(e.getMessage());
             }
         }
         // Every field is parsed from the same value. Each converter sets the type that the cast
         // expects.
         MessageFieldParser parser = new MessageFieldParser(mbClass, value);
-        gy record = new gy();
-        record.setDate((Date) parser.parse(mb.huge, Converters.dateConverter()));
-        record.setReference(parser.parseString(mb.medium));
-        record.setDescription(parser.parseString(mb.large));
-        record.setMarker((ValueMarker) parser.parse(mb.small, Factory.markerConverter()));
-        record.setAmount((Long) parser.parse(mb.giant, ClockSource.longConverter()));
+        DatedReferenceRecord record;
+        try {
+            record = (DatedReferenceRecord) getComponentClass().newInstance();
+        } catch (Exception e) {
+            throw new DefaultRecord(e.getMessage());
+        }
+        record.setDate((Date) parser.parse(KindOption.OPTION_D, Converters.dateConverter()));
+        record.setReference(parser.parseString(KindOption.OPTION_C));
+        record.setDescription(parser.parseString(KindOption.OPTION_E));
+        record.setMarker((ValueMarker) parser.parse(KindOption.OPTION_A, Factory.markerConverter()));
+        record.setAmount((Long) parser.parse(KindOption.OPTION_F, ClockSource.longConverter()));
         holder.setPayload(record);
         return holder;
     }
@@ -37,9 +42,9 @@ public class EntityRecordMapper extends ComponentFactory {
     protected Class getComponentClass() {
         if (gyClass == null) {
             try {
-                gyClass = Class.forName("gy");
+                gyClass = Class.forName("unnamed.DatedReferenceRecord");
             } catch (ClassNotFoundException e) {
-                throw new MissingClassException(e.getMessage());
+                throw new DefaultRecord(e.getMessage());
             }
         }
         return gyClass;

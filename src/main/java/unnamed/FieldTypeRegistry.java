@@ -1,11 +1,13 @@
 package unnamed;
 
+import java.util.Hashtable;
+
 /**
  * Singleton mapping each ServiceType to the screen or state that handles it.
  */
 public class FieldTypeRegistry {
 
-    private MessageStore handlers = new MessageMap();
+    private Hashtable handlers = new Hashtable();
     private static FieldTypeRegistry instance;
 
     public static FieldTypeRegistry getInstance() {
@@ -36,7 +38,7 @@ public class FieldTypeRegistry {
     /**
      * Returns the live map, not a copy, so changes are seen by every caller.
      */
-    public MessageStore getHandlers() {
+    public Hashtable getHandlers() {
         return handlers;
     }
 }

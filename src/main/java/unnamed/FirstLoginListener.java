@@ -12,13 +12,13 @@ class FirstLoginListener implements CommandListener3 {
      * A stored first-login value of 0 opens the first-login screen. Any other value opens the
      * connection manager; the command is not checked.
      */
-    public void onEvent(AppCommand c, SizeListener d) {
+    public void onCommand(AppCommand c, SizeListener d) {
         if (owner.app.getConfiguration().getFirstLogin() == 0) {
 
-            owner.app.getNavigator().navigateTo(owner.app.getConnectionManager()
-                    .getFirstLoginScreen());
+            owner.app.getNavigator().navigateTo(owner.app.getUserSession()
+                    .getPasswordForm());
         } else {
-            owner.app.getNavigator().navigateTo(owner.app.getConnectionManager());
+            owner.app.getNavigator().navigateTo(owner.app.getUserSession());
         }
     }
 }

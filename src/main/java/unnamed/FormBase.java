@@ -72,6 +72,10 @@ public class FormBase extends Dispatcher {
 		return (this.itemList.size() - 1);
 	}
 
+	public int append(Item item, ItemListener c) {
+		return addItem(item, c);
+	}
+
 	/**
 	 * Clears the contents of this Form
 	 */

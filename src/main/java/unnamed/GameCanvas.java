@@ -65,6 +65,7 @@ public class GameCanvas
 			instance = new GameCanvas(midlet2, midpRegistry);
 			DisplayHolder.midlet = midlet2;
 			DisplayHolder.display = instance;
+			DisplayHolder.canvas = instance;
 			// With the splash flag cleared, changeScreen applies screens at once instead of
 			// parking them in pendingScreen.
 			instance.splashShowing = false;
@@ -271,7 +272,7 @@ public class GameCanvas
 			// A non-canvas screen is handed straight to the display, and any canvas panel is
 			// hidden. A null screen is passed to setCurrent unchanged.
 			if (screen != null) {
-				panel = currentPanel;
+				BaseCanvas panel = currentPanel;
 				if (panel != null) {
 					currentPanel = null;
 					panel.hideCanvas();
@@ -284,6 +285,22 @@ public class GameCanvas
 		}
 		super.repaint();
 		queuedScreen = null;
+	}
+
+	public void setCurrent(SizeListener screen) {
+		setScreen(screen);
+	}
+
+	public void show(SizeListener screen) {
+		setScreen(screen);
+	}
+
+	public void navigateTo(SizeListener screen) {
+		setScreen(screen);
+	}
+
+	public void navigate(SizeListener screen) {
+		setScreen(screen);
 	}
 
 	public void showDialog(AlertScreen message, SizeListener nextScreen) {
@@ -464,6 +481,13 @@ protected void keyPressed(int keyCode) {
 		lastResult = currentPanel.handleKeyRepeated(keyCode);
 	}
 
+	/**
+	 * Runs the repeat handling once for the last key.
+	 */
+	void handleKeyRepeat() {
+		keyRepeated(lastKeyCode);
+	}
+
 	protected void keyReleased(int keyCode) {
 		// After a screen change the first release is swallowed and only clears keyHandled.
 		lastKeyCode = Integer.MAX_VALUE;
@@ -526,7 +550,7 @@ protected void keyPressed(int keyCode) {
 			}
 		}
 		else
-			height = new HeightCanvas().getHeight();
+			height = new BlankPainter().getHeight();
 		return height;
 	}
 
@@ -542,7 +566,7 @@ protected void keyPressed(int keyCode) {
 			}
 		}
 		else
-			width = new WidthCanvas().getWidth();
+			width = new BlankPainter().getWidth();
 		return width;
 	}
 
@@ -559,7 +583,7 @@ protected void keyPressed(int keyCode) {
 			command = ((KeySource) command).getKey();
 		if (command instanceof AppCommand) {
 			if (commandHandler != null)
-				commandHandler.handleCommand((AppCommand) command,
+				commandHandler.onCommand((AppCommand) command,
 						currentScreen);
 			else if (currentPanel instanceof Dispatcher)
 				((Dispatcher) currentPanel).handleCommand((AppCommand) command);

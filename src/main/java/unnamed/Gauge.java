@@ -58,8 +58,8 @@ public class Gauge extends Item
 	private boolean showPercent;
 	// 0: left, 1: right, 2: centered
 	private int valueAlign = 0;
-	private Background background;
-	private Background slider;
+	private Widget background;
+	private Widget slider;
 	private int sliderWidth;
 	private boolean useDefaultSlider;
 	
@@ -101,7 +101,7 @@ public class Gauge extends Item
 			if (this.value == 2 
 					&& value != 2) 
 			{
-				AnimationThread.removeAnimation( this );
+				AnimationLoop.removeAnimation( this );
 			}
 			if (value == 0) {
 				this.animOffset = 0;
@@ -109,7 +109,7 @@ public class Gauge extends Item
 				// Registers only when shown and not already running, so repeated setValue(2) calls
 				// add it once. A hidden gauge is registered later by showNotify.
 				if (isShown && this.value != 2) {
-					AnimationThread.addAnimation( this );
+					AnimationLoop.addAnimation( this );
 				}
 			} else if (value == 1) {
 				this.animOffset = 0;
@@ -407,7 +407,7 @@ public class Gauge extends Item
 				this.layoutStyle = 0;
 			}
 		}
-		String imageUrl = style.getProperty( 17 );
+		String imageUrl = (String) style.getProperty( 17 );
 		if (imageUrl != null) {
 			try {
 				this.gaugeImage = DisplayHolder.loadImage( imageUrl, this, false );
@@ -415,7 +415,7 @@ public class Gauge extends Item
 				Log.log( "error", "de.enough.polish.ui.Gauge", 864, "unable to load gauge-image [" + imageUrl + "]: ", e);
 			}
 		}
-		String inactiveUrl = style.getProperty( 131 );
+		String inactiveUrl = (String) style.getProperty( 131 );
 		if (inactiveUrl != null) {
 			try {
 				this.inactiveImage = DisplayHolder.loadImage( inactiveUrl, null, false );
@@ -442,7 +442,7 @@ public class Gauge extends Item
 		if (animTypeI != null) {
 			this.animationType = animTypeI.intValue();
 		}	
-		String buttonUrl = style.getProperty(151);
+		String buttonUrl = (String) style.getProperty(151);
 		// A button image replaces the gauge image loaded above and turns on button mode, but only
 		// when loading succeeds.
 		if (buttonUrl != null) {
@@ -453,7 +453,7 @@ public class Gauge extends Item
 				Log.log( "error", "de.enough.polish.ui.Gauge", 911, "unable to load gauge-button-image [" + buttonUrl + "]: ", e);
 			}
 		}
-		String sliderUrl = style.getProperty(152);
+		String sliderUrl = (String) style.getProperty(152);
 		if (sliderUrl != null) {
 			try {
 				this.sliderImage = DisplayHolder.loadImage( sliderUrl, this, false );
@@ -468,11 +468,11 @@ public class Gauge extends Item
 		if (showPercentB != null) {
 			this.showPercent = showPercentB.booleanValue();
 		}
-		Background bgBackground = (Background) style.getObjectProperty( 483 );
+		Widget bgBackground = (Widget) style.getObjectProperty( 483 );
 		if (bgBackground != null) {
 			this.background = bgBackground;
 		}
-		Background fillBackground = (Background) style.getObjectProperty( 484 );
+		Widget fillBackground = (Widget) style.getObjectProperty( 484 );
 		if (fillBackground != null) {
 			this.slider = fillBackground;
 		}
@@ -692,7 +692,7 @@ public class Gauge extends Item
 		super.hideNotify();
 		// Only a running indefinite gauge is registered, so only that case is unregistered.
 		if (this.indefinite && this.value == 2) {
-			AnimationThread.removeAnimation( this );
+			AnimationLoop.removeAnimation( this );
 		}
 		this.isShown = false;
 	}
@@ -703,7 +703,7 @@ public class Gauge extends Item
 		// Resumes animation for a gauge left running while hidden. isShown is set afterwards, so
 		// later setValue calls see the gauge as shown.
 		if (this.indefinite && this.value == 2) {
-			AnimationThread.addAnimation( this );
+			AnimationLoop.addAnimation( this );
 		}
 		this.isShown = true;
 	}

@@ -34,7 +34,7 @@ public class HashOption extends IdentifiedObject {
      * Builds a new array on every call, in declaration order.
      */
     @Override
-    public EnumValue[] values() {
+    public Category[] values() {
         return new HashOption[]{
                 PRIMARY,
                 SECONDARY,

@@ -7,7 +7,7 @@ public class IdGenerator implements StateConstants {
     /**
      * params must be a SourceHolder, otherwise the cast throws ClassCastException.
      */
-    public void init(GeneratorParams params) {
+    public void init(NamedObjectHolderBase params) {
         SourceHolder sourceHolder = (SourceHolder) params;
         this.scope = sourceHolder.getRandom();
         this.store = sourceHolder.getSource();

@@ -23,7 +23,7 @@ public class IndefiniteLengthSequence extends DerSequence {
 
 			out.write(0x80);
 
-			Enumeration          e = this.getElements();
+			Enumeration          e = this.elements();
 
 			while (e.hasMoreElements())
 			{

@@ -39,14 +39,14 @@ public class InquiryScreen extends BaseController {
      * Confirm validates and sends. Cancel returns to the connection manager's screen. Any other
      * command shows the connection manager itself.
      */
-    public void commandAction(AppCommand cmd, SizeListener screen) {
+    public void onCommand(AppCommand cmd, SizeListener screen) {
         if (cmd == super.confirmItem) {
             validateAndSubmit();
         } else if (cmd == cancelItem) {
             super.app.getNavigator().setScreen(
-                    super.app.getConnectionManager().getScreen());
+                    super.app.getUserSession().getCheckStatusForm());
         } else {
-            super.app.getNavigator().setScreen(super.app.getConnectionManager());
+            super.app.getNavigator().setScreen(super.app.getUserSession());
         }
     }
 
@@ -63,10 +63,10 @@ public class InquiryScreen extends BaseController {
 
             PaymentEntry pay = new PaymentEntry();
 
-            // The callback's message is shown before sending, and the item at the selected index
-            // becomes the payment value.
-            showErrorMessage(super.app.getCallback().getMessage());
-            pay.setValue(super.app.getCallback().getItem(getSelectedIndex()));
+            // The selected index is stored first, and the account at that index becomes the
+            // payment value.
+            setSelectedIndex(super.app.getCallback().getSelectedIndex());
+            pay.setValue(super.app.getCallback().getString(getSelectedIndex()));
             acc.setAccount(pay);
 
             // With null wheres, buildRequest keeps the configuration's user access param.
@@ -116,12 +116,12 @@ public class InquiryScreen extends BaseController {
 
                     // Amount and status keep their previous text when the values are missing.
                     if (target.getSession() != null) {
-                        if (target.getSession().getBalance() != null) {
+                        if (target.getSession().getUserId() != null) {
                             this.amountLabel.setText(
-                                    MoneyFormat.format(
+                                    AmountFormatter.format(
                                             String.valueOf(
                                                     target.getSession()
-                                                    .getBalance()
+                                                    .getUserId()
                                                     )
                                             ) + " ریال"
                                     );
@@ -129,16 +129,16 @@ public class InquiryScreen extends BaseController {
                     }
 
                     if (target.getHandler() != null) {
-                        if (target.getHandler().getCode() != null) {
+                        if (target.getHandler().getLabel() != null) {
                             String messageByCode = ErrorMessages
                             .getMessage(
-                                    target.getHandler().getCode()
+                                    target.getHandler().getLabel()
                                     );
                             this.statusLabel.setText(messageByCode);
                         }
                     }
                     
-                    StatusReportItem statusReportItem = new StatusReportItem(
+                    InquiryResultForm statusReportItem = new InquiryResultForm(
                             this);
                     super.app.getNavigator().setScreen(
                             statusReportItem

@@ -13,15 +13,15 @@ public class InsurancePaymentForm extends FormBase {
         // Both fields are stored on parent, which also becomes the listener below, and both share
         // its confirm item.
         parent.codeField = new TextField("شناسه پرداخت", null, 17,
-                2, true, ((ActionState) parent).confirmItem);
+                2, true, ((BaseController) parent).confirmItem);
         append(parent.codeField, DisplayHolder.FIELD_STYLE);
 
         parent.amountField = new TextField("مبلغ", null, 18, 2,
-                true, ((ActionState) parent).confirmItem);
+                true, ((BaseController) parent).confirmItem);
         append(parent.amountField, DisplayHolder.FIELD_STYLE);
 
-        add(((ActionState) parent).confirmItem);
-        add(((ActionState) parent).backItem);
+        add(((BaseController) parent).confirmItem);
+        add(((BaseController) parent).backItem);
 
         setListener(parent);
     }

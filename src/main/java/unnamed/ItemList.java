@@ -15,9 +15,9 @@ public class ItemList extends Response {
     }
 
     /**
-     * The kind is always ITEM_LIST. items stays null until set.
+     * The kind is always Type02. items stays null until set.
      */
     public final ServiceType getKind() {
-        return ServiceType.ITEM_LIST;
+        return ServiceType.Type02;
     }
 }

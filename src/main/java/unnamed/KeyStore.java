@@ -130,7 +130,6 @@ public class KeyStore extends SecureStorage {
         return getKeyStore() != null ? getKeyStore().getFirst() : new byte[0];
     }
 
-    @Override
     protected TripleBlockRecord fillMessage(TripleBlockRecord message, byte[] serialized) {
         message.setFirst(serialized);
         return message;

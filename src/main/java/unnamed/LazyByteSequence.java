@@ -26,7 +26,7 @@ public class LazyByteSequence extends DerSequence
         Enumeration e = new DerEnumeration(data);
         while (e.hasMoreElements())
         {
-            addObject((DerEncodableSource) e.nextElement());
+            add((DerEncodableSource) e.nextElement());
         }
         parsed = true;
     }

@@ -1,15 +1,15 @@
 package unnamed;
 
-public class LoaderFactory extends BaseStyle {
+public class LoaderFactory extends ComponentFactory {
 
 	protected Renderable createDefault(
 			String message ) {
 		ContextHolder renderable = new ContextHolder();
-		MessageFieldParser ref = new MessageFieldParser(qeClass == null ? (qeClass = loadClass("qe")) : qeClass,message);
-		lv context = new lv();
+		MessageFieldParser ref = new MessageFieldParser(qeClass == null ? (qeClass = loadClass("unnamed.ClassType")) : qeClass,message);
+		EmptyResponse context = new EmptyResponse();
 		// The marker and text are read from fields FIRST and SECOND of the message.
-		context.setMarker((ValueMarker)ref.parse(qe.FIRST, Factory.getInstance ()));
-		context.setText(ref.parseString(qe.SECOND));
+		context.setMarker((ValueMarker)ref.parse(ClassType.FIRST, Factory.getInstance ()));
+		context.setText(ref.parseString(ClassType.SECOND));
 		renderable.setPayload(context);
 		return renderable;
 	}
@@ -17,7 +17,7 @@ public class LoaderFactory extends BaseStyle {
 
 
 	protected Class getComponentClass() {
-		return lvClass == null ? (lvClass = loadClass("lv")) : lvClass;
+		return lvClass == null ? (lvClass = loadClass("unnamed.EmptyResponse")) : lvClass;
 	}
 
 	@Override
@@ -35,14 +35,14 @@ public class LoaderFactory extends BaseStyle {
 
 
 	/**
-	 * A missing class surfaces as LoaderException carrying only the message. Both class fields are
+	 * A missing class surfaces as DefaultRecord carrying only the message. Both class fields are
 	 * loaded on first use and then reused.
 	 */
 	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException cnfe) {
-			throw new LoaderException (cnfe.getMessage ());
+			throw new DefaultRecord (cnfe.getMessage ());
 		}
 	}
 }

@@ -30,7 +30,7 @@ public final class Log implements CommandListener3 {
     /**
      * The text box used for showing the log.
      */
-    private static TextView logView;
+    private static TextBox logView;
 
     /**
      * Stores log events.
@@ -183,7 +183,7 @@ public final class Log implements CommandListener3 {
      * Closes the log view and shows pendingScreen through pendingNavigator, which must have been
      * set before.
      */
-    public void dismiss(AppCommand cmd, SizeListener state) {
+    public void onCommand(AppCommand cmd, SizeListener state) {
         // Clearing logView first stops later log calls from refreshing the closed box.
         logView = null;
         GameCanvas navigator = pendingNavigator;

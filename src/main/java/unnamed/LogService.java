@@ -32,9 +32,9 @@ public class LogService {
 			TransactionLog received = new TransactionLog();
 			received.setServiceCode(message[0]);
 			received.setMessageSequenceId(message[1]);
-			if(!PaymentType.Type25.getCode().equals(message[0])){
+			if(!ServiceType.Type25.getCode().equals(message[0])){
 				message[3] = "";
-				if(PaymentType.findByCode(message[0]).getRequiresInput()){
+				if(ServiceType.findByCode(message[0]).getRequiresInput()){
 					message[5] = "";
 					received.setAccount(message[6]);
 				}
@@ -57,13 +57,13 @@ public class LogService {
 			if(!readEnabled) return null;
 			String[] message = StringUtils.split((String) input, ",");
 			String id = message[1];
-			RecordStore local = AppState.getInstance().getLogStore();
+			DataStore local = AppState.getInstance().getLogStore();
 			String[] ids = local.getIds();
 			for(int i = 0; i<ids.length; i++){
 				TransactionLog each = (TransactionLog) local.getRecord(ids[i]);
 				if(id.equals(each.getMessageSequenceId())){
 					each.setResult(message[0]);
-					if(PaymentType.findByCode(each.getServiceCode()).getConfirmable() && message.length > 2){
+					if(ServiceType.findByCode(each.getServiceCode()).getConfirmable() && message.length > 2){
 						each.setDocNo(message[2]);
 					}
 					each.setReceivedLogTime(new Date());

@@ -11,7 +11,7 @@ class LoginListener implements CommandListener3 {
     /**
      * Only backItem is handled; every other command is ignored.
      */
-    public void onEvent(AppCommand c, SizeListener d) {
+    public void onCommand(AppCommand c, SizeListener d) {
         if (c == owner.backItem) {
             BaseController.openMain(owner);
         }

@@ -25,14 +25,14 @@ public class LoginScreen extends BaseController {
 
         // Option indexes 0 to 11 map to the screens below; any other index does nothing.
         if (c == BaseMenu.SELECT) {
-            switch (app.getConnectionManager().getSelectedOption()) {
+            switch (app.getUserSession().getSelectedOption()) {
                 case 0:
                     // The account list is refilled before it is shown, so it reflects the current
                     // data.
-                    app.getConnectionManager().getAccountListForm()
+                    app.getUserSession().getAccountListForm()
                             .fillList();
                     app.getNavigator().setScreen(
-                            app.getConnectionManager().getAccountListForm());
+                            app.getUserSession().getAccountListForm());
                     break;
                 case 1:
                     openScreenOne();
@@ -78,8 +78,8 @@ public class LoginScreen extends BaseController {
 
     public void onEvent(String results, ServiceType type) {
         try {
-            // A MainMenu session is set first; loadUserAccount replaces it with the server session
-            // on success.
+            // A MainMenu session is set first; loadUserAccount then keeps the reply's accounts on
+            // success.
             app.setUserSession(new MainMenu(this));
             loadUserAccount(results);
             // Any locale other than "j102" shows this notice, after the screen chosen by
@@ -101,12 +101,12 @@ public class LoginScreen extends BaseController {
                 handleResult(uas, false);
             else {
 
-                app.setUserSession(uas.getUserSession());
+                app.setPendingResults(uas.getUserSession());
                 // The account choice list is built before the account list form. Its index i
                 // matches pending result i.
                 openHome();
                 app
-                        .getConnectionManager()
+                        .getUserSession()
                         .setAccountListForm(
                                 new AccountListForm(Clock.getInstance()));
                 // A first-login flag of 0 leads to the password screen; otherwise the connection
@@ -114,11 +114,11 @@ public class LoginScreen extends BaseController {
                 if (app.getConfiguration()
                         .getFirstLogin() == 0)
                     openScreenSix();
-                else if (app.getConnectionManager()
+                else if (app.getUserSession()
                         .getAccountListForm() != null)
                     app.getNavigator().setScreen(
                             app
-                                    .getConnectionManager());
+                                    .getUserSession());
 
             }
         } catch (AccountException e) {
@@ -164,80 +164,80 @@ public class LoginScreen extends BaseController {
      * is lost.
      */
     private void openScreenTwo() {
-        app.getConnectionManager().setTransferForm(
+        app.getUserSession().setTransferForm(
                 new TransferForm(ConfirmFormScreen.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager().getTransferForm());
+                app.getUserSession().getTransferForm());
     }
 
     private void openScreenEight() {
-        app.getConnectionManager().setExitForm(
+        app.getUserSession().setExitForm(
                 new AccountForm(LoginScreen2.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager().getExitForm());
+                app.getUserSession().getExitForm());
     }
 
     private void openScreenThree() {
-        app.getConnectionManager().setBillForm(
+        app.getUserSession().setBillForm(
                 new BillPaymentScreen(PaymentForm.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager().getBillForm());
+                app.getUserSession().getBillForm());
     }
 
     private void openScreenFour() {
-        app.getConnectionManager().setInsuranceForm(
+        app.getUserSession().setInsuranceForm(
                 new InsurancePaymentForm(TransferForm2.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager()
+                app.getUserSession()
                         .getInsuranceForm());
     }
 
     private void openScreenFive() {
-        app.getConnectionManager().setCheckStatusForm(
+        app.getUserSession().setCheckStatusForm(
                 new CheckStatusForm(InquiryScreen.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager()
+                app.getUserSession()
                         .getCheckStatusForm());
     }
 
     private void openScreenOne() {
         // The statement form uses AccountSelectState, which reads the choice list built in
         // openHome.
-        app.getConnectionManager().setStatementForm(
+        app.getUserSession().setStatementForm(
                 new StatementForm(AccountSelectState.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager().getStatementForm());
+                app.getUserSession().getStatementForm());
     }
 
     private void openScreenSix() {
         // Screens six and seven share RegistrationScreen as their controller.
-        app.getConnectionManager().setPasswordForm(
+        app.getUserSession().setPasswordForm(
                 new PasswordForm(RegistrationScreen.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager()
+                app.getUserSession()
                         .getPasswordForm());
     }
 
     private void openScreenSeven() {
-        app.getConnectionManager().setSettingsForm(
+        app.getUserSession().setSettingsForm(
                 new ChangePasswordForm(RegistrationScreen.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager().getSettingsForm());
+                app.getUserSession().getSettingsForm());
     }
 
     private void openScreenTen() {
-        app.getConnectionManager().setLogForm(
+        app.getUserSession().setLogForm(
                 new SettingsScreen(SettingsController.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager().getLogForm());
+                app.getUserSession().getLogForm());
 
     }
 
     private void openScreenNine() {
-        app.getConnectionManager().setNicknameForm(
+        app.getUserSession().setNicknameForm(
                 new StatusListScreen(ActionHandler.getInstance()));
         app.getNavigator().setScreen(
-                app.getConnectionManager()
+                app.getUserSession()
                         .getNicknameForm());
     }
 }

@@ -12,7 +12,7 @@ public class LogoutRequest extends AbstractRequest
             {
                 // The class is looked up once and cached in nnClass; a missing class surfaces as
                 // DefaultRecord.
-                nnClass = Class.forName("nn");
+                nnClass = Class.forName("unnamed.ChannelKind");
             }
             catch (ClassNotFoundException localClassNotFoundException)
             {
@@ -24,17 +24,17 @@ public class LogoutRequest extends AbstractRequest
 
     protected RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder)
     {
-        LogoutData localLogoutData = (LogoutData)paramAlternativeName.getValue();
+        UserNameRequest localLogoutData = (UserNameRequest)paramAlternativeName.getEntry();
 
-        paramRecordEncoder.putField(nn.VALUE, localLogoutData.getValue());
-        paramRecordEncoder.putField(nn.NAME, localLogoutData.getName());
+        paramRecordEncoder.putField(ChannelKind.SECONDARY, localLogoutData.getPassword());
+        paramRecordEncoder.putField(ChannelKind.PRIMARY, localLogoutData.getUserName());
 
         return paramRecordEncoder;
     }
 
-    public PaymentType getMessageType()
+    public ServiceType getMessageType()
     {
-        return PaymentType.Type24;
+        return ServiceType.Type24;
     }
 
     /**

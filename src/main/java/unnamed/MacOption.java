@@ -31,7 +31,7 @@ public class MacOption extends IdentifiedObject {
     }
 
     @Override
-    public EnumValue[] values() {
+    public Category[] values() {
         return new MacOption[]{
                 PRIMARY,
                 SECONDARY,

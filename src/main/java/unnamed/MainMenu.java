@@ -28,6 +28,7 @@ public class MainMenu extends BaseMenu {
         super("منوی اصلی", 3, DisplayHolder.MENU_STYLE);
 
         setListener(source);
+        addCommand(source.backItem);
 
         // Entries get indices 0 to 11 in the order they are added here, so reordering these calls
         // changes every index after the move.

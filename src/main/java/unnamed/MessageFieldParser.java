@@ -41,9 +41,9 @@ public class MessageFieldParser {
 	}
 
 	/**
-	 * Emits comma-joined groups of countItems tokens starting at the ordinal, only while a group's
-	 * end index is below the token count. For example, 5 tokens, group size 2 and ordinal 0 give
-	 * "a,b" and "c,d".
+	 * Emits comma-joined groups of countItems tokens starting at the ordinal, while a group ends
+	 * within the token count, the last one included. For example, 5 tokens, group size 2 and
+	 * ordinal 0 give "a,b" and "c,d".
 	 */
 	public static Vector parseList(Category category, Converter3 filter, String values) {
 		try{
@@ -53,7 +53,7 @@ public class MessageFieldParser {
 			String targetValue;
 			int prevSb = category.getOrdinal();
 			int sb = internalCount + category.getOrdinal();
-			while(sb < token.length) {
+			while(sb <= token.length) {
 				targetValue = joinRange(token, prevSb, sb);
 				if(StringUtils.isNotBlank(targetValue)) {
 					Object objectAt = filter.format(targetValue);

@@ -10,9 +10,9 @@ public class MetaRecordFactory extends AbstractRequest {
     protected RecordEncoder newMessage() {
         if (maClass == null) {
             try {
-                maClass = Class.forName("ma");
+                maClass = Class.forName("unnamed.MacOption");
             } catch (ClassNotFoundException e) {
-                throw new MissingClassException(e.getMessage());
+                throw new DefaultRecord(e.getMessage());
             }
         }
         return new RecordEncoder(maClass);
@@ -22,10 +22,10 @@ public class MetaRecordFactory extends AbstractRequest {
     protected RecordEncoder fillMessage(Attribute message, RecordEncoder m) {
         // The attribute's entry must be a TimedEntry. The timestamp is boxed as a Long.
         TimedEntry e = (TimedEntry) message.getEntry();
-        m.putField(ma.advanced, new Long(e.getTimestamp()));
-        m.putField((Category) ma.expert, (Object) e.getText());
+        m.putField(MacOption.SECONDARY, new Long(e.getTimestamp()));
+        m.putField((Category) MacOption.TERTIARY, (Object) e.getText());
         // The nested entry must be non-null.
-        m.putField((Category) ma.basic, (Object) e.getEntry().getValue());
+        m.putField((Category) MacOption.PRIMARY, (Object) e.getEntry().getValue());
         return m;
     }
 

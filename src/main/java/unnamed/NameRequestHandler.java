@@ -17,7 +17,7 @@ public class NameRequestHandler extends AbstractRequest
             try
             {
                 clazz = bxClass = Class
-                        .forName("bx");
+                        .forName("unnamed.SingleCategory");
             }
             catch (ClassNotFoundException mex)
             {
@@ -34,10 +34,10 @@ public class NameRequestHandler extends AbstractRequest
     protected RecordEncoder fillMessage(Attribute item,
             RecordEncoder princ)
     {
-        NamedSetting obj = (NamedSetting) item.getValue();
+        NamedSetting obj = (NamedSetting) item.getEntry();
         // The value must be a NamedSetting. The name is trimmed before sending, and a null name
         // throws NullPointerException.
-        princ.putField(bx.DEFAULT, obj.getName4().trim());
+        princ.putField(SingleCategory.DEFAULT, obj.getName4().trim());
 
         return princ;
     }

@@ -66,7 +66,7 @@ public class NetworkSession {
 		config.setPrimary(new ServerParam(AppState.getInstance().getServerAddress(),
 				AppState.getInstance().getSessionKey()));
 
-		config.setSecondary(AppState.getInstance().getConfiguration()
+		config.setUrl(AppState.getInstance().getConfiguration()
 				.getUserAccessParam());
 
 		if (StringUtils2.isNotEmpty(disturis)) {
@@ -101,18 +101,18 @@ public class NetworkSession {
 		KeyEntry entry = new KeyEntry();
 
 		// Every outgoing request is stamped with the current build id before serialization.
-		item.setBuildId(BuildInfo.getBuildId());
+		item.setName(BuildInfo.getBuildId());
 
 		Hashtable hashtable = new Hashtable();
 		hashtable.put("version", "j102");
 
 		entry.setValue(hashtable);
-		entry.setItem(item);
+		entry.setEntry(item);
 		entry.setParameters(buildRequest(wheres));
 
 		// When no handler matches, findRequestHandler returns null and this call throws
 		// NullPointerException.
-		return (String) findRequestHandler(item).serialize(entry);
+		return (String) findRequestHandler(item).convert(entry);
 	}
 
 	/**
@@ -122,7 +122,7 @@ public class NetworkSession {
 			AccountException {
 		// The first four characters decide a session failure. A result shorter than four
 		// characters makes substring throw StringIndexOutOfBoundsException.
-		if (ResultCode.SESSION_PREFIX.getCode()
+		if (AppInfo.SESSION_PREFIX.getCode()
 				.equals(result.substring(0, 4))) {
 			throw new CardException();
 		}
@@ -152,7 +152,7 @@ public class NetworkSession {
 	 */
 	public NamedObject fetch(String disturis, ServiceType markup) {
 		return ((ContextHolder) findResponseHandler(markup)
-				.stripTrailingSemicolon(disturis)).getHandle();
+				.parse(disturis)).getHandle();
 	}
 
 	private AbstractRequest findRequestHandler(AbstractDisplayItem item) {

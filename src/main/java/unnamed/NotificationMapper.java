@@ -8,7 +8,7 @@ public class NotificationMapper extends AbstractRequest {
         // DefaultRecord.
         if (acClass == null) {
             try {
-                acClass = Class.forName("ac");
+                acClass = Class.forName("unnamed.ChoiceFlag");
             } catch (ClassNotFoundException err) {
                 throw new DefaultRecord(err.getMessage());
             }
@@ -17,11 +17,11 @@ public class NotificationMapper extends AbstractRequest {
     }
 
     protected RecordEncoder fillMessage(Attribute context, RecordEncoder msg) {
-        Notification data = (Notification) context.getValue();
-        msg.putField(ac.LAST_FLAG, new Long(data.getTime()));
-        msg.putField((Category) ac.DISABLED_FLAG, (Object) data.getText());
-        msg.putField((Category) ac.ALT_FLAG, (Object) data.getTarget().getCode());
-        msg.putField((Category) ac.DEFAULT_FLAG, (Object) data.getSource().getCode());
+        TransferRequest data = (TransferRequest) context.getEntry();
+        msg.putField(ChoiceFlag.LAST_FLAG, new Long(data.getAmount()));
+        msg.putField((Category) ChoiceFlag.DISABLED_FLAG, (Object) data.getNote());
+        msg.putField((Category) ChoiceFlag.ALT_FLAG, (Object) data.getPayment().getValue());
+        msg.putField((Category) ChoiceFlag.DEFAULT_FLAG, (Object) data.getDetails().getValue());
         return msg;
     }
 

@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * The constructor ignores its argument, so target stays null; every write, flush and close does
- * nothing.
+ * Keeps the stream it is given in target and passes single bytes to it; the array writes, flush
+ * and close do nothing here.
  */
 public class NullOutputStream
         extends OutputStream {
@@ -13,6 +13,7 @@ public class NullOutputStream
 
     public NullOutputStream(OutputStream target) {
         super();
+        this.target = target;
     }
 
     public void close() {
@@ -27,6 +28,7 @@ public class NullOutputStream
     public void write(byte[] array, int off, int len) throws IOException {
     }
 
-    public void write(int b) {
+    public void write(int b) throws IOException {
+        target.write(b);
     }
 }

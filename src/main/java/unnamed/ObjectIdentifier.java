@@ -139,7 +139,7 @@ public class ObjectIdentifier extends Asn1Parser {
         }
     }
 
-    void writeTo(DerOutputStream pio) throws IOException {
+    void encode(DerOutputStream pio) throws IOException {
         DotTokenizer tok = new DotTokenizer(text);
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
         DerOutputStream dOut = new DerOutputStream(bOut);

@@ -48,7 +48,7 @@ public class OctetStringList extends ByteArrayField {
     }
 
     public byte[] getBytes() {
-        return super.octets;
+        return super.bytes;
     }
 
     public Enumeration elements2() {
@@ -64,16 +64,16 @@ public class OctetStringList extends ByteArrayField {
     private Vector splitChunks() {
         Vector chunks = new Vector();
         int end, start;
-        for (start = 0; start < super.octets.length; start += 1000) {
-            end = start + 1000 > super.octets.length ? super.octets.length : start + 1000;
+        for (start = 0; start < super.bytes.length; start += 1000) {
+            end = start + 1000 > super.bytes.length ? super.bytes.length : start + 1000;
             byte[] newSection = new byte[end - start];
-            System.arraycopy(super.octets, start, newSection, 0, newSection.length);
+            System.arraycopy(super.bytes, start, newSection, 0, newSection.length);
             chunks.addElement(new ByteArrayField(newSection));
         }
         return chunks;
     }
 
-    public void writeTo(DerOutputStream out) throws IOException {
+    public void encode(DerOutputStream out) throws IOException {
         if (out instanceof Asn1OutputWriter ||
                 out instanceof EncoderTarget) {
             // Indefinite-length constructed form: tag 36, length byte 0x80, then each chunk, then
@@ -90,7 +90,7 @@ public class OctetStringList extends ByteArrayField {
             out.write(0x00);
             out.write(0x00);
         } else {
-            super.writeTo(out);
+            super.encode(out);
         }
     }
 }

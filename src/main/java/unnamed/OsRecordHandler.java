@@ -3,15 +3,15 @@ package unnamed;
 public class OsRecordHandler extends AbstractRequest {
 
 	/**
-	 * Loads class "os" once and keeps it in osClass. A missing class becomes a ClassLookupError.
+	 * Loads class "os" once and keeps it in osClass. A missing class becomes a DefaultRecord.
 	 */
 	protected RecordEncoder newMessage() {
 		Class cls = osClass;
 		if (cls == null) {
 			try {
-				cls = Class.forName("os");
+				cls = Class.forName("unnamed.HashOption");
 			} catch (ClassNotFoundException cnfe) {
-				throw new ClassLookupError(cnfe.getMessage());
+				throw new DefaultRecord(cnfe.getMessage());
 			}
 			osClass = cls;
 		}
@@ -21,10 +21,10 @@ public class OsRecordHandler extends AbstractRequest {
 	protected RecordEncoder fillMessage(Attribute attribute, RecordEncoder om) {
 		// The attribute value must be an AccountEntry with its account set. Its title, name2 and
 		// account value fill SECONDARY, FALLBACK and PRIMARY.
-		AccountEntry entry = (AccountEntry)attribute.getValue();
-		om.putField((Category) os.SECONDARY, (Object) entry.getTitle());
-		om.putField((Category) os.FALLBACK, (Object) entry.getName2());
-		om.putField((Category) os.PRIMARY, (Object) entry.getAccount().getValue());
+		AccountEntry entry = (AccountEntry)attribute.getEntry();
+		om.putField((Category) HashOption.SECONDARY, (Object) entry.getTitle());
+		om.putField((Category) HashOption.FALLBACK, (Object) entry.getName2());
+		om.putField((Category) HashOption.PRIMARY, (Object) entry.getAccount().getValue());
 		return om;
 	}
 

@@ -34,11 +34,11 @@ public class PaymentForm extends BaseController {
         if (action == super.confirmItem) {
             validateFields();
         } else if (action == super.cancelItem) {
-            super.app.getDisplay().setCurrent(super.app.getMainScreen().getPreviousScreen());
+            super.app.getNavigator().setCurrent(super.app.getUserSession().getBillForm());
         } else if (action == confirmCommand) {
             checkFile();
         } else {
-            super.app.getDisplay().setCurrent(super.app.getMainScreen());
+            super.app.getNavigator().setCurrent(super.app.getUserSession());
         }
     }
 
@@ -53,8 +53,8 @@ public class PaymentForm extends BaseController {
 
             // Records the chosen account index so that onEvent updates the amount on the same
             // entry.
-            setSelectedIndex(super.app.getAccountSelector().getSelectedIndex());
-            entry.setData(super.app.getAccountSelector().getItem(getSelectedIndex()));
+            setSelectedIndex(super.app.getCallback().getSelectedIndex());
+            entry.setValue(super.app.getCallback().getString(getSelectedIndex()));
             record.setAccount(entry);
 
             NetworkSession.getInstance().send(record, fileField.getString());
@@ -75,7 +75,7 @@ public class PaymentForm extends BaseController {
         amountLabel.setText(AmountFormatter.format(strAmount) + " ریال");
 
         DetailsForm form = new DetailsForm(this);
-        super.app.getDisplay().setCurrent(form);
+        super.app.getNavigator().setCurrent(form);
     }
 
     private void checkFile() {
@@ -107,7 +107,7 @@ public class PaymentForm extends BaseController {
 
     public void onEvent(String action, ServiceType path) {
         try {
-            Response result = (Response) NetworkSession.getInstance().parseResponse(action, path);
+            Response result = (Response) NetworkSession.getInstance().fetch(action, path);
             // handleResult runs before the cast. Any failure, including a failed cast, ends in the
             // generic error message.
             handleResult(result, true);
@@ -117,7 +117,7 @@ public class PaymentForm extends BaseController {
 
             if (additional != null) {
                 // Uses the index recorded in openHome.
-                PaymentEntry entry = (PaymentEntry) super.app.getAccounts().elementAt(getSelectedIndex());
+                PaymentEntry entry = (PaymentEntry) super.app.getPendingResults().elementAt(getSelectedIndex());
                 entry.setAmount(additional);
             }
         } catch (Exception e) {

@@ -12,7 +12,7 @@ public class ProfileRequestHandler extends AbstractRequest {
 
 		if (profileClass == null)
 			try {
-				clazz = (profileClass = Class.forName("ja"));
+				clazz = (profileClass = Class.forName("unnamed.BorderConstant"));
 			} catch (ClassNotFoundException e) {
 				throw new DefaultRecord(e.getMessage());
 			}
@@ -24,10 +24,10 @@ public class ProfileRequestHandler extends AbstractRequest {
 	protected RecordEncoder fillMessage(Attribute attr, RecordEncoder message) {
 		// The attribute value must be a BillPaymentRequest, otherwise a ClassCastException is
 		// thrown.
-		BillPaymentRequest req = (BillPaymentRequest) attr.getValue();
+		BillPaymentRequest req = (BillPaymentRequest) attr.getEntry();
 
-		message.putField(ja.primary, req.getCustomerId());
-		message.putField(ja.secondary, req.getBillNumber());
+		message.putField(BorderConstant.primary, req.getCustomerId());
+		message.putField(BorderConstant.secondary, req.getBillNumber());
 
 		return message;
 	}

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds a ContextHolder wrapping a pp whose fields are read from a string through ix field keys.
+ * Builds a ContextHolder wrapping a RequestMessage whose fields are read from a string through ScaleConstant field keys.
  */
 public class RecordLoader extends ComponentFactory {
 
@@ -17,7 +17,7 @@ public class RecordLoader extends ComponentFactory {
 		try {
 
 			if ((aClass = ixType) == null) {
-				aClass = ixType = Class.forName("ix");
+				aClass = ixType = Class.forName("unnamed.ScaleConstant");
 			}
 
 		} catch (ClassNotFoundException e) {
@@ -25,14 +25,14 @@ public class RecordLoader extends ComponentFactory {
 			throw new DefaultRecord(e.getMessage());
 		}
 		MessageFieldParser pk = new MessageFieldParser(aClass, ud);
-		pp tm = new pp();
-		tm.setSecondary(pk.getString(ix.secondary));
+		RequestMessage tm = new RequestMessage();
+		tm.setName(pk.parseString(ScaleConstant.secondary));
 		// Missing values fall back to the Factory and ClockSource defaults.
-		tm.setPrimary((ValueMarker)pk.getValue(ix.primary, Factory.defaultValue()));
+		tm.setMarker((ValueMarker)pk.parse(ScaleConstant.primary, Factory.defaultValue()));
 		// An empty or missing tertiary value maps to ResponseCode.SIXTH.
-		tm.setTertiary(StringUtils2.isNotEmpty(pk.getString(ix.tertiary)) ? ResponseCode.fromCode(pk.getString(ix.tertiary)) : ResponseCode.SIXTH);
-		tm.setQuinary((Long)pk.getValue(ix.quinary, ClockSource.defaultValue()));
-		tm.setQuaternary(pk.getString(ix.quaternary));
+		tm.setDetail(StringUtils2.isNotEmpty(pk.parseString(ScaleConstant.tertiary)) ? ResponseCode.fromCode(pk.parseString(ScaleConstant.tertiary)) : ResponseCode.SIXTH);
+		tm.setTimestamp((Long)pk.parse(ScaleConstant.quinary, ClockSource.defaultValue()));
+		tm.setReference(pk.parseString(ScaleConstant.quaternary));
 		um.setMessage(tm);
 		return um;
 	}
@@ -41,7 +41,7 @@ public class RecordLoader extends ComponentFactory {
 
 		try {
 
-			return ppType == null ? (ppType = Class.forName("pp")) : ppType;
+			return ppType == null ? (ppType = Class.forName("unnamed.RequestMessage")) : ppType;
 
 		} catch (ClassNotFoundException e) {
 

@@ -11,7 +11,7 @@ public class RegisterRequest2 extends AbstractRequest
   String convertItem(Attribute paramAlternativeName)
   {
     RecordEncoder localRecordEncoder = fillMessage(paramAlternativeName, newMessage());
-    localRecordEncoder.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), paramAlternativeName.getValue().getType().getCategory());
+    localRecordEncoder.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), paramAlternativeName.getEntry().getType().getCode());
     String str = localRecordEncoder.build();
     return str.substring(0, str.length() - 1);
   }
@@ -22,7 +22,7 @@ public class RegisterRequest2 extends AbstractRequest
     if (yClass == null) {
       try
       {
-        yClass = Class.forName("y");
+        yClass = Class.forName("unnamed.SoftKeyCommand");
       }
       catch (ClassNotFoundException localClassNotFoundException)
       {
@@ -34,19 +34,19 @@ public class RegisterRequest2 extends AbstractRequest
   
   protected RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder)
   {
-    KeyValueEntry localKeyValueEntry = (KeyValueEntry)paramAlternativeName.getValue();
-    paramRecordEncoder.putField(y.DEFAULT_ITEM, localKeyValueEntry.getName());
-    paramRecordEncoder.putField(y.PRIMARY, localKeyValueEntry.getDescription());
-    paramRecordEncoder.putField(y.SECONDARY, localKeyValueEntry.getKey());
+    KeyValueEntry localKeyValueEntry = (KeyValueEntry)paramAlternativeName.getEntry();
+    paramRecordEncoder.putField(SoftKeyCommand.DEFAULT_ITEM, localKeyValueEntry.getName());
+    paramRecordEncoder.putField(SoftKeyCommand.PRIMARY, localKeyValueEntry.getDescription());
+    paramRecordEncoder.putField(SoftKeyCommand.SECONDARY, localKeyValueEntry.getKey());
     // BACK is sent only for a non-blank value; whitespace-only counts as blank.
     if (StringUtils2.isNotEmpty(localKeyValueEntry.getValue())) {
-      paramRecordEncoder.putField(y.BACK, localKeyValueEntry.getValue());
+      paramRecordEncoder.putField(SoftKeyCommand.BACK, localKeyValueEntry.getValue());
     }
     return paramRecordEncoder;
   }
   
-  public PaymentType getMessageType()
+  public ServiceType getMessageType()
   {
-    return PaymentType.Type25;
+    return ServiceType.Type25;
   }
 }

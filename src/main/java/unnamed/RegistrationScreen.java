@@ -88,7 +88,7 @@ public class RegistrationScreen extends BaseController {
 			// form.
 			if (!isForeignResult(m) && app.getConfiguration().getFirstLogin() == 0) {
 				app.getConfiguration().setFirstLogin(1);
-				app.getActiveScreen().save(app.getConfiguration(), "_cfg", "_cfg");
+				app.getActiveScreen().replace(app.getConfiguration(), "_cfg", "_cfg");
 			}
 			handleResult(m, true);
 		} catch (Exception ex) {

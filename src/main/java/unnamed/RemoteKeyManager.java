@@ -129,7 +129,7 @@ public class RemoteKeyManager extends SecureStorage {
     protected byte[] serialize() {
         loadKeyStore();
         // Returns an empty array when no key store is present after loading.
-        return getKeyStore() == null ? new byte[0] : getKeyStore().saveKeyStore();
+        return getKeyStore() == null ? new byte[0] : getKeyStore().getThird();
     }
 
     protected TripleBlockRecord attachPayload(TripleBlockRecord record, byte[] payload) {

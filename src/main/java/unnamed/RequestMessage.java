@@ -2,24 +2,24 @@ package unnamed;
 
 public class RequestMessage extends Response
 {
-    String name;
     private Long timestamp;
     ResponseCode detail;
+    private String reference;
 
-    public final PaymentType getKind()
+    public final ServiceType getKind()
     {
         // Fixed message kind; the method is final, so subclasses always report Type27.
-        return PaymentType.Type27;
-    }
-
-    public void setName(String paramString)
-    {
-        this.name = paramString;
+        return ServiceType.Type27;
     }
 
     public void setTimestamp(Long paramLong)
     {
         this.timestamp = paramLong;
+    }
+
+    public void setReference(String paramString)
+    {
+        this.reference = paramString;
     }
 
     public void setDetail(ResponseCode paramResponseCode)

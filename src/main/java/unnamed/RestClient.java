@@ -16,8 +16,10 @@ public class RestClient {
 	}
 	private static String postToEndpoint(String data, String service) {
 		try {
+			// The system property mb.serverUrl, when set, replaces the default base URL.
+			String base = System.getProperty("mb.serverUrl");
 			return sendRequest(data,
-					(HttpConnection) Connector.open("https://mobile-banking.example:443/ws/" + service));
+					(HttpConnection) Connector.open((base != null ? base : "https://mobile-banking.example:443/ws/") + service));
 		} catch (Throwable t) {
 			throw rethrowUnchecked(t);
 		}
@@ -56,7 +58,7 @@ public class RestClient {
 				cleanRes = res.substring(4);
 			
 			// Reached only when the whole exchange succeeds. Any failure is rethrown unchecked.
-			AppState.getInstance().getTimer().stop();
+			AppState.getInstance().getTimer().cancel();
 			outStream.close();
 			inStream.close();
 			connection.close();

@@ -17,14 +17,14 @@ public class ResultConverter implements Converter3 {
 	 * in must be a String, else ClassCastException. Every field is parsed from that same string,
 	 * each picked by a different CipherSuite constant.
 	 */
-	public Object convert(Object in) {
+	public Object format(Object in) {
 		PaymentEntry out = new PaymentEntry();
-		out.setValue((String) MessageFieldParser.parse(CipherSuite.RAW, TrimFilter.getInstance(), (String) in));
+		out.setValue((String) MessageFieldParser.parseValue(CipherSuite.RAW, TrimFilter.getInstance(), (String) in));
 		PersonName data = new PersonName();
-		data.setFirstName((String) MessageFieldParser.parse(CipherSuite.COMPAT, TrimFilter.getInstance(), (String) in));
-		data.setLastName((String) MessageFieldParser.parse(CipherSuite.EXTENDED, TrimFilter.getInstance(), (String) in));
-		data.setMiddleName((String) MessageFieldParser.parse(CipherSuite.PLAIN, TrimFilter.getInstance(), (String) in));
-		data.setSuffix((String) MessageFieldParser.parse(CipherSuite.LEGACY, TrimFilter.getInstance(), (String) in));
+		data.setFirstName((String) MessageFieldParser.parseValue(CipherSuite.COMPAT, TrimFilter.getInstance(), (String) in));
+		data.setLastName((String) MessageFieldParser.parseValue(CipherSuite.EXTENDED, TrimFilter.getInstance(), (String) in));
+		data.setMiddleName((String) MessageFieldParser.parseValue(CipherSuite.PLAIN, TrimFilter.getInstance(), (String) in));
+		data.setSuffix((String) MessageFieldParser.parseValue(CipherSuite.LEGACY, TrimFilter.getInstance(), (String) in));
 		out.setData(data);
 		return out;
 	}

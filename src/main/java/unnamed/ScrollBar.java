@@ -229,16 +229,16 @@ public class ScrollBar extends Item {
 
     public void loadAttributes(ItemListener attributes) {
         super.loadAttributes(attributes);
-        String imageUrl = attributes.getProperty(121);
+        String imageUrl = (String) attributes.getProperty(121);
         if (imageUrl != null) {
             try {
                 // The image sets the slider width and an initial height. A load failure is logged
                 // and leaves the image unset.
-                this.sliderImage = Resources.loadImage(imageUrl, imageUrl, false);
+                this.sliderImage = DisplayHolder.loadImage(imageUrl, imageUrl, false);
                 this.sliderStyle = new SizeValue(this.sliderImage.getWidth());
                 this.scrollHeight = this.sliderImage.getHeight();
             } catch (Exception e) {
-                Logger.log("error", "de.enough.polish.ui.ScrollBar", 384, "Unable to load scrollbar slider image " + imageUrl, e);
+                Log.log("error", "de.enough.polish.ui.ScrollBar", 384, "Unable to load scrollbar slider image " + imageUrl, e);
             }
         }
         Boolean adjustHeight = attributes.getBooleanProperty(122);

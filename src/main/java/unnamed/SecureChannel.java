@@ -23,8 +23,8 @@ public class SecureChannel {
      */
     public void resetKeys() {
         try {
-            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getId(),
-                    RemoteKeyManager.getInstance().getCurrentKey().getId());
+            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getHeaderValue(),
+                    RemoteKeyManager.getInstance().getCurrentKey().getVersion());
 
             SettingsStore.getInstance().setAttributes(nodeKeys);
             SettingsStore.getInstance().incrementVersion();
@@ -42,8 +42,8 @@ public class SecureChannel {
         try {
             // Axis 1 here and axis 2 in decrypt select opposite halves of the same derived
             // material.
-            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getId(),
-                    RemoteKeyManager.getInstance().getCurrentKey().getId());
+            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getHeaderValue(),
+                    RemoteKeyManager.getInstance().getCurrentKey().getVersion());
 
             // Steps: cipher.decrypt on the input, then salted counter encryption, then framing
             // with key IDs, then the MAC, then cipher.hash.
@@ -116,9 +116,9 @@ public class SecureChannel {
     }
 
     private byte[] buildMessage(byte[] payload, boolean addKey) {
-        Frame message = new Frame(KeyStore.getInstance().getCurrentKey().getId(),
-                RemoteKeyManager.getInstance().getCurrentKey().getId(),
-                KeyStore.getInstance().getNextKey().getId(),
+        Frame message = new Frame(KeyStore.getInstance().getCurrentKey().getHeaderValue(),
+                RemoteKeyManager.getInstance().getCurrentKey().getVersion(),
+                KeyStore.getInstance().getNextKey().getHeader(),
                 SettingsStore.getInstance().getVersion(), payload,
                 SettingsStore.getInstance().getToken(), 0, addKey);
 
@@ -207,10 +207,10 @@ public class SecureChannel {
     }
 
     private boolean compareKeys(int myid, int hisId) throws BadKeyException {
-        ElementHolder m = KeyStore.getInstance().getKeyById(myid).getDetails().getPublicKey();
-        ElementHolder h = RemoteKeyManager.getInstance().getKeyById(hisId).getPublicKey();
+        ElementHolder m = KeyStore.getInstance().getKeyById(myid).getHeader().getKey();
+        ElementHolder h = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
         // Equal coordinates count as not less.
-        return m.getPoint().getCoordinate().getValue().compareTo(h.getPoint().getCoordinate().getValue()) < 0;
+        return m.getPoint().getX().toBigNumber().compareTo(h.getPoint().getX().toBigNumber()) < 0;
     }
 
     private PacketKeys generateKeys(int axis, int myid, int hisId) throws BadKeyException {
@@ -228,8 +228,8 @@ public class SecureChannel {
      */
     private BigNumber deriveKeyMaterial(int myId, int hisId) throws BadKeyException {
         KeyHolder priv = new KeyHolder();
-        KeyPair2 myKeys = KeyStore.getInstance().getKeyById(myId).getKeyPair();
-        ElementHolder theirPub = RemoteKeyManager.getInstance().getKeyById(hisId).getPublicKey();
+        KeyPair2 myKeys = KeyStore.getInstance().getKeyById(myId).toKeyPair();
+        ElementHolder theirPub = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
 
         priv.setKey(myKeys.getSecond());
         return EllipticCurveUtil.multiply(priv, theirPub);

@@ -60,7 +60,11 @@ public abstract class SecureStorage {
     protected void loadKeyStore() {
         // Loads once per process, and later calls keep the cached record.
         if (!loaded) {
-            keyStore = (TripleBlockRecord) AppState.getInstance().getActiveScreen().load("_sec_key");
+            try {
+                keyStore = (TripleBlockRecord) AppState.getInstance().getActiveScreen().load("_sec_key");
+            } catch (IOException e) {
+                keyStore = null;
+            }
             loaded = true;
         }
     }

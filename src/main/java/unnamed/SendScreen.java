@@ -27,7 +27,7 @@ public class SendScreen extends BaseController {
         else if (command == exitItem)
             onExit();
         else
-            app.getDisplay().setCurrent(app.getCurrentScreen());
+            app.getNavigator().setCurrent(app.getNavigator().getCurrentScreen());
     }
 
     private void validate() {
@@ -39,7 +39,7 @@ public class SendScreen extends BaseController {
     }
 
     private void send() {
-        app.setSelectedFile(fileField.getText());
+        app.setServerAddress(fileField.getText());
         sendProgress = new StartupTask();
         sendProgress.start();
     }
@@ -57,8 +57,8 @@ public class SendScreen extends BaseController {
                 StringPairHolder message = (StringPairHolder) response;
                 // The access parameter is saved before the key exchange, so it stays stored even
                 // if the exchange then fails.
-                app.getConfig().setUserAccessParam(message.getValue());
-                saveConfigQuiet(app.getConfig(), "_cfg");
+                app.getConfiguration().setUserAccessParam(message.getValue());
+                saveConfigQuiet(app.getConfiguration(), "_cfg");
                 CryptoUtil.exchangeKeys(message.getName());
                 SecureStorage.activate();
                 openHome();
@@ -69,8 +69,8 @@ public class SendScreen extends BaseController {
     }
 
     public synchronized void openHome() {
-        app.showForm(new SetupForm(ScreenContext.getInstance()));
-        app.getDisplay().setCurrent(app.getHomeForm());
+        app.setLoginInfo(new SetupForm(ScreenContext.getInstance()));
+        app.getNavigator().setCurrent(app.getLoginInfo());
     }
 
 }

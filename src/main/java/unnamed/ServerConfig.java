@@ -1,13 +1,12 @@
 package unnamed;
 
 /**
- * A server name plus primary and secondary addresses. url can be set but has no getter in this
- * class.
+ * A server name plus primary and secondary addresses, and a url.
  */
 public class ServerConfig {
     private String name;
-    private ServerAddress primary;
-    private ServerAddress secondary;
+    private ServerParam primary;
+    private ServerParam secondary;
     private String url;
 
     public String getName() {
@@ -18,23 +17,27 @@ public class ServerConfig {
         this.name = name;
     }
 
-    public ServerAddress getPrimary() {
+    public ServerParam getPrimary() {
         return primary;
     }
 
-    public void setPrimary(ServerAddress primary) {
+    public void setPrimary(ServerParam primary) {
         this.primary = primary;
+    }
+
+    public String getUrl() {
+        return url;
     }
 
     public void setUrl(String url) {
         this.url = url;
     }
 
-    public ServerAddress getSecondary() {
+    public ServerParam getSecondary() {
         return secondary;
     }
 
-    public void setSecondary(ServerAddress secondary) {
+    public void setSecondary(ServerParam secondary) {
         this.secondary = secondary;
     }
 }

@@ -69,6 +69,7 @@ public class ServiceType {
 	public static final ServiceType PurchaseAddRq = new ServiceType("PurchaseAddRq", PmtAdd, false, true, false);
 	
 	public static final ServiceType UnknwonSvc = new ServiceType("UnknwonSvc", null);
+	public static final ServiceType NonFinancial = new ServiceType("NonFinancial", null);
 	
 	public static final ServiceType Type12 = new ServiceType("12", null, forName("pc"), false, false, false);
 	public static final ServiceType Type14 = new ServiceType("14", null, forName("pk"), false, false, false);
@@ -76,7 +77,7 @@ public class ServiceType {
 	public static final ServiceType Type17 = new ServiceType("17", null, forName("ms"), false, false, false);
 	public static final ServiceType Type20 = new ServiceType("20", null, forName("da"), true, false, false);
 	public static final ServiceType Type19 = new ServiceType("19", null, forName("nm"), true, true, true);
-	public static final ServiceType Type24 = new ServiceType("24", null, forName("nn"), false, false, false);
+	public static final ServiceType Type24 = new ServiceType("24", null, forName("nn"), true, false, false);
 	public static final ServiceType Type26 = new ServiceType("26", null, forName("pi"), false, false, false);
 	public static final ServiceType Type25 = new ServiceType("25", null, forName("y"), false, false, false);
 	public static final ServiceType Type27 = new ServiceType("27", null, forName("ja"), false, false, false);
@@ -199,6 +200,7 @@ public class ServiceType {
 			SvcProfileInq,
 			Type27,
 			UnknwonSvc,
+			NonFinancial,
 			UpdatedAcctInq,
 			UpdatedCustInq,
 			Type05,

@@ -20,7 +20,7 @@ public class SettingsDecoder implements Converter3 {
     /**
      * context must be the raw String.
      */
-    public Object decode(Object context) {
+    public Object format(Object context) {
         ClientContext cc = new ClientContext();
         // The text field is an index into PaymentStatus.values(). Non-numeric text throws
         // NumberFormatException, and an index out of range throws ArrayIndexOutOfBoundsException.

@@ -15,19 +15,19 @@ public class SettingsReader implements Converter3 {
 		
 	}
 
-	public Object load(Object input) {
+	public Object format(Object input) {
     ListItem settings = new ListItem();
     settings.setFirstValue(
-      ((Long) MessageFieldParser.parse(AccountOption.THIRD_KIND, ClockSource.getInstance(), (String) input)).longValue()
+      ((Long) MessageFieldParser.parseValue(AccountOption.THIRD_KIND, ClockSource.getInstance(), (String) input)).longValue()
     );
     settings.setSecondValue(
-      ((Long) MessageFieldParser.parse(AccountOption.FOURTH_KIND, ClockSource.getInstance(), (String) input)).longValue()
+      ((Long) MessageFieldParser.parseValue(AccountOption.FOURTH_KIND, ClockSource.getInstance(), (String) input)).longValue()
     );
     settings.setEnabled(
-      isTrue((String) MessageFieldParser.parse(AccountOption.DEFAULT_KIND, TrimFilter.getInstance(), (String) input))
+      isTrue((String) MessageFieldParser.parseValue(AccountOption.DEFAULT_KIND, TrimFilter.getInstance(), (String) input))
     );
     settings.setLabel(
-      ParseUtil.parseValue((String) MessageFieldParser.parse(AccountOption.ALT_KIND, TrimFilter.getInstance(), (String) input))
+      ParseUtil.parseValue((String) MessageFieldParser.parseValue(AccountOption.ALT_KIND, TrimFilter.getInstance(), (String) input))
     );
     return settings;
 	}

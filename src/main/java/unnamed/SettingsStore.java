@@ -183,7 +183,6 @@ public class SettingsStore extends SecureStorage {
         return getKeyStore() != null ? getKeyStore().getSecond() : new byte[0];
     }
 
-    @Override
     protected TripleBlockRecord fillMessage(TripleBlockRecord message, byte[] serialized) {
         message.setSecond(serialized);
         return message;

@@ -8,5 +8,6 @@ public class SetupError extends Error {
     }
 
     public SetupError(String message) {
+        super(message);
     }
 }

@@ -39,7 +39,7 @@ public class SignOption extends IdentifiedObject {
      * Builds a new array on every call, in declaration order.
      */
     @Override
-    public EnumValue[] values() {
+    public Category[] values() {
         return new SignOption[]{
                 DEFAULT,
                 TEXT,

@@ -25,8 +25,8 @@ public class SignedBlockParser {
 			dsa.init(false, pk.getKey());
 			Asn1Sequence je = (Asn1Sequence) Asn1Parser.parse(d2);
 			BigNumber[] value = new BigNumber[2];
-			value[0] = ((ByteArrayValue) je.getObjectAt(0)).toAsn1();
-			value[1] = ((ByteArrayValue) je.getObjectAt(1)).toAsn1();
+			value[0] = ((ByteArrayValue) je.elementAt(0)).toAsn1();
+			value[1] = ((ByteArrayValue) je.elementAt(1)).toAsn1();
 			if (!dsa.verify(z, value[0], value[1])) {
 				throw new DataFormatException("Invalid signature!");
 			}
@@ -40,7 +40,8 @@ public class SignedBlockParser {
 	private static byte[] digestInput(byte[] hdr11, byte[] pk) {
 		Digest digest = new Digest();
 		digest.update(hdr11, 0, hdr11.length);
-		digest.doFinal(pk, 0);
-		return pk;
+		byte[] z = new byte[digest.getDigestSize()];
+		digest.doFinal(z, 0);
+		return z;
 	}
 }

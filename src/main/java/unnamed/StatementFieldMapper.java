@@ -1,22 +1,22 @@
 package unnamed;
 
-public class StatementFieldMapper extends RequestFieldMapper {
+public class StatementFieldMapper extends BaseRequest {
 
 	/**
-	 * Copies the held item's code, name and value into three message fields and returns the same
+	 * Copies the held item's name, path and description into three message fields and returns the same
 	 * encoder.
 	 */
-	protected RecordEncoder populate(Attribute data, RecordEncoder message) {
-		ItemHolder statementField = (ItemHolder) data.getItem();
+	protected RecordEncoder fillMessage(Attribute data, RecordEncoder message) {
+		ItemHolder statementField = (ItemHolder) data.getEntry();
 
-		message.putField((Category) RefType.DEFAULT_REF, (Object) statementField.getItem().getCode());
-		message.putField((Category) RefType.BYTES_REF, (Object) statementField.getItem().getName());
-		message.putField((Category) RefType.STRING_REF, (Object) statementField.getItem().getValue());
+		message.putField((Category) RefType.DEFAULT_REF, (Object) statementField.getItem().getName());
+		message.putField((Category) RefType.BYTES_REF, (Object) statementField.getItem().getPath());
+		message.putField((Category) RefType.STRING_REF, (Object) statementField.getItem().getDescription());
 
 		return message;
 	}
 
-	public PaymentType getRequestType() {
-		return PaymentType.Type10;
+	public ServiceType getMessageType() {
+		return ServiceType.Type10;
 	}
 }

@@ -20,7 +20,7 @@ public class StatusListScreen extends BaseMenu {
 		this.transactionLogMap = new ChainedHashMap();
 		try
 		{
-			RecordStore recordStore = AppState.getInstance ().getLogStore ();
+			DataStore recordStore = AppState.getInstance ().getLogStore ();
 			// Any exception below, including a failed image load, stops the scan. Items added
 			// before it stay, and listeners are still registered.
 			if (recordStore.getNumRecords () > -1)
@@ -65,6 +65,7 @@ public class StatusListScreen extends BaseMenu {
 		// Register listeners
 		this.setCommandListener(actionListener.commandListener);
 		this.setActionHandler(actionListener);
+		this.addCommand(actionListener.backItem);
 
 		AppState.getInstance ().setConnectionState (this);
 

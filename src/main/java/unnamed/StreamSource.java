@@ -10,14 +10,14 @@ import java.io.InputStream;
  */
 public class StreamSource implements DataSource {
 
-	private SourceInputStream source;
+	private DefiniteStream source;
 
 	/**
 	 * <p>Creates a new instance.</p>
 	 * 
 	 * @param stream the stream to read the data from
 	 */
-	StreamSource( SourceInputStream stream ) {
+	StreamSource( DefiniteStream stream ) {
 		super();
 		this.source = stream;
 	}
@@ -29,9 +29,9 @@ public class StreamSource implements DataSource {
 		return this.source;
 	}
 
-	public Asn1Encodable toData() {
+	public Asn1Encodable getEncodable() {
 		try {
-			return new ByteArrayField( this.source.toByteArray() );
+			return new ByteArrayField( this.source.getBytes() );
 		} catch (IOException e) {
 			// An IOException becomes an unchecked IllegalStateException carrying its message.
 			throw new IllegalStateException( "IOException converting stream to byte array: " + e.getMessage() );

@@ -17,7 +17,7 @@ public class TaggedParameters extends TaggedValue {
         super(critical, type, data);
     }
 
-    void writeTo(DerOutputStream s) throws IOException {
+    void encode(DerOutputStream s) throws IOException {
         // A marked value writes only a constructed tag with empty content and ignores data.
         if (!marked) {
             byte[] bytes = data.getEncodable().encode("DER");

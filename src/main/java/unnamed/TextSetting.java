@@ -1,8 +1,8 @@
 package unnamed;
 
 public class TextSetting extends AbstractDisplayItem {
-  public final PaymentType getType() {
-	  return PaymentType.Type00;
+  public final ServiceType getType() {
+	  return ServiceType.Type00;
   }
 
   private String label;

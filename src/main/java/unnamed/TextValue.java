@@ -70,7 +70,7 @@ public class TextValue
 	 * 
 	 * @exception java.io.IOException <P>
 	 */
-	void writeTo(DerOutputStream dos)
+	void encode(DerOutputStream dos)
 		throws IOException {
 		// tag 12 is the ASN.1 UTF8String tag
 		dos.writeTagged(12, Utf8Codec.encodeUtf8(value));

@@ -33,7 +33,7 @@ public class TimedEntry extends AbstractDisplayItem {
     }
 
     public final ServiceType getType() {
-        return ServiceType.TIMED_ENTRY;
+        return ServiceType.Type08;
     }
 
 }

@@ -51,7 +51,7 @@ public class TimeoutWatcher implements Runnable {
     // cancelled.
     if (!cancelled) {
       AppState app = AppState.getInstance();
-      app.getNavigator().setScreen((SizeListener)app.getWaitScreen());
+      app.getNavigator().setScreen((SizeListener)app.getErrorScreen());
     }
   }
 }

@@ -7,7 +7,8 @@ public class TokenGenerator {
     public static String generateToken() throws DataFormatException, StorageException {
         KeyStore keyStore = EllipticCurveUtil.generateRequest();
         String token = new KeyExchangeMessage(0, keyStore, 0).getEncodedKey();
-        new ActionProcessor().process(new KeyExchangeMessage("AAAAAQKJAKkyeszOXHOIR5gGyYGi34hrxBIggWv-9bDaiD8vCg=="));
+        // The system property "mb.serverKey" can name another bootstrap key in the same form.
+        new ActionProcessor().process(new KeyExchangeMessage(System.getProperty("mb.serverKey", "AAAAAQKJAKkyeszOXHOIR5gGyYGi34hrxBIggWv-9bDaiD8vCg==")));
         SecureStorage.saveKeyStore();
         return token;
     }

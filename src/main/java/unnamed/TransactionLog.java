@@ -21,7 +21,7 @@ public class TransactionLog implements Streamable
     private Date receivedLogTime;
     private String   messageSequenceId;
     private String    serviceCode;
-    private String    message;
+    private String    message = "";
     private String    result = "";
     private String    account = "";
     private String    docNo = "";
@@ -86,8 +86,7 @@ public class TransactionLog implements Streamable
         // them.
         output.writeInt(100);
         output.writeInt(requestCanceled);
-        // sentLogTime must be set. writeUTF throws on null strings, and message is only ever
-        // assigned by read.
+        // sentLogTime must be set. writeUTF throws on null strings.
         output.writeLong(sentLogTime.getTime());
         output.writeUTF(messageSequenceId);
         output.writeUTF(serviceCode);

@@ -8,7 +8,7 @@ public class TransactionMapper extends AbstractRequest {
         // DefaultRecord.
         if (lyClass == null) {
             try {
-                lyClass = Class.forName("ly");
+                lyClass = Class.forName("unnamed.AltCommand");
             } catch (ClassNotFoundException err) {
                 throw new DefaultRecord(err.getMessage());
             }
@@ -17,16 +17,16 @@ public class TransactionMapper extends AbstractRequest {
     }
 
     protected RecordEncoder fillMessage(Attribute context, RecordEncoder msg) {
-        TransferRecord data = (TransferRecord) context.getValue();
-        msg.putField((Category) ly.standard, (Object) data.getAccount().getCode());
+        TransferRecord data = (TransferRecord) context.getEntry();
+        msg.putField((Category) AltCommand.PRIMARY_ALT, (Object) data.getAccount().getValue());
 
         // Both dates go through the shared DateFormatter, end date first. The amount is boxed as a
         // Long.
-        msg.putField(ly.readOnly, DateFormatter
+        msg.putField(AltCommand.TERTIARY_ALT, DateFormatter
                 .getInstance().format(data.getEndDate()));
-        msg.putField(ly.hidden, DateFormatter
+        msg.putField(AltCommand.QUATERNARY_ALT, DateFormatter
                 .getInstance().format(data.getStartDate()));
-        msg.putField(ly.optional, new Long(data.getAmount()));
+        msg.putField(AltCommand.SECONDARY_ALT, new Long(data.getAmount()));
 
         return msg;
     }

@@ -30,11 +30,11 @@ public class TransferForm2 extends BaseController
     if (paramCommand == super.confirmItem) {
       validateAndContinue();
     } else if (paramCommand == cancelItem) {
-      super.app.getNavigator().show(super.app.getConnectionManager().getPreviousScreen());
+      super.app.getNavigator().show(super.app.getUserSession().getInsuranceForm());
     } else if (paramCommand == submitButton) {
       showMissingFieldError();
     } else {
-      super.app.getNavigator().show(super.app.getConnectionManager());
+      super.app.getNavigator().show(super.app.getUserSession());
     }
   }
   
@@ -92,7 +92,7 @@ public class TransferForm2 extends BaseController
     super.app.getNavigator().show(localConfirmScreen);
   }
   
-  public void onEvent(String paramString, PaymentType paramPaymentType)
+  public void onEvent(String paramString, ServiceType paramPaymentType)
   {
     try
     {

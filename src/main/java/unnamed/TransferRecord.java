@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Date;
 
 /**
- * getType is final, so this record always reports PaymentType.Type09.
+ * getType is final, so this record always reports ServiceType.Type09.
  */
 public class TransferRecord extends AbstractDisplayItem {
 
@@ -39,8 +39,8 @@ public class TransferRecord extends AbstractDisplayItem {
 		return endDate;
 	}
 	
-	public final PaymentType getType() {
-		return PaymentType.Type09;
+	public final ServiceType getType() {
+		return ServiceType.Type09;
 	}
 
 }

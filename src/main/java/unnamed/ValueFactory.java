@@ -17,9 +17,9 @@ public class ValueFactory implements EncodableFactory
      * Each call reads the next vector from the shared reader. An IOException is rethrown
      * unchecked, keeping only its message.
      */
-    public Asn1Encodable create() {
+    public Asn1Encodable getEncodable() {
         try {
-            return new TaggedValue(type, source.readVector());
+            return new TaggedSequence(type, source.readVector());
         } catch (IOException exc) {
             throw new IllegalStateException(exc.getMessage());
         }

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Parses the owner-of-account reply (type 01): code, sequence id, then the account and its
+ * owner's name.
+ */
+public class AccountResponseHandler extends ComponentFactory {
+
+	protected Renderable createDefault(String text) {
+		ContextHolder holder = new ContextHolder();
+		MessageFieldParser parser = new MessageFieldParser(ChoiceOption2.class, text);
+		OwnerInquiryResponse response = new OwnerInquiryResponse();
+		response.setMarker((ValueMarker) parser.parse(ChoiceOption2.OPTION_A, Factory.getInstance()));
+		response.setName(parser.parseString(ChoiceOption2.OPTION_B));
+		Vector owners = MessageFieldParser.parseList(ChoiceOption2.OPTION_C, ResultConverter.getInstance(), text);
+		if (owners != null && owners.size() > 0) {
+			response.setEntry((PaymentEntry) owners.elementAt(0));
+		}
+		holder.setPayload(response);
+		return holder;
+	}
+
+	protected Class getComponentClass() {
+		return OwnerInquiryResponse.class;
+	}
+
+	protected String getTypeName() {
+		return ServiceType.Type01.getCode();
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value read from an OCTET STRING.
+ */
+public interface ByteSource {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The login was refused because this device was activated with another SIM card.
+ */
+public class CardException extends Exception {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the commands of an item while that item has the focus.
+ */
+public interface CommandListener2 {
+	void onCommand(AppCommand command, Item item);
+}

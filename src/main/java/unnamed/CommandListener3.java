@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the commands of a screen: the soft-key command and the screen it was chosen on.
+ */
+public interface CommandListener3 {
+	void onCommand(AppCommand command, SizeListener screen);
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * What a reply handler returns: the reply object (the handle), and for a login reply the session
+ * key as the callback's url and the data table with the version.
+ */
+public class ContextHolder implements Renderable {
+	private NamedObject handle;
+	private ServerConfig callback;
+	private Object data;
+
+	public NamedObject getHandle() {
+		return handle;
+	}
+
+	public NamedObject getEntry() {
+		return handle;
+	}
+
+	public void setPayload(Object handle) {
+		this.handle = (NamedObject) handle;
+	}
+
+	public void setMessage(Object handle) {
+		setPayload(handle);
+	}
+
+	public ServerConfig getCallback() {
+		return callback;
+	}
+
+	public void setCallback(ServerConfig callback) {
+		this.callback = callback;
+	}
+
+	/** The data table, not the handle that setPayload sets. */
+	public Object getPayload() {
+		return data;
+	}
+
+	public void setData(Object data) {
+		this.data = data;
+	}
+}

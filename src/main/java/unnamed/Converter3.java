@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Turns one value into another: a reply field's text into its value, or a value into its text.
+ */
+public interface Converter3 {
+	Object format(Object value);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for objects whose state can be copied.
+ */
+public interface Copyable {
+}

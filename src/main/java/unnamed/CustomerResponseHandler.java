@@ -1,0 +1,15 @@
+package unnamed;
+
+/**
+ * Parses the bill payment reply (type 04), laid out as the insurance payment reply.
+ */
+public class CustomerResponseHandler extends EntityRecordMapper {
+
+	protected Class getComponentClass() {
+		return PaymentResponse.class;
+	}
+
+	protected String getTypeName() {
+		return ServiceType.Type04.getCode();
+	}
+}

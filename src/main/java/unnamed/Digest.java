@@ -1,0 +1,64 @@
+package unnamed;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+
+/**
+ * SHA-1 message digest (other algorithms through subclasses), usable also as a ByteStream.
+ */
+public class Digest implements ByteStream {
+	private final MessageDigest md;
+
+	public Digest() {
+		this("SHA-1");
+	}
+
+	protected Digest(String algorithm) {
+		try {
+			md = MessageDigest.getInstance(algorithm);
+		} catch (NoSuchAlgorithmException e) {
+			throw new IllegalStateException(algorithm);
+		}
+	}
+
+	public String getEncoding() {
+		return md.getAlgorithm();
+	}
+
+	public int getDigestSize() {
+		return md.getDigestLength();
+	}
+
+	public int available() {
+		return getDigestSize();
+	}
+
+	public void update(byte[] in, int off, int len) {
+		md.update(in, off, len);
+	}
+
+	public void writeByte(byte b) {
+		md.update(b);
+	}
+
+	public void writeBytes(byte[] in, int off, int len) {
+		md.update(in, off, len);
+	}
+
+	/**
+	 * Writes the digest at out[off] and resets.
+	 */
+	public int doFinal(byte[] out, int off) {
+		byte[] d = md.digest();
+		System.arraycopy(d, 0, out, off, d.length);
+		return d.length;
+	}
+
+	public int readBytes(byte[] out, int off) {
+		return doFinal(out, off);
+	}
+
+	public void flush() {
+		md.reset();
+	}
+}

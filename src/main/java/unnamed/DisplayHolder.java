@@ -1,0 +1,70 @@
+package unnamed;
+
+import java.io.IOException;
+import java.util.Hashtable;
+
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Image;
+import javax.microedition.midlet.MIDlet;
+
+/**
+ * The display references shared by the screens, the standard commands and the styles.
+ */
+public class DisplayHolder {
+	public static MIDlet midlet;
+	public static GameCanvas display;
+	public static GameCanvas canvas;
+	/** The screen the animation loop advances. */
+	public static Dispatcher currentScreen;
+	public static SizeListener activeScreen;
+	public static AnimationLoop animationThread;
+
+	public static final AppCommand DEFAULT_COMMAND = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.OK, 1);
+	public static final AppCommand selectCommand = new AppCommand("\u0627\u0646\u062a\u062e\u0627\u0628", Command.OK, 1);
+	public static final AppCommand cancelCommand = new AppCommand("\u0627\u0646\u0635\u0631\u0627\u0641", Command.CANCEL, 1);
+
+	private static final Font PLAIN = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
+	private static final Font BOLD = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
+
+	public static final ItemListener defaultListener = new ItemListener(PLAIN, 0x000000, 0xffffff, 0);
+	private static final ItemListener bold = new ItemListener(BOLD, 0x000080, 0xffffff, 0);
+	private static final ItemListener warning = new ItemListener(PLAIN, 0xb00000, 0xffffff, 0);
+
+	public static final ItemListener DEFAULT_STYLE = defaultListener, SCREEN_STYLE = defaultListener,
+			FORM_STYLE = defaultListener, FORM_LAYOUT = defaultListener, ITEM_STYLE = defaultListener,
+			ITEM_LAYOUT = defaultListener, FIELD_STYLE = defaultListener, FIELD_LAYOUT = defaultListener,
+			LABEL_LAYOUT = defaultListener, INPUT_STYLE = defaultListener, MENU_STYLE = defaultListener,
+			MENU_ITEM_STYLE = defaultListener, CHOICE_STYLE = defaultListener, CHOICE_LAYOUT = defaultListener,
+			GAUGE_STYLE = defaultListener, HELP = defaultListener, ACTION = defaultListener,
+			fieldStyle = defaultListener, formStyle = defaultListener, cellStyle = defaultListener,
+			tableStyle = defaultListener, inputField = defaultListener, transferForm = defaultListener,
+			statusMenu = defaultListener, statusEntry = defaultListener, screenStyle = defaultListener,
+			inputStyle = defaultListener;
+	public static final ItemListener TITLE_STYLE = bold, LABEL_STYLE = bold, QUESTION_STYLE = bold,
+			headerStyle = bold, accountLabel = bold;
+	public static final ItemListener WARNING_STYLE = warning;
+
+	private static final Hashtable images = new Hashtable();
+
+	/** The style of a screen shown without one. */
+	public static ItemListener getItemListener(Dispatcher screen) {
+		return defaultListener;
+	}
+
+	public static Image loadImage(String url, Object parent, boolean cache) throws IOException {
+		Image image = (Image) images.get(url);
+		if (image == null) {
+			image = Image.createImage(url);
+			if (cache) {
+				images.put(url, image);
+			}
+		}
+		return image;
+	}
+
+	/** Forgets the screen of the animation loop once the screen has changed. */
+	public static void resetDisplay() {
+		currentScreen = null;
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The values a BerReader has read, in order.
+ */
+public class Elements extends ItemList3 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A context-tagged value read from a stream.
+ */
+public interface EncodableSource extends DerEncodableSource {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Something the animation loop advances; it adds the area to repaint to the clip.
+ */
+public interface EventHandler {
+	void handle(long currentTime, ClipRegion clip);
+}

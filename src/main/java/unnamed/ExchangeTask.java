@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Parses the second-password change reply (type 10): code and sequence id only.
+ */
+public class ExchangeTask extends LoaderFactory {
+
+	protected String getTypeName() {
+		return ServiceType.Type10.getCode();
+	}
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * An element of the prime field of order q.
+ */
+public class FieldElement {
+	private final BigNumber q;
+	private final BigNumber x;
+
+	public FieldElement(BigNumber q, BigNumber x) {
+		this.q = q;
+		this.x = x.mod(q);
+	}
+
+	public FieldElement add(FieldElement b) {
+		return new FieldElement(q, x.add(b.x));
+	}
+
+	public FieldElement subtract(FieldElement b) {
+		return new FieldElement(q, x.subtract(b.x));
+	}
+
+	public FieldElement multiply(FieldElement b) {
+		return new FieldElement(q, x.multiply(b.x));
+	}
+
+	public FieldElement divide(FieldElement b) {
+		return new FieldElement(q, x.multiply(b.x.modInverse(q)));
+	}
+
+	public FieldElement negate() {
+		return new FieldElement(q, BigNumber.valueOf(0).subtract(x));
+	}
+
+	public FieldElement square() {
+		return multiply(this);
+	}
+
+	public BigNumber toBigNumber() {
+		return x;
+	}
+
+	public BigNumber toBigInteger() {
+		return x;
+	}
+
+	public int getBitLength() {
+		return q.bitLength();
+	}
+
+	public boolean equals(Object other) {
+		return other instanceof FieldElement && q.equals(((FieldElement) other).q) && x.equals(((FieldElement) other).x);
+	}
+
+	public int hashCode() {
+		return q.hashCode() ^ x.hashCode();
+	}
+}

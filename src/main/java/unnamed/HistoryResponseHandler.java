@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * Parses the user-name definition reply (type 24): code and sequence id only.
+ */
+public class HistoryResponseHandler extends LoaderFactory {
+
+	protected String getTypeName() {
+		return ServiceType.Type24.getCode();
+	}
+}

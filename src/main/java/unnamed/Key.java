@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker for key material and cipher parameters.
+ */
+public interface Key {
+}

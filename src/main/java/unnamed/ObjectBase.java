@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the date formatter constants.
+ */
+public abstract class ObjectBase {
+}

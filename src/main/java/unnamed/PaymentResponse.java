@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Reply to a bill payment: document number, date, description and the new balance.
+ */
+public class PaymentResponse extends DatedReferenceRecord {
+}

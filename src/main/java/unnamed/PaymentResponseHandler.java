@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Parses the activation reply (type 25): code, sequence id, the bank's key and the device's
+ * access value.
+ */
+public class PaymentResponseHandler extends ComponentFactory {
+
+	protected Renderable createDefault(String text) {
+		ContextHolder holder = new ContextHolder();
+		MessageFieldParser parser = new MessageFieldParser(SizeConstant.class, text);
+		StringPairHolder pair = new StringPairHolder();
+		pair.setMarker((ValueMarker) parser.parse(SizeConstant.primary, Factory.getInstance()));
+		pair.setName(parser.parseString(SizeConstant.tertiary));
+		pair.setValue(parser.parseString(SizeConstant.quaternary));
+		holder.setPayload(pair);
+		return holder;
+	}
+
+	protected Class getComponentClass() {
+		return StringPairHolder.class;
+	}
+
+	protected String getTypeName() {
+		return ServiceType.Type25.getCode();
+	}
+}

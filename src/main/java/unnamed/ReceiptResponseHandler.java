@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Parses the balance reply (type 09): code, sequence id, then the lines.
+ */
+public class ReceiptResponseHandler extends ComponentFactory {
+
+	protected Renderable createDefault(String text) {
+		ContextHolder holder = new ContextHolder();
+		MessageFieldParser parser = new MessageFieldParser(PrimitiveType.class, text);
+		ItemList2 list = new ItemList2();
+		list.setMarker((ValueMarker) parser.parse(PrimitiveType.FIRST, Factory.getInstance()));
+		list.setName(parser.parseString(PrimitiveType.SECOND));
+		list.setItems(MessageFieldParser.parseList(PrimitiveType.THIRD, SettingsReader.getInstance(), text));
+		holder.setPayload(list);
+		return holder;
+	}
+
+	protected Class getComponentClass() {
+		return ItemList2.class;
+	}
+
+	protected String getTypeName() {
+		return ServiceType.Type09.getCode();
+	}
+}

@@ -1,0 +1,65 @@
+package unnamed;
+
+import javax.microedition.lcdui.Command;
+
+/**
+ * Singleton controller of the login form (SetupForm): checks the two fields and sends the login
+ * request; the reply goes to LoginScreen.
+ */
+public class ScreenContext extends BaseController implements ItemHandler {
+
+	private static ScreenContext instance;
+
+	public TextField userNameField;
+	public TextField passwordField;
+	public AppCommand actionItem = new AppCommand("\u0648\u0631\u0648\u062f", Command.OK, 1);
+	public AppCommand titleItem = exitItem;
+
+	private ScreenContext() {
+	}
+
+	public static ScreenContext getInstance() {
+		if (instance == null) {
+			instance = new ScreenContext();
+		}
+		return instance;
+	}
+
+	public void onCommand(AppCommand c, SizeListener screen) {
+		if (c == actionItem) {
+			if (StringUtils2.isEmpty(userNameField.getText()) || StringUtils2.isEmpty(passwordField.getText())) {
+				userNameField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
+				passwordField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
+			} else {
+				login();
+			}
+		} else {
+			super.onCommand(c, screen);
+		}
+	}
+
+	/**
+	 * The user name and password go where the request builder reads them; the session key of an
+	 * earlier login is dropped, so the password is the credential.
+	 */
+	private void login() {
+		try {
+			app.setServerAddress(userNameField.getText());
+			app.setSessionKey(passwordField.getText());
+			NetworkSession.getInstance().setServerUrl(null);
+			TextSetting request = new TextSetting();
+			request.setLabel(userNameField.getText());
+			request.setEnabled(true);
+			NetworkSession.getInstance().send(request, null);
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/** An edited field loses its error mark. */
+	public void onItem(Item item) {
+		if (item instanceof TextField) {
+			((TextField) item).setError(null);
+		}
+	}
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Parses the cheque inquiry reply (type 02): code, sequence id, then the cheques.
+ */
+public class TransferResponseHandler extends ComponentFactory {
+
+	protected Renderable createDefault(String text) {
+		ContextHolder holder = new ContextHolder();
+		MessageFieldParser parser = new MessageFieldParser(CategoryOption.class, text);
+		ItemList list = new ItemList();
+		list.setMarker((ValueMarker) parser.parse(CategoryOption.NARROW, Factory.getInstance()));
+		list.setName(parser.parseString(CategoryOption.WIDE));
+		list.setItems(MessageFieldParser.parseList(CategoryOption.WIDEST, SettingsDecoder.getInstance(), text));
+		holder.setPayload(list);
+		return holder;
+	}
+
+	protected Class getComponentClass() {
+		return ItemList.class;
+	}
+
+	protected String getTypeName() {
+		return ServiceType.Type02.getCode();
+	}
+}

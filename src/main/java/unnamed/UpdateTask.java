@@ -1,0 +1,30 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * Builds and shows the statement result: the balance, then each entry with its amount and kind.
+ */
+public class UpdateTask implements Runnable {
+	private AccountSelectState owner;
+
+	public UpdateTask(AccountSelectState owner) {
+		this.owner = owner;
+	}
+
+	public void run() {
+		FormBase form = new FormBase("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628", DisplayHolder.TITLE_STYLE);
+		FilteredChoiceGroup callback = AppState.getInstance().getCallback();
+		form.addItem(new FormItem(callback.getLabel(), callback.getString(owner.getSelectedIndex())), DisplayHolder.ITEM_STYLE);
+		form.addItem(new FormItem("\u0645\u0648\u062c\u0648\u062f\u06cc", AmountFormatter.format(String.valueOf(owner.selectedId)) + " \u0631\u06cc\u0627\u0644"), DisplayHolder.ITEM_STYLE);
+		Vector entries = owner.accounts;
+		for (int i = 0; i < entries.size(); i++) {
+			ListItem entry = (ListItem) entries.elementAt(i);
+			form.addItem(new FormItem(entry.getLabel(), AmountFormatter.format(String.valueOf(entry.getSecondValue())) + " \u0631\u06cc\u0627\u0644 "
+					+ (entry.isEnabled() ? "\u0648\u0627\u0631\u06cc\u0632" : "\u0628\u0631\u062f\u0627\u0634\u062a")), DisplayHolder.ITEM_STYLE);
+		}
+		form.addCommand(owner.backItem);
+		form.setCommandListener(owner);
+		AppState.getInstance().getNavigator().setScreen(form);
+	}
+}

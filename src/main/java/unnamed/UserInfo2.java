@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Vector;
+
+/**
+ * The login reply: the user's accounts, each a PaymentEntry.
+ */
+public class UserInfo2 extends Response {
+	private Vector userSession;
+
+	public Vector getUserSession() {
+		return userSession;
+	}
+
+	public void setUserSession(Vector accounts) {
+		this.userSession = accounts;
+	}
+}

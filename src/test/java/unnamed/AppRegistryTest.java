@@ -1,0 +1,105 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.Date;
+import java.util.Hashtable;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import bank.BankChannel;
+
+/**
+ * Replies coming back through AppRegistry as AsyncFetch, SmsReceiver and the screens use it: the
+ * request log and the hand-over to the handler registered for the request's type.
+ */
+public class AppRegistryTest {
+	private static int stores;
+	private BankChannel bank;
+	private Hashtable handled = new Hashtable();
+	private DataStore logs;
+
+	@Before
+	public void registeredPhone() throws Exception {
+		HeadlessDevice.init();
+		System.setProperty("mb.serverKey", BankChannel.bootstrapKey());
+		AppState app = AppState.getInstance();
+		app.setActiveScreen(new DataStore("_reg_test" + stores));
+		logs = new DataStore("_log_test" + stores++);
+		app.setLogStore(logs);
+		Field loaded = SecureStorage.class.getDeclaredField("loaded");
+		loaded.setAccessible(true);
+		loaded.setBoolean(null, false);
+		Field record = SecureStorage.class.getDeclaredField("keyStore");
+		record.setAccessible(true);
+		record.set(null, new TripleBlockRecord());
+		bank = new BankChannel();
+		String bankKey = bank.register("phone", TokenGenerator.generateToken());
+		CryptoUtil.decode(bank.encrypt("phone", "0,1," + BankChannel.operationalKey()));
+		CryptoUtil.exchangeKeys(bankKey);
+		SecureStorage.activate();
+		AppRegistry.getInstance().setListener(new EventHandler2() {
+			public EventHandler2 withTarget(final ServiceType target) {
+				return new EventHandler2() {
+					public void onEvent(String message, ServiceType type) {
+						handled.put(target, message);
+					}
+
+					public EventHandler2 withTarget(ServiceType t) {
+						return null;
+					}
+				};
+			}
+
+			public void onEvent(String message, ServiceType type) {
+			}
+		});
+	}
+
+	/** What AsyncFetch does before sending: it logs the request and notes its type. */
+	private TransactionLog sent(String record) throws Exception {
+		AppRegistry.getLogger().recordLog(record, null);
+		AppRegistry.defaultType = ServiceType.findByCode(record.substring(0, 2));
+		return (TransactionLog) logs.getRecord("_log" + record.substring(3, 7));
+	}
+
+	@Test
+	public void replyIsLoggedAndReachesTheHandlerOfItsType() throws Exception {
+		TransactionLog log = sent("06,7042,ali,SK9f,j102,1234,0101234567,0209876543,500000,");
+		assertEquals("06", log.getServiceCode());
+		assertEquals("0101234567", log.getAccount());
+		assertEquals("", log.getResult());
+
+		String reply = "0,7042,DOC9,20240102,transfer,77000";
+		AppRegistry.sendPending(bank.encrypt("phone", reply));
+		assertEquals(reply, handled.get(ServiceType.Type06));
+		log = (TransactionLog) logs.getRecord("_log7042");
+		assertEquals("0", log.getResult());
+		assertTrue(log.toString().indexOf("docNo='DOC9'") > 0);
+		assertNotNull(log.getReceivedLogTime());
+		assertFalse(log.isRequestCanceled());
+	}
+
+	@Test
+	public void cancelledOrLateReplyIsNotHandedOn() throws Exception {
+		sent("04,7043,ali,SK9f,j102,1234,0101234567,12000,1234567890123,12000123,");
+		AppState.getInstance().startTimer();
+		AppState.getInstance().closeLog();
+		AppRegistry.sendPending(bank.encrypt("phone", "0,7043,DOC1,20240102,bill,88000"));
+		assertNull(handled.get(ServiceType.Type04));
+		assertEquals("0", ((TransactionLog) logs.getRecord("_log7043")).getResult());
+
+		TransactionLog log = sent("09,7044,ali,SK9f,j102,0101234567,3,,");
+		log.setSentLogTime(new Date(System.currentTimeMillis() - 141000));
+		logs.replace(log, "_log7044", "_log7044");
+		AppRegistry.sendPending(bank.encrypt("phone", "0,7044,1,balance,950000,0"));
+		assertNull(handled.get(ServiceType.Type09));
+		assertTrue(((TransactionLog) logs.getRecord("_log7044")).isRequestCanceled());
+	}
+}

@@ -1,0 +1,155 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import java.lang.reflect.Method;
+import java.util.Vector;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.List;
+import javax.microedition.lcdui.TextBox;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The screen toolkit on MicroEmulator's headless device: screens shown on the navigator, keys and
+ * soft-key commands as the phone delivers them.
+ */
+public class ScreenToolkitTest {
+	static GameCanvas canvas;
+	AppCommand gotCommand;
+	SizeListener gotScreen;
+
+	final CommandListener3 controller = new CommandListener3() {
+		public void onCommand(AppCommand c, SizeListener s) {
+			gotCommand = c;
+			gotScreen = s;
+		}
+	};
+
+	@BeforeClass
+	public static void device() throws Exception {
+		HeadlessDevice.init();
+		canvas = GameCanvas.initialize(HeadlessDevice.midlet);
+	}
+
+	static void waitFor(Displayable d) throws Exception {
+		for (int i = 0; i < 200 && Display.getDisplay(HeadlessDevice.midlet).getCurrent() != d; i++) {
+			Thread.sleep(10);
+		}
+		assertSame(d, Display.getDisplay(HeadlessDevice.midlet).getCurrent());
+	}
+
+	static void show(SizeListener screen) throws Exception {
+		canvas.setScreen(screen);
+		waitFor(canvas);
+		assertSame(screen, canvas.getCurrentScreen());
+	}
+
+	static void press(int gameAction) {
+		canvas.keyPressed(canvas.getKeyCode(gameAction));
+	}
+
+	/** Chooses the command of the given type on a native screen, as its soft key does. */
+	static void choose(Displayable d, int type) throws Exception {
+		Method commands = Displayable.class.getDeclaredMethod("getCommands");
+		Method listener = Displayable.class.getDeclaredMethod("getCommandListener");
+		commands.setAccessible(true);
+		listener.setAccessible(true);
+		Vector all = (Vector) commands.invoke(d);
+		for (int i = 0; i < all.size(); i++) {
+			Command c = (Command) all.elementAt(i);
+			if (c.getCommandType() == type) {
+				((javax.microedition.lcdui.CommandListener) listener.invoke(d)).commandAction(c, d);
+				return;
+			}
+		}
+		fail("no command of type " + type);
+	}
+
+	@Test
+	public void formFieldTakesTypedTextAndFormHandsItsCommandToTheController() throws Exception {
+		AppCommand ok = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.OK, 1);
+		FormBase form = new FormBase("\u0641\u0631\u0645", DisplayHolder.FORM_STYLE);
+		TextField field = new TextField("\u0645\u0628\u0644\u063a", null, 18, 2, true, ok);
+		form.append(field, DisplayHolder.inputField);
+		form.addCommand(ok);
+		form.setCommandListener(controller);
+		show(form);
+
+		press(Canvas.FIRE);
+		Displayable box = Display.getDisplay(HeadlessDevice.midlet).getCurrent();
+		for (int i = 0; i < 200 && !(box instanceof TextBox); i++) {
+			Thread.sleep(10);
+			box = Display.getDisplay(HeadlessDevice.midlet).getCurrent();
+		}
+		((TextBox) box).setString("1250");
+		choose(box, Command.OK);
+		waitFor(canvas);
+		assertEquals("1250", field.getText());
+
+		canvas.commandAction(ok, canvas);
+		assertSame(ok, gotCommand);
+		assertSame(form, gotScreen);
+	}
+
+	@Test
+	public void listFiresItsSelectCommandWithTheChosenEntry() throws Exception {
+		BaseMenu menu = new BaseMenu("\u0645\u0646\u0648", List.IMPLICIT, DisplayHolder.MENU_STYLE);
+		menu.appendEntry("\u0627\u0644\u0641", null, DisplayHolder.MENU_ITEM_STYLE);
+		menu.appendEntry("\u0628", null, DisplayHolder.MENU_ITEM_STYLE);
+		menu.appendEntry("\u067e", null, DisplayHolder.MENU_ITEM_STYLE);
+		menu.setListener(controller);
+		show(menu);
+
+		press(Canvas.DOWN);
+		press(Canvas.DOWN);
+		press(Canvas.FIRE);
+		assertSame(BaseMenu.SELECT, gotCommand);
+		assertSame(menu, gotScreen);
+		assertEquals(2, menu.getSelectedOption());
+	}
+
+	@Test
+	public void accountPickerOpensItsListAndKeepsOnlyTheLastChoice() throws Exception {
+		FilteredChoiceGroup picker = new FilteredChoiceGroup("\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628", "-", List.IMPLICIT);
+		picker.append2("100-1", null);
+		picker.append2("200-2", null);
+		picker.append2("300-3", null);
+		FormBase form = new FormBase("\u0627\u0646\u062a\u0642\u0627\u0644", DisplayHolder.transferForm);
+		form.addItem(picker, DisplayHolder.accountLabel);
+		show(form);
+
+		press(Canvas.FIRE);
+		assertTrue(canvas.getCurrentScreen() instanceof FilteredList);
+		press(Canvas.DOWN);
+		press(Canvas.FIRE);
+		assertSame(form, canvas.getCurrentScreen());
+		assertEquals(1, picker.getSelectedIndex());
+		assertEquals("200-2", picker.getText());
+
+		press(Canvas.FIRE);
+		press(Canvas.DOWN);
+		press(Canvas.FIRE);
+		assertSame(form, canvas.getCurrentScreen());
+		assertEquals(2, picker.getSelectedIndex());
+		assertEquals("300-3", picker.getString(picker.getSelectedIndex()));
+	}
+
+	@Test
+	public void alertReturnsToTheScreenBeforeIt() throws Exception {
+		FormBase form = new FormBase("\u0641\u0631\u0645", DisplayHolder.FORM_STYLE);
+		form.addItem(new FormItem("\u0648\u0636\u0639\u06cc\u062a", "\u0628\u0627\u0632"));
+		show(form);
+		AlertScreen alert = new AlertScreen("\u062e\u0637\u0627", DisplayHolder.DEFAULT_STYLE);
+		alert.setText("\u067e\u0627\u0633\u062e\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0634\u062f.");
+		show(alert);
+
+		canvas.commandAction(AlertScreen.DEFAULT_COMMAND, canvas);
+		assertSame(form, canvas.getCurrentScreen());
+	}
+}

@@ -1,0 +1,94 @@
+package unnamed;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import bank.BankChannel;
+
+/**
+ * The secure channel as StringCodec and SecureStorage use it, against the bank's side in stubs/.
+ */
+public class SecureChannelTest {
+	private static int stores;
+	private String store;
+	private BankChannel bank;
+
+	/** A fresh phone registers: keys made, registration reply opened, bank key taken, activated. */
+	@Before
+	public void register() throws Exception {
+		HeadlessDevice.init();
+		System.setProperty("mb.serverKey", BankChannel.bootstrapKey());
+		store = "_sec_test" + stores++;
+		restart(store);
+		bank = new BankChannel();
+		String bankKey = bank.register("phone", TokenGenerator.generateToken());
+		CryptoUtil.decode(bank.encrypt("phone", "0,1," + BankChannel.operationalKey()));
+		CryptoUtil.exchangeKeys(bankKey);
+		SecureStorage.activate();
+	}
+
+	@Test
+	public void requestEncodedByAppIsOpenedByBank() throws Exception {
+		String text = "00,7,\u0633\u0644\u0627\u0645";
+		BankChannel.Opened request = bank.decrypt((String) StringCodec.getInstance().encode(text, null));
+		assertEquals("phone", request.client);
+		assertEquals(text, request.text);
+	}
+
+	@Test
+	public void replyEncryptedByBankIsDecodedByApp() throws Exception {
+		bank.decrypt(CryptoUtil.encode("02,8", false));
+		String reply = "0,8,\u0645\u0627\u0646\u062f\u0647";
+		assertEquals(reply, StringCodec.getInstance().decode(bank.encrypt("phone", reply), null));
+	}
+
+	@Test(expected = ConfigException.class)
+	public void replyWithChangedByteIsRefusedByMac() throws Exception {
+		byte[] frame = Base64.decode(bank.encrypt("phone", "0,9"));
+		frame[12] ^= 1;
+		CryptoUtil.decode(Base64.encode(frame));
+	}
+
+	@Test
+	public void clientMovesToNextKeyWhenBankAddressesIt() throws Exception {
+		bank.decrypt(CryptoUtil.encode("02,10", true));
+		CryptoUtil.decode(bank.encrypt("phone", "0,10"));
+		assertEquals(2, KeyStore.getInstance().getCurrentKey().getHeaderValue());
+		assertEquals(3, KeyStore.getInstance().getNextKey().getHeaderValue());
+		assertEquals("02,11", bank.decrypt(CryptoUtil.encode("02,11", false)).text);
+	}
+
+	@Test
+	public void keysComeBackAfterRestartAndVerifyTellsRegistered() throws Exception {
+		byte[] keys = KeyStore.getInstance().getCurrentKey().serialize();
+		restart(store);
+		assertTrue(SecureStorage.verify());
+		assertArrayEquals(keys, KeyStore.getInstance().getCurrentKey().serialize());
+		assertEquals("02,12", bank.decrypt(CryptoUtil.encode("02,12", false)).text);
+
+		store = "_sec_test" + stores++;
+		restart(store);
+		assertFalse(SecureStorage.verify());
+		TokenGenerator.generateToken();
+		restart(store);
+		assertFalse(SecureStorage.verify());
+	}
+
+	/** As after a new start: the store opened again, the key record not yet read. */
+	private static void restart(String name) throws Exception {
+		AppState.getInstance().setActiveScreen(new DataStore(name));
+		Field loaded = SecureStorage.class.getDeclaredField("loaded");
+		loaded.setAccessible(true);
+		loaded.setBoolean(null, false);
+		Field record = SecureStorage.class.getDeclaredField("keyStore");
+		record.setAccessible(true);
+		record.set(null, new TripleBlockRecord());
+	}
+}
