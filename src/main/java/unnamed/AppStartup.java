@@ -27,8 +27,8 @@ public class AppStartup implements EventHandler2, SplashListener {
 					87, "Unable to load splash image " + splashImage, e);
 		}
 		SplashScreen sc = new SplashScreen(img, 0xFFFFFF, this);
-		// The version text and the label are shaped separately, then joined.
-		sc.setMessage(" " + PersianTextShaper.shapeText("1.0.2") + " " + PersianTextShaper.shapeText(" \u0646\u0633\u062e\u0647"), 0);
+		// The version text and the label are joined; the display lays out the Persian text itself.
+		sc.setMessage(" " + "1.0.2" + " " + " \u0646\u0633\u062e\u0647", 0);
 		AppState.getInstance().getNavigator().setScreen((SizeListener) sc);
 	}
 	

@@ -6,7 +6,7 @@ public class MetaRecordFactory extends AbstractRequest {
      */
     static Class maClass;
 
-    /** Creates a new, empty record for class ma */
+    /** Creates a new, empty record for class MacOption */
     protected RecordEncoder newMessage() {
         if (maClass == null) {
             try {

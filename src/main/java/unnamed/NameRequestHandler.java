@@ -6,7 +6,7 @@ public class NameRequestHandler extends AbstractRequest
     static Class bxClass = null;
 
     /**
-     * Class bx is looked up once and cached in bxClass. A lookup failure is thrown as
+     * Class SingleCategory is looked up once and cached in bxClass. A lookup failure is thrown as
      * DefaultRecord.
      */
     protected RecordEncoder newMessage()

@@ -3,7 +3,7 @@ package unnamed;
 public class OsRecordHandler extends AbstractRequest {
 
 	/**
-	 * Loads class "os" once and keeps it in osClass. A missing class becomes a DefaultRecord.
+	 * Loads class HashOption once and keeps it in osClass. A missing class becomes a DefaultRecord.
 	 */
 	protected RecordEncoder newMessage() {
 		Class cls = osClass;

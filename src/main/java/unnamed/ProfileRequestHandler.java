@@ -4,7 +4,7 @@ public class ProfileRequestHandler extends AbstractRequest {
 	static Class profileClass = null;
 
 	/**
-	 * Class ja is looked up once and cached in profileClass. A lookup failure is thrown as
+	 * Class BorderConstant is looked up once and cached in profileClass. A lookup failure is thrown as
 	 * DefaultRecord.
 	 */
 	protected RecordEncoder newMessage() {

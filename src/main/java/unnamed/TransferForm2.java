@@ -96,11 +96,11 @@ public class TransferForm2 extends BaseController
   {
     try
     {
-      // handleResult sees the response before the cast; a response that is not a DatedAmountRecord
+      // handleResult sees the response before the cast; a response that is not a DatedReferenceRecord
       // ends in the generic error message, like any other failure.
       Response localResponse = (Response)NetworkSession.getInstance().fetch(paramString, paramPaymentType);
       handleResult(localResponse, true);
-      DatedAmountRecord localDatedAmountRecord = (DatedAmountRecord)localResponse;
+      DatedReferenceRecord localDatedAmountRecord = (DatedReferenceRecord)localResponse;
       // The pending entry at the selected index is updated only when an amount came back.
       if (localDatedAmountRecord.getAmount() != null) {
         ((PaymentEntry)super.app.getPendingResults().elementAt(getSelectedIndex())).setAmount(localDatedAmountRecord.getAmount());

@@ -62,10 +62,11 @@ public class AppRegistryTest {
 		});
 	}
 
-	/** What AsyncFetch does before sending: it logs the request and notes its type. */
+	/** What AsyncFetch does: it notes the request's type, logs it, encodes it; the bank opens it. */
 	private TransactionLog sent(String record) throws Exception {
-		AppRegistry.getLogger().recordLog(record, null);
 		AppRegistry.defaultType = ServiceType.findByCode(record.substring(0, 2));
+		AppRegistry.getLogger().recordLog(record, null);
+		assertEquals(record, bank.decrypt((String) StringCodec.getInstance().encode(record, null)).text);
 		return (TransactionLog) logs.getRecord("_log" + record.substring(3, 7));
 	}
 

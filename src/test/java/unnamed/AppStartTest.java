@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import javax.microedition.rms.RecordStore;
 
+import org.junit.After;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
@@ -31,6 +32,12 @@ public class AppStartTest {
 		TokenGenerator.generateToken();
 		SecureStorage.activate();
 		assertTrue(startAndWaitFor(SetupForm.class));
+	}
+
+	/** The other tests' screens go to the test MIDlet again. */
+	@After
+	public void restoreMidlet() {
+		MIDletBridge.setCurrentMIDlet(HeadlessDevice.midlet);
 	}
 
 	/** Closes the main store as often as it was opened, then deletes it. */

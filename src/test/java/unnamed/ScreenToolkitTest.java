@@ -37,16 +37,16 @@ public class ScreenToolkitTest {
 		canvas = GameCanvas.initialize(HeadlessDevice.midlet);
 	}
 
-	static void waitFor(Displayable d) throws Exception {
-		for (int i = 0; i < 200 && Display.getDisplay(HeadlessDevice.midlet).getCurrent() != d; i++) {
+	static void waitForCanvas() throws Exception {
+		for (int i = 0; i < 200 && !canvas.isShown(); i++) {
 			Thread.sleep(10);
 		}
-		assertSame(d, Display.getDisplay(HeadlessDevice.midlet).getCurrent());
+		assertTrue(canvas.isShown());
 	}
 
 	static void show(SizeListener screen) throws Exception {
 		canvas.setScreen(screen);
-		waitFor(canvas);
+		waitForCanvas();
 		assertSame(screen, canvas.getCurrentScreen());
 	}
 
@@ -82,14 +82,14 @@ public class ScreenToolkitTest {
 		show(form);
 
 		press(Canvas.FIRE);
-		Displayable box = Display.getDisplay(HeadlessDevice.midlet).getCurrent();
+		Displayable box = Display.getDisplay(DisplayHolder.midlet).getCurrent();
 		for (int i = 0; i < 200 && !(box instanceof TextBox); i++) {
 			Thread.sleep(10);
-			box = Display.getDisplay(HeadlessDevice.midlet).getCurrent();
+			box = Display.getDisplay(DisplayHolder.midlet).getCurrent();
 		}
 		((TextBox) box).setString("1250");
 		choose(box, Command.OK);
-		waitFor(canvas);
+		waitForCanvas();
 		assertEquals("1250", field.getText());
 
 		canvas.commandAction(ok, canvas);
