@@ -280,7 +280,7 @@ public class ChildScreen extends Item {
 			if (it.visibility == 0) {
 				continue;
 			}
-			if (it == focusedItem) {
+			if (it == focusedItem && focused) {
 				g.setColor(0xdde6ff);
 				g.fillRect(leftBorder, y, rightBorder - leftBorder, it.height);
 			}

@@ -81,10 +81,12 @@ public abstract class Dispatcher extends BaseCanvas {
 		for (int i = 0; i < items.length; i++) {
 			((Item) items[i]).showNotify();
 		}
-		if (focusedIndex == -1) {
-			focusNext(0, 1);
+		if (focusedIndex != -1 && focusedIndex < itemList.size()
+				&& ((Item) itemList.get(focusedIndex)).appearanceMode != 0) {
+			focus(focusedIndex);
 		} else {
-			showItemCommands((Item) itemList.get(focusedIndex), true);
+			focusedIndex = -1;
+			focusNext(0, 1);
 		}
 	}
 

@@ -67,7 +67,7 @@ public class Connection implements MessageConnection, ClosedConnection {
 			}
 			server = true;
 			// A MIDlet that opens its port again (startApp after a pause) takes it over.
-			servers.put(new Integer(port), this);
+			servers.put(Integer.valueOf(port), this);
 		} else {
 			address = name;
 		}
@@ -150,7 +150,7 @@ public class Connection implements MessageConnection, ClosedConnection {
 
 	/** The network hands an incoming text to the server connection on that port, on its own thread. */
 	private static void deliver(int port, final Text text) {
-		final Connection target = (Connection) servers.get(new Integer(port));
+		final Connection target = (Connection) servers.get(Integer.valueOf(port));
 		if (target == null || target.closed) {
 			return; // nobody listens: the message is lost, as on a phone without the MIDlet
 		}
@@ -177,8 +177,8 @@ public class Connection implements MessageConnection, ClosedConnection {
 
 	public synchronized void close() throws IOException {
 		closed = true;
-		if (server && servers.get(new Integer(port)) == this) {
-			servers.remove(new Integer(port));
+		if (server && servers.get(Integer.valueOf(port)) == this) {
+			servers.remove(Integer.valueOf(port));
 		}
 		notifyAll();
 	}
