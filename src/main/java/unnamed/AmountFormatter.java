@@ -2,11 +2,12 @@ package unnamed;
 
 /**
  * Writes an amount with a comma between each group of three digits: "1234567" gives
- * "1,234,567". Text that is not a whole number comes back unchanged.
+ * "1,234,567". Text that is not a whole number comes back unchanged; an amount not known yet
+ * (String.valueOf of a null Long, as the account list's balances before a statement) is blank.
  */
 public class AmountFormatter {
 	public static String format(String amount) {
-		if (amount == null) {
+		if (amount == null || amount.equals("null")) {
 			return "";
 		}
 		String digits = amount.trim();

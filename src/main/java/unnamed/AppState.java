@@ -62,7 +62,7 @@ public class AppState {
 		// listener deciding what cancel does.
 		AppCommand cancelCommand = new AppCommand("\u0627\u0646\u0635\u0631\u0627\u0641", Command.BACK, 1);
 		waitScreen.enter(cancelCommand);
-		waitScreen.setCommandListener(new CommitListener(this, cancelCommand));
+		waitScreen.setCommandListener(new WaitScreenListener(this, cancelCommand));
 
 		errorScreen = new AlertScreen("\u062e\u0637\u0627", DisplayHolder.DEFAULT_STYLE);
 		errorScreen.setText("\u067e\u0627\u0633\u062e\u06cc \u0627\u0632 \u0645\u0631\u06a9\u0632 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0634\u062f. \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f.");
@@ -78,12 +78,14 @@ public class AppState {
 	}
 
 	/**
-	 * Requires startTimer to have run first, otherwise timer is null. A pending request is marked
+	 * Stops the timer, if one was started. A pending request is marked
 	 * canceled and saved under "_log" plus its sequence id, so id 42 gives "_log42". A save
 	 * failure is only printed.
 	 */
 	public void closeLog() {
-		timer.cancel();
+		if (timer != null) {
+			timer.cancel();
+		}
 		if (pendingRequest != null) {
 			try {
 				pendingRequest.setRequestCanceled(true);

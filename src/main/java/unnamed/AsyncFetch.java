@@ -39,6 +39,8 @@ class AsyncFetch implements Runnable {
                 // Direct mode sends the address unchanged. Otherwise the request is begun, logged,
                 // decoded and prefixed.
                 if (direct) {
+                    // Nothing is prepared first, so a cancel left from an earlier request cannot stop this one.
+                    state.setBusy(false);
                     text = address;
                 } else {
                     state.prepareMessage();
@@ -53,6 +55,8 @@ class AsyncFetch implements Runnable {
                     // through an internet POST.
                     if (direct || internetAccess == 0) {
                         state.connectToServerSms();
+                        // The reply comes as an SMS (SmsReceiver), which ends the wait.
+                        state.startTimer();
                         SmsSender.send((String) text);
                     } else {
                         state.connectToServerInternet();

@@ -153,7 +153,7 @@ public abstract class BaseCanvas implements SizeListener {
                 }
                 // A command stays on the shared canvas if the current panel also lists it, so
                 // hiding this screen does not strip it from that panel.
-                if (baseCanvas == null || baseCanvas.commands == null || !baseCanvas.commands.contains(cmd)) {
+                if (baseCanvas == null || baseCanvas.commands == null || !baseCanvas.commands.holds(cmd)) {
                     ((Displayable) instance).removeCommand(cmd);
                 }
             }

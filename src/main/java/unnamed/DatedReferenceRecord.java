@@ -3,7 +3,8 @@ package unnamed;
 import java.util.Date;
 
 /**
- * Amount is boxed and may be null. Date, description and reference have setters only.
+ * Amount is boxed and may be null. Date and description have setters only; the reference is the
+ * bank's document number.
  */
 public class DatedReferenceRecord extends Response{
     private Date date;
@@ -16,6 +17,9 @@ public class DatedReferenceRecord extends Response{
      */
     public void setReference(String reference) {
         this.reference = reference;
+    }
+    public String getReference() {
+        return reference;
     }
     /**
      * @param date the date to set

@@ -241,12 +241,20 @@ public abstract class Dispatcher extends BaseCanvas {
 			return true;
 		}
 		if (gameAction == Canvas.UP) {
-			return focusNext(focusedIndex - 1, -1);
+			return focusNext(focusedIndex - 1, -1) || scroll(-1);
 		}
 		if (gameAction == Canvas.DOWN) {
-			return focusNext(focusedIndex + 1, 1);
+			return focusNext(focusedIndex + 1, 1) || scroll(1);
 		}
 		return false;
+	}
+
+	/** With nothing more to focus that way, the view scrolls by half a screen (paint keeps it in range). */
+	private boolean scroll(int direction) {
+		int old = scrollOffset;
+		scrollOffset = Math.max(0, scrollOffset + direction * bodyHeight / 2);
+		repaintAll();
+		return scrollOffset != old;
 	}
 
 	protected boolean handleKeyRelease(int keyCode, int gameAction) {

@@ -204,7 +204,7 @@ public class ErrorMessages {
         messages.combine(ServiceType.Type04.getCode(),"پرداخت قبض");
         messages.combine(ServiceType.Type08.getCode(),"پرداخت حق بیمه کارفرکایان");
         messages.combine(ServiceType.Type09.getCode(),"سرویس غیر مالی");
-        messages.combine(ServiceType.XferRev.getCode(),"انتقال وجه");
+        messages.combine(ServiceType.Type06.getCode(),"انتقال وجه");
         messages.combine(ServiceType.Type10.getCode(),"سرویس غیر مالی");
         messages.combine(ServiceType.Type11.getCode(),"سرویس غیر مالی");
         messages.combine(ServiceType.Type23.getCode(),"انتقال وجه دوره ای");

@@ -40,13 +40,15 @@ public class ScreenContext extends BaseController implements ItemHandler {
 
 	/**
 	 * The user name and password go where the request builder reads them; the session key of an
-	 * earlier login is dropped, so the password is the credential.
+	 * earlier login is dropped, so the password is the credential, and so are its accounts, so that
+	 * until this login succeeds the default screen is the login form, not the menu.
 	 */
 	private void login() {
 		try {
 			app.setServerAddress(userNameField.getText());
 			app.setSessionKey(passwordField.getText());
 			NetworkSession.getInstance().setServerUrl(null);
+			app.setPendingResults(null);
 			TextSetting request = new TextSetting();
 			request.setLabel(userNameField.getText());
 			request.setEnabled(true);

@@ -24,6 +24,10 @@ public class SmsReceiver implements Runnable {
 			Message message = connection.receive();
 			// Only text messages carry replies.
 			if (message instanceof TextMessage) {
+				// The reply has come: the wait for it ends, as RestClient ends it for an internet reply.
+				if (AppState.getInstance().getTimer() != null) {
+					AppState.getInstance().getTimer().cancel();
+				}
 				AppRegistry.sendPending(((TextMessage) message).getPayloadText());
 			}
 		} catch (Exception e) {

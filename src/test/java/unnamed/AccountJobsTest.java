@@ -1,0 +1,303 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
+import java.util.concurrent.CountDownLatch;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import bank.Bank;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
+import com.sun.net.httpserver.HttpServer;
+import com.teldetra.mb.j2me.app.model.Configuration;
+
+/**
+ * Cheque status, password and user-name changes, tracking, settings and the wait/timeout screens,
+ * driven through the menu and the controllers as the forms call them, against the stand-in bank.
+ */
+public class AccountJobsTest {
+	private static final String SYSTEM_ERROR = "\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a";
+
+	@BeforeClass
+	public static void device() {
+		HeadlessDevice.init();
+	}
+
+	@AfterClass
+	public static void bank() {
+		StandInBank.stop();
+	}
+
+	@Test
+	public void chequeStatusBySms() throws Exception {
+		loginAsSara(0);
+		InquiryScreen inquiry = InquiryScreen.getInstance();
+		menu(5, CheckStatusForm.class);
+		inquiry.onCommand(inquiry.confirmItem, null); // cheque number left empty: nothing goes out
+		assertTrue(current() instanceof CheckStatusForm);
+		inquiry.chequeField.setText("500017");
+		inquiry.onCommand(inquiry.confirmItem, null);
+		RegisterAndLoginTest.waitFor(InquiryResultForm.class);
+		assertEquals("300,000 \u0631\u06cc\u0627\u0644", inquiry.amountLabel.getText());
+		assertEquals("20240210", inquiry.dateLabel.getText());
+		assertEquals(ErrorMessages.getMessage("REJECTED"), inquiry.statusLabel.getText());
+	}
+
+	@Test
+	public void firstPasswordChangeOverInternet() throws Exception {
+		loginAsSara(1);
+		RegistrationScreen screen = RegistrationScreen.getInstance();
+		menu(6, PasswordForm.class);
+		fill(screen, "wrong", "sara9999", "sara9999", screen.changeButton);
+		assertEquals(ErrorMessages.getMessage(AppInfo.INVALID_OLD_PASSWORD_OR_USERNAME.getCode()), message());
+		menu(6, PasswordForm.class);
+		fill(screen, "sara5678", "sara9999", "sara9999", screen.changeButton);
+		okToMenu();
+		assertEquals("sara9999", Bank.get().password("sara"));
+	}
+
+	@Test
+	public void secondPasswordChangeBySms() throws Exception {
+		loginAsSara(0);
+		RegistrationScreen screen = RegistrationScreen.getInstance();
+		menu(7, ChangePasswordForm.class);
+		screen.passwordField.setText("5678");
+		screen.currentPasswordField.setText("1234567"); // shorter than 8: refused before sending
+		screen.newPasswordField.setText("1234567");
+		screen.onCommand(screen.registerButton, null);
+		assertTrue(current() instanceof ChangePasswordForm);
+		fill(screen, "5678", "12345678", "12345678", screen.registerButton);
+		okToMenu();
+		assertEquals("12345678", Bank.get().secondPassword("sara"));
+	}
+
+	@Test
+	public void userNameChangeAndDuplicate() throws Exception {
+		loginAsSara(1);
+		LoginScreen2 screen = LoginScreen2.getInstance();
+		menu(8, AccountForm.class);
+		screen.passwordField.setText("sara");
+		screen.userNameField.setText("ali");
+		screen.confirmPasswordField.setText("ali");
+		screen.serverCodeField.setText("5678");
+		screen.onCommand(screen.confirmButton, null);
+		assertTrue(message().indexOf("\u062a\u0639\u0631\u064a\u0641 \u0634\u062f\u0647") > 0); // "already defined"
+		menu(8, AccountForm.class);
+		screen.passwordField.setText("sara");
+		screen.userNameField.setText("sarak");
+		screen.confirmPasswordField.setText("sarak");
+		screen.serverCodeField.setText("5678");
+		screen.onCommand(screen.confirmButton, null);
+		message();
+		assertTrue(Bank.get().hasUser("sarak"));
+		assertEquals("sarak", AppState.getInstance().getServerAddress());
+		FormBase done = (FormBase) current();
+		for (int i = 0; i < 100 && !(done.getCommandListener() instanceof CommandRelay); i++) {
+			Thread.sleep(20); // the reply's thread hands the done message to the relay just after showing it
+		}
+		done.getCommandListener().onCommand(null, done);
+		assertSame(AppState.getInstance().getLoginInfo(), current());
+	}
+
+	@Test
+	public void trackingAsksTheBankAboutATransferWithUnknownResult() throws Exception {
+		loginAsSara(1);
+		TransferRequest transfer = new TransferRequest();
+		transfer.setAmount(1000);
+		PaymentEntry to = new PaymentEntry();
+		to.setValue("0101234567");
+		transfer.setPayment(to);
+		transfer.setNote("");
+		PaymentEntry from = new PaymentEntry();
+		from.setValue("0209876543");
+		transfer.setDetails(from);
+		NetworkSession.getInstance().send(transfer, "5678");
+		DataStore logs = AppState.getInstance().getLogStore();
+		String id = waitForLog(logs);
+		// The transfer's reply never reached the phone: its result is unknown.
+		TransactionLog line = (TransactionLog) logs.getRecord(id);
+		line.setResult("");
+		logs.replace(line, id, id);
+
+		StatusListScreen list = (StatusListScreen) menu(9, StatusListScreen.class);
+		assertEquals(1, list.getItemCount());
+		assertEquals("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", list.getString(0)); // "transfer"
+		assertEquals("-1", list.getStatus(list.getItemAt(0)));
+		ActionHandler.getInstance().onCommand(BaseMenu.SELECT, list);
+		RegisterAndLoginTest.waitFor(TrackingReceiptItem.class);
+		assertEquals("0", ((TransactionLog) logs.getRecord(id)).getResult());
+		ActionHandler.getInstance().onCommand(ActionHandler.getInstance().backCommand, current());
+		list = (StatusListScreen) current();
+		assertEquals("0", list.getStatus(list.getItemAt(0)));
+	}
+
+	@Test
+	public void settingsChoiceDecidesTheTransportAndIsSaved() throws Exception {
+		loginAsSara(1);
+		SettingsController settings = SettingsController.getInstance();
+		menu(10, SettingsScreen.class);
+		settings.connectionSettings.setSelectedIndex(0, true);
+		settings.onCommand(settings.saveItem, null);
+		assertEquals(0, ((Configuration) AppState.getInstance().getActiveScreen().load("_cfg")).getConnectionMethod());
+		// No internet from here on: the cheque status can only come by SMS.
+		System.setProperty("mb.serverUrl", "http://127.0.0.1:1/ws/");
+		InquiryScreen inquiry = InquiryScreen.getInstance();
+		menu(5, CheckStatusForm.class);
+		inquiry.chequeField.setText("500017");
+		inquiry.onCommand(inquiry.confirmItem, null);
+		RegisterAndLoginTest.waitFor(InquiryResultForm.class);
+	}
+
+	/**
+	 * The SMS network holds the request; the wait screen shows until no answer has come in time,
+	 * then the error screen; its cancel returns to the menu, and the late reply is dropped.
+	 */
+	@Test
+	public void timeoutOnSmsThenTheLateReplyIsDropped() throws Exception {
+		loginAsSara(0);
+		final CountDownLatch release = new CountDownLatch(1);
+		final String gateway = System.getProperty("mb.smsGateway");
+		HttpServer slowNetwork = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		slowNetwork.createContext("/", new HttpHandler() {
+			public void handle(HttpExchange ex) throws java.io.IOException {
+				try {
+					release.await();
+				} catch (InterruptedException e) {
+					return;
+				}
+				HttpURLConnection c = (HttpURLConnection) new URL(gateway).openConnection();
+				c.setDoOutput(true);
+				copy(ex.getRequestBody(), c.getOutputStream());
+				byte[] reply = read(c.getInputStream());
+				ex.getResponseHeaders().set("Sms-Port", c.getHeaderField("Sms-Port"));
+				ex.sendResponseHeaders(200, reply.length == 0 ? -1 : reply.length);
+				ex.getResponseBody().write(reply);
+				ex.close();
+			}
+		});
+		slowNetwork.start();
+		System.setProperty("mb.smsGateway", "http://127.0.0.1:" + slowNetwork.getAddress().getPort() + "/sms");
+		try {
+			InquiryScreen inquiry = InquiryScreen.getInstance();
+			menu(5, CheckStatusForm.class);
+			inquiry.chequeField.setText("500017");
+			inquiry.onCommand(inquiry.confirmItem, null);
+			AppState app = AppState.getInstance();
+			for (int i = 0; i < 100 && (app.getTimer() == null || app.getTimer().cancelled); i++) {
+				Thread.sleep(50);
+			}
+			assertSame(app.waitScreen, current());
+			app.getTimer().worker.interrupt(); // the 140 s are up
+			for (int i = 0; i < 100 && current() == app.waitScreen; i++) {
+				Thread.sleep(50);
+			}
+			assertSame(app.getErrorScreen(), current());
+			app.getErrorScreen().getCommandListener().onCommand((AppCommand) app.getErrorScreen().getCommands()[0], current());
+			assertSame(app.getUserSession(), current());
+			release.countDown();
+			for (int i = 0; i < 100 && ((TransactionLog) app.getLogStore().getRecord(app.getLogStore().getIds()[0])).getResult() == null; i++) {
+				Thread.sleep(50);
+			}
+			Thread.sleep(300);
+			assertSame(app.getUserSession(), current());
+		} finally {
+			release.countDown();
+			slowNetwork.stop(0);
+			System.setProperty("mb.smsGateway", gateway);
+		}
+	}
+
+	/** A new phone registered as sara, logged in, with the connection method given. */
+	private static void loginAsSara(int method) throws Exception {
+		RegisterAndLoginTest.register("sara", "09120000002");
+		AppState.getInstance().getConfiguration().setConnectionMethod(method);
+		AppState.getInstance().getConfiguration().setFirstLogin(1);
+		ScreenContext login = ScreenContext.getInstance();
+		login.userNameField.setText("sara");
+		login.passwordField.setText("sara5678");
+		login.onCommand(login.actionItem, current());
+		RegisterAndLoginTest.waitFor(MainMenu.class);
+	}
+
+	/** Chooses the menu entry and waits for its screen. */
+	private static SizeListener menu(int entry, Class screen) throws Exception {
+		MainMenu menu = AppState.getInstance().getUserSession();
+		AppState.getInstance().getNavigator().setScreen(menu);
+		menu.focus(menu.getItemAt(entry));
+		menu.choiceGroup.setSelectedIndex(entry, true);
+		LoginScreen.getInstance().onCommand(BaseMenu.SELECT, menu);
+		return RegisterAndLoginTest.waitFor(screen);
+	}
+
+	private static void fill(RegistrationScreen screen, String old, String fresh, String repeat, AppCommand button) {
+		screen.passwordField.setText(old);
+		screen.currentPasswordField.setText(fresh);
+		screen.newPasswordField.setText(repeat);
+		screen.onCommand(button, null);
+	}
+
+	/** Waits for a message screen (an error or a done operation) and gives its text. */
+	private static String message() throws Exception {
+		for (int i = 0; i < 300; i++) {
+			SizeListener shown = current();
+			if (shown instanceof FormBase && ((FormBase) shown).itemList.size() == 1 && ((FormBase) shown).itemList.get(0) instanceof FormItem) {
+				String text = ((FormItem) ((FormBase) shown).itemList.get(0)).getText();
+				assertNotSame(SYSTEM_ERROR, text);
+				return text;
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("no message, shown: " + current());
+	}
+
+	/** The done message's confirm returns to the menu. */
+	private static void okToMenu() throws Exception {
+		message();
+		FormBase done = (FormBase) current();
+		done.getCommandListener().onCommand(null, done);
+		assertSame(AppState.getInstance().getUserSession(), current());
+	}
+
+	private static String waitForLog(DataStore logs) throws Exception {
+		for (int i = 0; i < 200; i++) {
+			String[] ids = logs.getIds();
+			TransactionLog line = (TransactionLog) logs.getRecord(ids[ids.length - 1]);
+			if ("06".equals(line.getServiceCode()) && line.getResult() != null) {
+				return ids[ids.length - 1];
+			}
+			Thread.sleep(50);
+		}
+		throw new AssertionError("the transfer was not logged");
+	}
+
+	private static SizeListener current() {
+		return AppState.getInstance().getNavigator().getCurrentScreen();
+	}
+
+	private static void copy(InputStream in, OutputStream out) throws java.io.IOException {
+		out.write(read(in));
+		out.close();
+	}
+
+	private static byte[] read(InputStream in) throws java.io.IOException {
+		java.io.ByteArrayOutputStream buf = new java.io.ByteArrayOutputStream();
+		byte[] b = new byte[4096];
+		for (int n; (n = in.read(b)) > 0;) {
+			buf.write(b, 0, n);
+		}
+		in.close();
+		return buf.toByteArray();
+	}
+}
