@@ -27,9 +27,9 @@ public class DisplayHolder {
 	private static final Font PLAIN = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 	private static final Font BOLD = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 
-	public static final ItemListener defaultListener = new ItemListener(PLAIN, 0x000000, 0xffffff, 0);
-	private static final ItemListener bold = new ItemListener(BOLD, 0x000080, 0xffffff, 0);
-	private static final ItemListener warning = new ItemListener(PLAIN, 0xb00000, 0xffffff, 0);
+	public static final ItemListener defaultListener = new ItemListener(PLAIN, 0x000000, 0);
+	private static final ItemListener bold = new ItemListener(BOLD, 0x000080, 0);
+	private static final ItemListener warning = new ItemListener(PLAIN, 0xb00000, 0);
 
 	public static final ItemListener DEFAULT_STYLE = defaultListener, SCREEN_STYLE = defaultListener,
 			FORM_STYLE = defaultListener, FORM_LAYOUT = defaultListener, ITEM_STYLE = defaultListener,

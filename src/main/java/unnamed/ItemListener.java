@@ -3,23 +3,21 @@ package unnamed;
 import javax.microedition.lcdui.Font;
 
 /**
- * The look of a screen or item: font, colours and layout. The app's styles set none of the
+ * The look of a screen or item: font, colour and layout. The app's styles set none of the
  * extended numbered properties (images, animations, nested styles), so those read as null.
  */
 public class ItemListener {
 	public int layout;
 	private final Font font;
 	private final int fontColor;
-	private final int backgroundColor;
 
 	public ItemListener() {
-		this(null, 0x000000, 0xffffff, 0);
+		this(null, 0x000000, 0);
 	}
 
-	public ItemListener(Font font, int fontColor, int backgroundColor, int layout) {
+	public ItemListener(Font font, int fontColor, int layout) {
 		this.font = font;
 		this.fontColor = fontColor;
-		this.backgroundColor = backgroundColor;
 		this.layout = layout;
 	}
 
@@ -75,9 +73,5 @@ public class ItemListener {
 
 	public int getFontColor() {
 		return fontColor;
-	}
-
-	public int getBackgroundColor() {
-		return backgroundColor;
 	}
 }
