@@ -81,7 +81,7 @@ public class Bank {
 
 	/** A statement line: the amount (credit > 0) and the balance after it. */
 	static class Entry {
-		String date, description;
+		String date;
 		long amount, balanceAfter;
 	}
 
@@ -181,11 +181,6 @@ public class Bank {
 
 	public synchronized boolean hasUser(String user) {
 		return users.containsKey(user);
-	}
-
-	public static void main(String[] args) throws IOException {
-		start(args.length > 0 ? Integer.parseInt(args[0]) : 8080);
-		System.out.println("Stand-in bank on http://127.0.0.1:" + getPort() + "/");
 	}
 
 	// ---- transport ------------------------------------------------------------------------------
@@ -420,7 +415,7 @@ public class Bank {
 		if (src.balance < sum) {
 			return error(INSUFFICIENT_BALANCE, seq);
 		}
-		post(dst, sum, "انتقال از " + src.number);
+		post(dst, sum);
 		return done(seq, src, -sum, "انتقال به " + dst.number);
 	}
 
@@ -538,15 +533,14 @@ public class Bank {
 	/** Debits or credits the account and answers a confirmable request: docNo, date, text, balance. */
 	private String done(String seq, Account a, long amount, String description) {
 		String docNo = String.valueOf(nextDocNo++);
-		post(a, amount, description);
+		post(a, amount);
 		return OK + "," + seq + "," + docNo + "," + today() + "," + description + "," + a.balance;
 	}
 
-	private void post(Account a, long amount, String description) {
+	private void post(Account a, long amount) {
 		a.balance += amount;
 		Entry e = new Entry();
 		e.date = today();
-		e.description = description;
 		e.amount = amount;
 		e.balanceAfter = a.balance;
 		a.entries.add(e);
@@ -653,7 +647,7 @@ public class Bank {
 				a.firstName = f[3];
 				a.lastName = f[4];
 				accounts.put(a.number, a);
-				post(a, Long.parseLong(f[5]), "موجودی اول");
+				post(a, Long.parseLong(f[5]));
 			} else if (f[0].equals("cheque")) {
 				Cheque c = new Cheque();
 				c.account = f[1];

@@ -25,7 +25,7 @@ public class AccountSelectState extends BaseController implements CommandListene
     }
 
     /**
-     * Only the cancel item reacts here; it returns to the connection manager. Other item commands
+     * Only the cancel item reacts here; it returns to the main menu. Other item commands
      * are ignored.
      */
     public void onCommand(AppCommand c, Item i) {

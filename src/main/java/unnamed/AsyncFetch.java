@@ -37,9 +37,10 @@ class AsyncFetch implements Runnable {
                 AppRegistry.defaultType = ServiceType.findByCode(AppRegistry.firstTwoChars(address));
                 Object text = null;
                 // Direct mode sends the address unchanged. Otherwise the request is begun, logged,
-                // decoded and prefixed.
+                // encoded and prefixed.
                 if (direct) {
-                    // Nothing is prepared first, so a cancel left from an earlier request cannot stop this one.
+                    // Nothing is prepared first, so a cancel left from an earlier request cannot
+                    // stop this one.
                     state.setBusy(false);
                     text = address;
                 } else {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Wraps one boolean as a Payload; flag stays writable within the package.
+ * Wraps one boolean as a Key; flag stays writable within the package.
  */
 public class BooleanHolder
   implements Key

@@ -18,7 +18,6 @@ public class ChildScreen extends Item {
 	public boolean dragStarted;
 	public Scroller scroller;
 	private boolean keepFocus;
-	private boolean valid;
 	private int pointerY;
 
 	public ChildScreen(String label, boolean focusFirst, ItemListener style, int height) {
@@ -31,7 +30,6 @@ public class ChildScreen extends Item {
 		if (keepFocus && focusedIndex == -1) {
 			focusElement(items.size() - 1, item, 0, false);
 		}
-		setValid(false);
 	}
 
 	public Item getElement(int index) {
@@ -58,14 +56,12 @@ public class ChildScreen extends Item {
 		} else if (index < focusedIndex) {
 			focusedIndex--;
 		}
-		setValid(false);
 	}
 
 	public void reset() {
 		items.clear();
 		focusedIndex = -1;
 		focusedItem = null;
-		setValid(false);
 	}
 
 	/** Shows the given items in place of the current ones. */
@@ -80,7 +76,6 @@ public class ChildScreen extends Item {
 		if (focusedItem == null && keepFocus && store.size() > 0) {
 			focusElement(0, getElement(0), 0, false);
 		}
-		setValid(false);
 	}
 
 	/** A container that keeps the focus always has a focused element. */
@@ -107,8 +102,8 @@ public class ChildScreen extends Item {
 		repaint();
 	}
 
+	/** The layout is computed again on every paint, so there is nothing to mark. */
 	public void setValid(boolean valid) {
-		this.valid = valid;
 	}
 
 	/** Tells the screen that the content changed. */
@@ -270,7 +265,6 @@ public class ChildScreen extends Item {
 		}
 		contentWidth = lineWidth;
 		contentHeight = h;
-		valid = true;
 	}
 
 	public void paint(int x, int y, int leftBorder, int rightBorder, Graphics g) {
@@ -287,9 +281,5 @@ public class ChildScreen extends Item {
 			it.paintAt(leftBorder, y, leftBorder, rightBorder, g);
 			y += it.height;
 		}
-	}
-
-	protected String getTypeName() {
-		return "container";
 	}
 }

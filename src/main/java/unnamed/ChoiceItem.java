@@ -13,17 +13,16 @@ public class ChoiceItem extends FormItem {
 	public boolean selected;
 	/** Set for entries of implicit lists: choosing one fires the select command. */
 	public boolean hasAction;
-	public boolean inheritCallback = true;
+	/** Set by ChoiceGroup; an entry is drawn with its own style. */
+	public boolean inheritCallback;
 	public ItemListener callback;
 	private final Image image;
 	private final int choiceType;
-	private ChoiceGroup group;
 
 	public ChoiceItem(String text, Image image, int choiceType, ItemListener style) {
 		super(null, text, 3, style);
 		this.image = image;
 		this.choiceType = choiceType;
-		this.callback = style;
 		this.hasAction = choiceType == Choice.IMPLICIT;
 	}
 
@@ -37,12 +36,11 @@ public class ChoiceItem extends FormItem {
 		repaint();
 	}
 
+	/** An entry keeps no link to its group. */
 	public void applyStyle(ChoiceGroup group) {
-		setGroup(group);
 	}
 
 	public void setGroup(ChoiceGroup group) {
-		this.group = group;
 	}
 
 	public void setSelectCommand(AppCommand cmd) {
@@ -97,9 +95,5 @@ public class ChoiceItem extends FormItem {
 			right -= image.getWidth() + 4;
 		}
 		super.paint(x, y, leftBorder, right, g);
-	}
-
-	protected String getTypeName() {
-		return "listitem";
 	}
 }

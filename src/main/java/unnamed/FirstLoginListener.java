@@ -10,7 +10,7 @@ class FirstLoginListener implements CommandListener3 {
 
     /**
      * A stored first-login value of 0 opens the first-login screen. Any other value opens the
-     * connection manager; the command is not checked.
+     * main menu; the command is not checked.
      */
     public void onCommand(AppCommand c, SizeListener d) {
         if (owner.app.getConfiguration().getFirstLogin() == 0) {

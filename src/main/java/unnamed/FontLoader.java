@@ -6,8 +6,7 @@ import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
- * The text renderer of a named font. The bitmap font files are not shipped, so text is measured
- * and drawn with the phone's proportional font.
+ * The text renderer of a named font: text is measured and drawn with the phone's proportional font.
  */
 public class FontLoader {
 	private static final Hashtable instances = new Hashtable();

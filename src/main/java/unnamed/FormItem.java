@@ -42,8 +42,4 @@ public class FormItem extends Item {
 			drawLines(text, f, leftBorder, rightBorder, y, g);
 		}
 	}
-
-	protected String getTypeName() {
-		return "stringitem";
-	}
 }

@@ -36,8 +36,8 @@ public class InquiryScreen extends BaseController {
     }
 
     /**
-     * Confirm validates and sends. Cancel returns to the connection manager's screen. Any other
-     * command shows the connection manager itself.
+     * Confirm validates and sends. Cancel returns to the cheque status form. Any other
+     * command shows the main menu.
      */
     public void onCommand(AppCommand cmd, SizeListener screen) {
         if (cmd == super.confirmItem) {

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public abstract class Item implements EventHandler {
 	public int x, y, width, height;
-	public int contentX, contentY, contentWidth, contentHeight;
+	public int contentX, contentWidth, contentHeight;
 	public int paddingHorizontal = 2;
 	public int paddingVertical = 2;
 	public int preferredWidth, preferredHeight;
@@ -42,9 +42,8 @@ public abstract class Item implements EventHandler {
 	public int marginTop, marginBottom, paddingTop, paddingBottom;
 	public int[] rgbData;
 	public int alpha;
-	/** Height of the visible part of a scrolled container, and its scroll offset. */
+	/** Height of the visible part of a scrolled container. */
 	public int viewportHeight;
-	public int scrollYOffset;
 
 	public Item() {
 	}
@@ -287,12 +286,12 @@ public abstract class Item implements EventHandler {
 		clip.addRegion(x + relX, y + relY, width, height);
 	}
 
+	/** Items do not scroll their content: scrolling only repaints. */
 	public void scrollBy(int amount) {
-		setScrollYOffset(scrollYOffset + amount, true);
+		repaint();
 	}
 
 	public void setScrollYOffset(int offset, boolean smooth) {
-		scrollYOffset = offset;
 		repaint();
 	}
 
@@ -312,7 +311,6 @@ public abstract class Item implements EventHandler {
 			top = drawLines(label, f, left, right, top, g);
 		}
 		contentX = left;
-		contentY = top;
 		paint(left, top, left, right, g);
 	}
 
@@ -367,10 +365,6 @@ public abstract class Item implements EventHandler {
 			return true;
 		}
 		return false;
-	}
-
-	protected String getTypeName() {
-		return "item";
 	}
 
 	/** Adds the area a background or border is drawn in to the clip. */

@@ -11,10 +11,6 @@ public class ItemListener {
 	private final Font font;
 	private final int fontColor;
 
-	public ItemListener() {
-		this(null, 0x000000, 0);
-	}
-
 	public ItemListener(Font font, int fontColor, int layout) {
 		this.font = font;
 		this.fontColor = fontColor;

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * The type of an alert (unused by the alerts, which take it only as a parameter).
+ * The type of an alert; the alerts take it only as a parameter.
  */
 public class ItemStyle {
 }

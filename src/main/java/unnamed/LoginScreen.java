@@ -109,8 +109,8 @@ public class LoginScreen extends BaseController {
                         .getUserSession()
                         .setAccountListForm(
                                 new AccountListForm(Clock.getInstance()));
-                // A first-login flag of 0 leads to the password screen; otherwise the connection
-                // manager is shown.
+                // A first-login flag of 0 leads to the password screen; otherwise the main
+                // menu is shown.
                 if (app.getConfiguration()
                         .getFirstLogin() == 0)
                     openScreenSix();

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Key generation parameters: the random source and the strength in bits.
+ * Key generation parameters: the random source (the strength, set by the curve, is not kept).
  */
 public class NamedObjectHolderBase {
 	private PrngRandom random;

@@ -7,6 +7,4 @@ public interface PrngEngine {
 	void seed(long seed);
 
 	void fillBytes(byte[] bytes);
-
-	void fillBytesRange(byte[] bytes, int start, int len);
 }

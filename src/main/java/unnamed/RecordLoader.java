@@ -1,7 +1,8 @@
 package unnamed;
 
 /**
- * Builds a ContextHolder wrapping a RequestMessage whose fields are read from a string through ScaleConstant field keys.
+ * Builds a ContextHolder wrapping a RequestMessage whose fields are read from a string through
+ * ScaleConstant field keys.
  */
 public class RecordLoader extends ComponentFactory {
 

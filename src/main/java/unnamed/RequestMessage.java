@@ -2,6 +2,7 @@ package unnamed;
 
 public class RequestMessage extends Response
 {
+    String name;
     private Long timestamp;
     ResponseCode detail;
     private String reference;
@@ -10,6 +11,16 @@ public class RequestMessage extends Response
     {
         // Fixed message kind; the method is final, so subclasses always report Type27.
         return ServiceType.Type27;
+    }
+
+    public String getName()
+    {
+        return this.name;
+    }
+
+    public void setName(String paramString)
+    {
+        this.name = paramString;
     }
 
     public void setTimestamp(Long paramLong)

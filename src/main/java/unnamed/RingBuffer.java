@@ -6,7 +6,7 @@ import java.util.Vector;
  * A growable list of objects.
  */
 public class RingBuffer {
-	protected Vector elements;
+	private Vector elements;
 
 	public RingBuffer() {
 		this(10);

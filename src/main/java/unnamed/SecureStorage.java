@@ -10,7 +10,7 @@ import java.io.IOException;
 public abstract class SecureStorage {
     /**
      * Shared by all instances. loadKeyStore replaces it with the stored record, which is null if
-     * none is stored.
+     * none is stored or it cannot be read.
      */
     private static TripleBlockRecord keyStore = new TripleBlockRecord();
     private static boolean loaded;

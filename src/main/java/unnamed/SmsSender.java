@@ -7,9 +7,8 @@ import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
 /**
- * Sends a request text by SMS to the bank's SMS address. The address is not in the code: it is read
- * from the system property "mb.smsAddress". The reply comes back as an incoming message on port
- * 12500 (App, SmsReceiver).
+ * Sends a request text by SMS to the bank's SMS address, read from the system property
+ * "mb.smsAddress". The reply comes back as an incoming message on port 12500 (App, SmsReceiver).
  */
 public class SmsSender {
 

@@ -70,8 +70,4 @@ public class TableItem extends Item {
 			y += rowHeight;
 		}
 	}
-
-	protected String getTypeName() {
-		return "table";
-	}
 }

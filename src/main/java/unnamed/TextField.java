@@ -20,8 +20,6 @@ public class TextField extends FormItem implements CommandListener {
 	private final int constraints;
 	private String inputMode;
 	private String error;
-	private TextBox editor;
-	private Command okCommand;
 
 	public TextField(String label, String text, int maxSize, int constraints) {
 		this(label, text, maxSize, constraints, true, null);
@@ -85,24 +83,22 @@ public class TextField extends FormItem implements CommandListener {
 		if (current.length() > maxSize) {
 			current = current.substring(0, maxSize);
 		}
-		editor = new TextBox(label == null ? "" : label, current, maxSize, constraints);
+		TextBox editor = new TextBox(label == null ? "" : label, current, maxSize, constraints);
 		if (inputMode != null) {
 			editor.setInitialInputMode(inputMode);
 		}
-		okCommand = new Command("\u062a\u0627\u06cc\u06cc\u062f", Command.OK, 1);
-		editor.addCommand(okCommand);
+		editor.addCommand(new Command("\u062a\u0627\u06cc\u06cc\u062f", Command.OK, 1));
 		editor.addCommand(new Command("\u0627\u0646\u0635\u0631\u0627\u0641", Command.CANCEL, 2));
 		editor.setCommandListener(this);
 		Display.getDisplay(DisplayHolder.midlet).setCurrent(editor);
 	}
 
 	public void commandAction(Command c, Displayable d) {
-		if (c == okCommand) {
-			text = editor.getString();
+		if (c.getCommandType() == Command.OK) {
+			text = ((TextBox) d).getString();
 			error = null;
 			notifyStateChanged();
 		}
-		editor = null;
 		Display.getDisplay(DisplayHolder.midlet).setCurrent(GameCanvas.getInstance());
 	}
 
@@ -136,9 +132,5 @@ public class TextField extends FormItem implements CommandListener {
 			g.setColor(0xb00000);
 			drawLines(error, f, leftBorder, rightBorder, y + f.getHeight() + 4, g);
 		}
-	}
-
-	protected String getTypeName() {
-		return "textfield";
 	}
 }

@@ -23,7 +23,7 @@ public class TransferForm2 extends BaseController
   
   /**
    * confirmItem validates the first page, submitButton checks confirmField and sends, cancelItem
-   * returns to the previous screen, and anything else shows the connection manager screen.
+   * returns to the previous screen, and anything else shows the main menu.
    */
   public void onCommand(AppCommand paramCommand, SizeListener paramCommandListener)
   {

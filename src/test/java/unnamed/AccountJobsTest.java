@@ -1,7 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -13,7 +13,6 @@ import java.net.URL;
 import java.util.concurrent.CountDownLatch;
 
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import bank.Bank;
@@ -30,26 +29,21 @@ import com.teldetra.mb.j2me.app.model.Configuration;
 public class AccountJobsTest {
 	private static final String SYSTEM_ERROR = "\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a";
 
-	@BeforeClass
-	public static void device() {
-		HeadlessDevice.init();
-	}
-
 	@AfterClass
 	public static void bank() {
-		StandInBank.stop();
+		Bank.stop();
 	}
 
 	@Test
 	public void chequeStatusBySms() throws Exception {
-		loginAsSara(0);
+		Phone.menu("sara", "sara5678", 0);
 		InquiryScreen inquiry = InquiryScreen.getInstance();
-		menu(5, CheckStatusForm.class);
+		Phone.open(5, CheckStatusForm.class);
 		inquiry.onCommand(inquiry.confirmItem, null); // cheque number left empty: nothing goes out
-		assertTrue(current() instanceof CheckStatusForm);
+		assertTrue(Phone.current() instanceof CheckStatusForm);
 		inquiry.chequeField.setText("500017");
 		inquiry.onCommand(inquiry.confirmItem, null);
-		RegisterAndLoginTest.waitFor(InquiryResultForm.class);
+		Phone.waitFor(InquiryResultForm.class);
 		assertEquals("300,000 \u0631\u06cc\u0627\u0644", inquiry.amountLabel.getText());
 		assertEquals("20240210", inquiry.dateLabel.getText());
 		assertEquals(ErrorMessages.getMessage("REJECTED"), inquiry.statusLabel.getText());
@@ -57,12 +51,12 @@ public class AccountJobsTest {
 
 	@Test
 	public void firstPasswordChangeOverInternet() throws Exception {
-		loginAsSara(1);
+		Phone.menu("sara", "sara5678", 1);
 		RegistrationScreen screen = RegistrationScreen.getInstance();
-		menu(6, PasswordForm.class);
+		Phone.open(6, PasswordForm.class);
 		fill(screen, "wrong", "sara9999", "sara9999", screen.changeButton);
-		assertEquals(ErrorMessages.getMessage(AppInfo.INVALID_OLD_PASSWORD_OR_USERNAME.getCode()), message());
-		menu(6, PasswordForm.class);
+		assertEquals(ErrorMessages.getMessage(AppInfo.INVALID_OLD_PASSWORD_OR_USERNAME.getCode()), Phone.text());
+		Phone.open(6, PasswordForm.class);
 		fill(screen, "sara5678", "sara9999", "sara9999", screen.changeButton);
 		okToMenu();
 		assertEquals("sara9999", Bank.get().password("sara"));
@@ -70,14 +64,14 @@ public class AccountJobsTest {
 
 	@Test
 	public void secondPasswordChangeBySms() throws Exception {
-		loginAsSara(0);
+		Phone.menu("sara", "sara5678", 0);
 		RegistrationScreen screen = RegistrationScreen.getInstance();
-		menu(7, ChangePasswordForm.class);
+		Phone.open(7, ChangePasswordForm.class);
 		screen.passwordField.setText("5678");
 		screen.currentPasswordField.setText("1234567"); // shorter than 8: refused before sending
 		screen.newPasswordField.setText("1234567");
 		screen.onCommand(screen.registerButton, null);
-		assertTrue(current() instanceof ChangePasswordForm);
+		assertTrue(Phone.current() instanceof ChangePasswordForm);
 		fill(screen, "5678", "12345678", "12345678", screen.registerButton);
 		okToMenu();
 		assertEquals("12345678", Bank.get().secondPassword("sara"));
@@ -85,35 +79,25 @@ public class AccountJobsTest {
 
 	@Test
 	public void userNameChangeAndDuplicate() throws Exception {
-		loginAsSara(1);
+		Phone.menu("sara", "sara5678", 1);
 		LoginScreen2 screen = LoginScreen2.getInstance();
-		menu(8, AccountForm.class);
-		screen.passwordField.setText("sara");
-		screen.userNameField.setText("ali");
-		screen.confirmPasswordField.setText("ali");
-		screen.serverCodeField.setText("5678");
-		screen.onCommand(screen.confirmButton, null);
-		assertTrue(message().indexOf("\u062a\u0639\u0631\u064a\u0641 \u0634\u062f\u0647") > 0); // "already defined"
-		menu(8, AccountForm.class);
-		screen.passwordField.setText("sara");
-		screen.userNameField.setText("sarak");
-		screen.confirmPasswordField.setText("sarak");
-		screen.serverCodeField.setText("5678");
-		screen.onCommand(screen.confirmButton, null);
-		message();
+		changeName(screen, "ali");
+		assertTrue(Phone.text().indexOf("\u062a\u0639\u0631\u064a\u0641 \u0634\u062f\u0647") > 0); // "already defined"
+		changeName(screen, "sarak");
+		assertNotEquals(SYSTEM_ERROR, Phone.text());
 		assertTrue(Bank.get().hasUser("sarak"));
 		assertEquals("sarak", AppState.getInstance().getServerAddress());
-		FormBase done = (FormBase) current();
+		FormBase done = Phone.message(null);
 		for (int i = 0; i < 100 && !(done.getCommandListener() instanceof CommandRelay); i++) {
 			Thread.sleep(20); // the reply's thread hands the done message to the relay just after showing it
 		}
 		done.getCommandListener().onCommand(null, done);
-		assertSame(AppState.getInstance().getLoginInfo(), current());
+		assertSame(AppState.getInstance().getLoginInfo(), Phone.current());
 	}
 
 	@Test
 	public void trackingAsksTheBankAboutATransferWithUnknownResult() throws Exception {
-		loginAsSara(1);
+		Phone.menu("sara", "sara5678", 1);
 		TransferRequest transfer = new TransferRequest();
 		transfer.setAmount(1000);
 		PaymentEntry to = new PaymentEntry();
@@ -131,33 +115,33 @@ public class AccountJobsTest {
 		line.setResult("");
 		logs.replace(line, id, id);
 
-		StatusListScreen list = (StatusListScreen) menu(9, StatusListScreen.class);
+		StatusListScreen list = (StatusListScreen) Phone.open(9, StatusListScreen.class);
 		assertEquals(1, list.getItemCount());
 		assertEquals("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", list.getString(0)); // "transfer"
 		assertEquals("-1", list.getStatus(list.getItemAt(0)));
 		ActionHandler.getInstance().onCommand(BaseMenu.SELECT, list);
-		RegisterAndLoginTest.waitFor(TrackingReceiptItem.class);
+		Phone.waitFor(TrackingReceiptItem.class);
 		assertEquals("0", ((TransactionLog) logs.getRecord(id)).getResult());
-		ActionHandler.getInstance().onCommand(ActionHandler.getInstance().backCommand, current());
-		list = (StatusListScreen) current();
+		ActionHandler.getInstance().onCommand(ActionHandler.getInstance().backCommand, Phone.current());
+		list = (StatusListScreen) Phone.current();
 		assertEquals("0", list.getStatus(list.getItemAt(0)));
 	}
 
 	@Test
 	public void settingsChoiceDecidesTheTransportAndIsSaved() throws Exception {
-		loginAsSara(1);
+		Phone.menu("sara", "sara5678", 1);
 		SettingsController settings = SettingsController.getInstance();
-		menu(10, SettingsScreen.class);
+		Phone.open(10, SettingsScreen.class);
 		settings.connectionSettings.setSelectedIndex(0, true);
 		settings.onCommand(settings.saveItem, null);
 		assertEquals(0, ((Configuration) AppState.getInstance().getActiveScreen().load("_cfg")).getConnectionMethod());
 		// No internet from here on: the cheque status can only come by SMS.
 		System.setProperty("mb.serverUrl", "http://127.0.0.1:1/ws/");
 		InquiryScreen inquiry = InquiryScreen.getInstance();
-		menu(5, CheckStatusForm.class);
+		Phone.open(5, CheckStatusForm.class);
 		inquiry.chequeField.setText("500017");
 		inquiry.onCommand(inquiry.confirmItem, null);
-		RegisterAndLoginTest.waitFor(InquiryResultForm.class);
+		Phone.waitFor(InquiryResultForm.class);
 	}
 
 	/**
@@ -166,7 +150,7 @@ public class AccountJobsTest {
 	 */
 	@Test
 	public void timeoutOnSmsThenTheLateReplyIsDropped() throws Exception {
-		loginAsSara(0);
+		Phone.menu("sara", "sara5678", 0);
 		final CountDownLatch release = new CountDownLatch(1);
 		final String gateway = System.getProperty("mb.smsGateway");
 		HttpServer slowNetwork = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
@@ -179,7 +163,9 @@ public class AccountJobsTest {
 				}
 				HttpURLConnection c = (HttpURLConnection) new URL(gateway).openConnection();
 				c.setDoOutput(true);
-				copy(ex.getRequestBody(), c.getOutputStream());
+				OutputStream out = c.getOutputStream();
+				out.write(read(ex.getRequestBody()));
+				out.close();
 				byte[] reply = read(c.getInputStream());
 				ex.getResponseHeaders().set("Sms-Port", c.getHeaderField("Sms-Port"));
 				ex.sendResponseHeaders(200, reply.length == 0 ? -1 : reply.length);
@@ -191,54 +177,32 @@ public class AccountJobsTest {
 		System.setProperty("mb.smsGateway", "http://127.0.0.1:" + slowNetwork.getAddress().getPort() + "/sms");
 		try {
 			InquiryScreen inquiry = InquiryScreen.getInstance();
-			menu(5, CheckStatusForm.class);
+			Phone.open(5, CheckStatusForm.class);
 			inquiry.chequeField.setText("500017");
 			inquiry.onCommand(inquiry.confirmItem, null);
 			AppState app = AppState.getInstance();
 			for (int i = 0; i < 100 && (app.getTimer() == null || app.getTimer().cancelled); i++) {
 				Thread.sleep(50);
 			}
-			assertSame(app.waitScreen, current());
+			assertSame(app.waitScreen, Phone.current());
 			app.getTimer().worker.interrupt(); // the 140 s are up
-			for (int i = 0; i < 100 && current() == app.waitScreen; i++) {
+			for (int i = 0; i < 100 && Phone.current() == app.waitScreen; i++) {
 				Thread.sleep(50);
 			}
-			assertSame(app.getErrorScreen(), current());
-			app.getErrorScreen().getCommandListener().onCommand((AppCommand) app.getErrorScreen().getCommands()[0], current());
-			assertSame(app.getUserSession(), current());
+			assertSame(app.getErrorScreen(), Phone.current());
+			app.getErrorScreen().getCommandListener().onCommand((AppCommand) app.getErrorScreen().getCommands()[0], Phone.current());
+			assertSame(app.getUserSession(), Phone.current());
 			release.countDown();
 			for (int i = 0; i < 100 && ((TransactionLog) app.getLogStore().getRecord(app.getLogStore().getIds()[0])).getResult() == null; i++) {
 				Thread.sleep(50);
 			}
 			Thread.sleep(300);
-			assertSame(app.getUserSession(), current());
+			assertSame(app.getUserSession(), Phone.current());
 		} finally {
 			release.countDown();
 			slowNetwork.stop(0);
 			System.setProperty("mb.smsGateway", gateway);
 		}
-	}
-
-	/** A new phone registered as sara, logged in, with the connection method given. */
-	private static void loginAsSara(int method) throws Exception {
-		RegisterAndLoginTest.register("sara", "09120000002");
-		AppState.getInstance().getConfiguration().setConnectionMethod(method);
-		AppState.getInstance().getConfiguration().setFirstLogin(1);
-		ScreenContext login = ScreenContext.getInstance();
-		login.userNameField.setText("sara");
-		login.passwordField.setText("sara5678");
-		login.onCommand(login.actionItem, current());
-		RegisterAndLoginTest.waitFor(MainMenu.class);
-	}
-
-	/** Chooses the menu entry and waits for its screen. */
-	private static SizeListener menu(int entry, Class screen) throws Exception {
-		MainMenu menu = AppState.getInstance().getUserSession();
-		AppState.getInstance().getNavigator().setScreen(menu);
-		menu.focus(menu.getItemAt(entry));
-		menu.choiceGroup.setSelectedIndex(entry, true);
-		LoginScreen.getInstance().onCommand(BaseMenu.SELECT, menu);
-		return RegisterAndLoginTest.waitFor(screen);
 	}
 
 	private static void fill(RegistrationScreen screen, String old, String fresh, String repeat, AppCommand button) {
@@ -248,26 +212,21 @@ public class AccountJobsTest {
 		screen.onCommand(button, null);
 	}
 
-	/** Waits for a message screen (an error or a done operation) and gives its text. */
-	private static String message() throws Exception {
-		for (int i = 0; i < 300; i++) {
-			SizeListener shown = current();
-			if (shown instanceof FormBase && ((FormBase) shown).itemList.size() == 1 && ((FormBase) shown).itemList.get(0) instanceof FormItem) {
-				String text = ((FormItem) ((FormBase) shown).itemList.get(0)).getText();
-				assertNotSame(SYSTEM_ERROR, text);
-				return text;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no message, shown: " + current());
+	private static void changeName(LoginScreen2 screen, String name) throws Exception {
+		Phone.open(8, AccountForm.class);
+		screen.passwordField.setText("sara");
+		screen.userNameField.setText(name);
+		screen.confirmPasswordField.setText(name);
+		screen.serverCodeField.setText("5678");
+		screen.onCommand(screen.confirmButton, null);
 	}
 
 	/** The done message's confirm returns to the menu. */
 	private static void okToMenu() throws Exception {
-		message();
-		FormBase done = (FormBase) current();
+		FormBase done = Phone.message(null);
+		assertNotEquals(SYSTEM_ERROR, ((FormItem) done.itemList.get(0)).getText());
 		done.getCommandListener().onCommand(null, done);
-		assertSame(AppState.getInstance().getUserSession(), current());
+		assertSame(AppState.getInstance().getUserSession(), Phone.current());
 	}
 
 	private static String waitForLog(DataStore logs) throws Exception {
@@ -280,15 +239,6 @@ public class AccountJobsTest {
 			Thread.sleep(50);
 		}
 		throw new AssertionError("the transfer was not logged");
-	}
-
-	private static SizeListener current() {
-		return AppState.getInstance().getNavigator().getCurrentScreen();
-	}
-
-	private static void copy(InputStream in, OutputStream out) throws java.io.IOException {
-		out.write(read(in));
-		out.close();
 	}
 
 	private static byte[] read(InputStream in) throws java.io.IOException {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Date;
 import java.util.Hashtable;
 
@@ -27,23 +26,9 @@ public class AppRegistryTest {
 
 	@Before
 	public void registeredPhone() throws Exception {
-		HeadlessDevice.init();
-		System.setProperty("mb.serverKey", BankChannel.bootstrapKey());
-		AppState app = AppState.getInstance();
-		app.setActiveScreen(new DataStore("_reg_test" + stores));
+		bank = Phone.channel("_reg_test" + stores);
 		logs = new DataStore("_log_test" + stores++);
-		app.setLogStore(logs);
-		Field loaded = SecureStorage.class.getDeclaredField("loaded");
-		loaded.setAccessible(true);
-		loaded.setBoolean(null, false);
-		Field record = SecureStorage.class.getDeclaredField("keyStore");
-		record.setAccessible(true);
-		record.set(null, new TripleBlockRecord());
-		bank = new BankChannel();
-		String bankKey = bank.register("phone", TokenGenerator.generateToken());
-		CryptoUtil.decode(bank.encrypt("phone", "0,1," + BankChannel.operationalKey()));
-		CryptoUtil.exchangeKeys(bankKey);
-		SecureStorage.activate();
+		AppState.getInstance().setLogStore(logs);
 		AppRegistry.getInstance().setListener(new EventHandler2() {
 			public EventHandler2 withTarget(final ServiceType target) {
 				return new EventHandler2() {

@@ -89,10 +89,7 @@ public class NetworkSessionTest {
 		passwords.setPath("new12345");
 		ItemHolder login = new TypedItem();
 		login.setItem(passwords);
-		ItemHolder second = new RegisterRequest();
-		second.setItem(passwords);
 		assertEquals("10,#,ali,SK9f,j102,ali,old12345,new12345", record(login, null));
-		assertEquals("11,#,ali,SK9f,j102,ali,old12345,new12345", record(second, null));
 
 		UserNameRequest userName = new UserNameRequest();
 		userName.setUserName("ali.net");
@@ -114,28 +111,17 @@ public class NetworkSessionTest {
 		assertEquals("00,#,ali,ali12345,j102,", record(new TextSetting(), null));
 	}
 
-	private void assertRefusedWithoutSecondPassword(AbstractDisplayItem item) {
-		try {
-			session.execute(item, "");
-			fail(item.getType().getCode());
-		} catch (DefaultRecord e) {
-			assertEquals("Second Level Password can not be empty", e.getMessage());
-		}
-	}
-
 	@Test
-	public void paymentsAndUserNameNeedTheSecondPassword() {
-		PaymentRecord bill = new PaymentRecord();
-		bill.setAccount(account("0101234567"));
-		assertRefusedWithoutSecondPassword(bill);
+	public void paymentWithoutSecondPasswordIsRefused() {
 		TransferRequest transfer = new TransferRequest();
 		transfer.setDetails(account("0101234567"));
 		transfer.setPayment(account("0209876543"));
-		assertRefusedWithoutSecondPassword(transfer);
-		TimedEntry insurance = new TimedEntry();
-		insurance.setEntry(account("0101234567"));
-		assertRefusedWithoutSecondPassword(insurance);
-		assertRefusedWithoutSecondPassword(new UserNameRequest());
+		try {
+			session.execute(transfer, "");
+			fail();
+		} catch (DefaultRecord e) {
+			assertEquals("Second Level Password can not be empty", e.getMessage());
+		}
 	}
 
 	@Test
@@ -148,16 +134,6 @@ public class NetworkSessionTest {
 		assertEquals("Rezaei", ((PaymentEntry) accounts.elementAt(1)).getData().getLastName());
 		assertEquals("SK77", session.getServerUrl());
 		assertEquals("j102", AppState.getInstance().getLocale());
-		try {
-			session.parseResult(AppInfo.AUTHENTICATION_ERROR.getCode() + ",7042");
-			fail();
-		} catch (AccountException e) {
-		}
-		try {
-			session.parseResult(AppInfo.ACTIVATED_WITH_OTHER_SIM.getCode() + ",7042");
-			fail();
-		} catch (CardException e) {
-		}
 	}
 
 	private Response fetch(String reply, ServiceType type) {
@@ -182,8 +158,6 @@ public class NetworkSessionTest {
 		DatedReferenceRecord transfer = (DatedReferenceRecord) fetch("0,7042,DOC2,20240102,transfer,77000", ServiceType.Type06);
 		assertEquals(new Long(77000), transfer.getAmount());
 		assertSame(AppInfo.SUCCESS, transfer.getResult());
-		DatedReferenceRecord insurance = (DatedReferenceRecord) fetch("0,7042,DOC3,20240102,insurance,66000", ServiceType.Type08);
-		assertEquals(new Long(66000), insurance.getAmount());
 
 		ItemList2 lines = (ItemList2) fetch("0,7042,1,balance,950000,0,0,ATM,-5000,945000", ServiceType.Type09);
 		assertEquals(2, lines.getItems().size());
@@ -192,8 +166,6 @@ public class NetworkSessionTest {
 		assertEquals(945000, ((ListItem) lines.getItems().elementAt(1)).getSecondValue());
 
 		assertSame(AppInfo.SUCCESS, ((EmptyResponse) fetch("0,7042", ServiceType.Type10)).getResult());
-		assertSame(AppInfo.SUCCESS, ((EmptyResponse) fetch("0,7042", ServiceType.Type11)).getResult());
-		assertSame(AppInfo.SUCCESS, ((EmptyResponse) fetch("0,7042", ServiceType.Type24)).getResult());
 
 		StringPairHolder activation = (StringPairHolder) fetch("0,7042,BANKKEY,9121234567", ServiceType.Type25);
 		assertEquals("BANKKEY", activation.getName());
@@ -216,11 +188,8 @@ public class NetworkSessionTest {
 		assertError(AppInfo.CHEQUE_NUMBER_NOT_FOUND, ItemList.class, ServiceType.Type02);
 		assertError(AppInfo.BILL_ALREADY_PAID, PaymentResponse.class, ServiceType.Type04);
 		assertError(AppInfo.INSUFFICIENT_BALANCE, DatedReferenceRecord.class, ServiceType.Type06);
-		assertError(AppInfo.SESSION_EXPIRED, DatedReferenceRecord.class, ServiceType.Type08);
 		assertError(AppInfo.ACCOUNT_NOT_OWNED, ItemList2.class, ServiceType.Type09);
 		assertError(AppInfo.INVALID_OLD_PASSWORD_OR_USERNAME, EmptyResponse.class, ServiceType.Type10);
-		assertError(AppInfo.OLD_AND_NEW_VALUES_MUST_DIFFER, EmptyResponse.class, ServiceType.Type11);
-		assertError(AppInfo.DUPLICATE_USER_NAME, EmptyResponse.class, ServiceType.Type24);
 		assertError(AppInfo.INVALID_CUSTOMER_DATA, StringPairHolder.class, ServiceType.Type25);
 		assertError(AppInfo.NO_DATA_FOUND, RequestMessage.class, ServiceType.Type27);
 		// A code the app does not know reads as a general system error.

@@ -3,10 +3,7 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 
 import bank.Bank;
@@ -19,46 +16,41 @@ public class PaymentJobsTest {
 	static final String SARA = "0209876543";
 	static final String ALI = "0101234567";
 
-	@BeforeClass
-	public static void device() {
-		HeadlessDevice.init();
-	}
-
 	@AfterClass
 	public static void bank() {
-		StandInBank.stop();
+		Bank.stop();
 	}
 
 	@Test
 	public void statementBySmsListsEntriesAndSetsBalance() throws Exception {
-		MainMenu menu = login(0);
-		open(menu, 1, StatementForm.class);
+		Phone.menu("sara", "sara5678", 0);
+		Phone.open(1, StatementForm.class);
 		AccountSelectState statement = AccountSelectState.getInstance();
 		statement.onCommand(statement.confirmItem, (SizeListener) null);
-		FormBase result = waitForTitle("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628", FormItem.class);
+		FormBase result = Phone.message("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628");
 		assertEquals("12,000,000 \u0631\u06cc\u0627\u0644", ((FormItem) result.itemList.get(1)).getText());
 		assertEquals("12,000,000 \u0631\u06cc\u0627\u0644 \u0648\u0627\u0631\u06cc\u0632", ((FormItem) result.itemList.get(2)).getText());
 		assertEquals(new Long(12000000), balance());
 		statement.onCommand(statement.backItem, result);
-		assertTrue(AppState.getInstance().getNavigator().getCurrentScreen() instanceof MainMenu);
+		assertTrue(Phone.current() instanceof MainMenu);
 	}
 
 	@Test
 	public void transferOverInternetInTwoSteps() throws Exception {
-		MainMenu menu = login(1);
+		Phone.menu("sara", "sara5678", 1);
 		ConfirmFormScreen transfer = ConfirmFormScreen.getInstance();
-		open(menu, 2, TransferForm.class);
+		Phone.open(2, TransferForm.class);
 		transfer.onCommand(transfer.confirmItem, null);
-		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", errorOf(transfer.primaryField));
-		assertEquals(errorOf(transfer.primaryField), errorOf(transfer.secondaryField));
+		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(transfer.primaryField));
+		assertEquals(Phone.errorOf(transfer.primaryField), Phone.errorOf(transfer.secondaryField));
 		transfer.primaryField.setText(ALI);
 		transfer.secondaryField.setText("500000");
 		transfer.onCommand(transfer.confirmItem, null);
-		waitFor(TransferDetailsItem.class);
+		Phone.waitFor(TransferDetailsItem.class);
 		assertEquals("\u0639\u0644\u06cc \u0645\u062d\u0645\u062f\u06cc", transfer.relatedInfo.getText());
 		transfer.tertiaryField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, null);
-		FormBase done = waitForTitle("\u067e\u06cc\u0627\u0645", FormItem.class);
+		FormBase done = Phone.message("\u067e\u06cc\u0627\u0645");
 		assertTrue(((FormItem) done.itemList.get(0)).getText().indexOf("700001") > 0);
 		assertEquals(new Long(11500000), balance());
 		assertEquals(5500000, Bank.get().balance(ALI));
@@ -66,40 +58,40 @@ public class PaymentJobsTest {
 
 	@Test
 	public void transferWithoutSecondPasswordSendsNothingAndTooLargeIsRefused() throws Exception {
-		MainMenu menu = login(1);
+		Phone.menu("sara", "sara5678", 1);
 		ConfirmFormScreen transfer = ConfirmFormScreen.getInstance();
-		open(menu, 2, TransferForm.class);
+		Phone.open(2, TransferForm.class);
 		transfer.primaryField.setText(ALI);
 		transfer.secondaryField.setText("99000000");
 		transfer.onCommand(transfer.confirmItem, null);
-		SizeListener details = waitFor(TransferDetailsItem.class);
+		SizeListener details = Phone.waitFor(TransferDetailsItem.class);
 		transfer.onCommand(transfer.confirmCommand, details);
 		Thread.sleep(500);
-		assertEquals(details, AppState.getInstance().getNavigator().getCurrentScreen());
-		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", errorOf(transfer.tertiaryField));
+		assertEquals(details, Phone.current());
+		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(transfer.tertiaryField));
 		transfer.tertiaryField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, details);
-		FormBase refused = waitForTitle("\u062e\u0637\u0627", FormItem.class);
+		FormBase refused = Phone.message("\u062e\u0637\u0627");
 		assertEquals(ErrorMessages.getMessage(AppInfo.INSUFFICIENT_BALANCE.getCode()), ((FormItem) refused.itemList.get(0)).getText());
 		assertEquals(12000000, Bank.get().balance(SARA));
 	}
 
 	@Test
 	public void billPaymentBySmsThenTheSameBillIsRefused() throws Exception {
-		MainMenu menu = login(0);
+		Phone.menu("sara", "sara5678", 0);
 		PaymentForm bill = PaymentForm.getInstance();
 		for (int i = 0; i < 2; i++) {
-			open(menu, 3, BillPaymentScreen.class);
+			Phone.open(3, BillPaymentScreen.class);
 			bill.billIdField.setText("1234567890117");
 			bill.paymentIdField.setText("12501234");
 			bill.onCommand(bill.confirmItem, null);
-			waitFor(DetailsForm.class);
+			Phone.waitFor(DetailsForm.class);
 			assertEquals("125,000 \u0631\u06cc\u0627\u0644", bill.amountLabel.getText());
 			bill.fileField.setText("5678");
 			bill.onCommand(bill.confirmCommand, null);
-			waitForTitle(i == 0 ? "\u067e\u06cc\u0627\u0645" : "\u062e\u0637\u0627", FormItem.class);
+			Phone.message(i == 0 ? "\u067e\u06cc\u0627\u0645" : "\u062e\u0637\u0627");
 		}
-		FormItem refused = (FormItem) ((FormBase) AppState.getInstance().getNavigator().getCurrentScreen()).itemList.get(0);
+		FormItem refused = (FormItem) ((FormBase) Phone.current()).itemList.get(0);
 		assertEquals(ErrorMessages.getMessage(AppInfo.BILL_ALREADY_PAID.getCode()), refused.getText());
 		assertEquals(new Long(11875000), balance());
 		assertEquals(11875000, Bank.get().balance(SARA));
@@ -107,45 +99,45 @@ public class PaymentJobsTest {
 
 	@Test
 	public void billWithWrongCheckDigitIsMarked() throws Exception {
-		MainMenu menu = login(1);
+		Phone.menu("sara", "sara5678", 1);
 		PaymentForm bill = PaymentForm.getInstance();
-		SizeListener form = open(menu, 3, BillPaymentScreen.class);
+		SizeListener form = Phone.open(3, BillPaymentScreen.class);
 		bill.billIdField.setText("1234567890118");
 		bill.paymentIdField.setText("12501234");
 		bill.onCommand(bill.confirmItem, form);
-		assertEquals("\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", errorOf(bill.billIdField));
+		assertEquals("\u0634\u0646\u0627\u0633\u0647 \u0642\u0628\u0636 \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", Phone.errorOf(bill.billIdField));
 		bill.billIdField.setText("1234567890117");
 		bill.paymentIdField.setText("12501235");
 		bill.onCommand(bill.confirmItem, form);
-		assertEquals("\u0634\u0646\u0627\u0633\u0647 \u067e\u0631\u062f\u0627\u062e\u062a \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", errorOf(bill.paymentIdField));
-		assertEquals(form, AppState.getInstance().getNavigator().getCurrentScreen());
+		assertEquals("\u0634\u0646\u0627\u0633\u0647 \u067e\u0631\u062f\u0627\u062e\u062a \u0646\u0627\u0645\u0639\u062a\u0628\u0631 \u0627\u0633\u062a", Phone.errorOf(bill.paymentIdField));
+		assertEquals(form, Phone.current());
 	}
 
 	@Test
 	public void insurancePaymentOverInternet() throws Exception {
-		MainMenu menu = login(1);
+		Phone.menu("sara", "sara5678", 1);
 		TransferForm2 insurance = TransferForm2.getInstance();
-		open(menu, 4, InsurancePaymentForm.class);
+		Phone.open(4, InsurancePaymentForm.class);
 		insurance.codeField.setText("12345678901");
 		insurance.amountField.setText("300000");
 		insurance.onCommand(insurance.confirmItem, null);
-		waitFor(ConfirmScreen.class);
+		Phone.waitFor(ConfirmScreen.class);
 		insurance.confirmField.setText("5678");
 		insurance.onCommand(insurance.submitButton, null);
-		waitForTitle("\u067e\u06cc\u0627\u0645", FormItem.class);
+		Phone.message("\u067e\u06cc\u0627\u0645");
 		assertEquals(new Long(11700000), balance());
 		assertEquals(11700000, Bank.get().balance(SARA));
 	}
 
 	@Test
 	public void cancelledWaitWarnsThatThePaymentWasSentAndKeepsItForTracking() throws Exception {
-		MainMenu menu = login(0);
+		Phone.menu("sara", "sara5678", 0);
 		TransferForm2 insurance = TransferForm2.getInstance();
-		open(menu, 4, InsurancePaymentForm.class);
+		Phone.open(4, InsurancePaymentForm.class);
 		insurance.codeField.setText("12345678901");
 		insurance.amountField.setText("300000");
 		insurance.onCommand(insurance.confirmItem, null);
-		waitFor(ConfirmScreen.class);
+		Phone.waitFor(ConfirmScreen.class);
 		insurance.confirmField.setText("5678");
 		// The SMS goes nowhere, so the wait screen stays until the user cancels it.
 		System.clearProperty("mb.smsGateway");
@@ -167,51 +159,8 @@ public class PaymentJobsTest {
 		assertTrue(sent.isRequestCanceled());
 	}
 
-	/** A fresh bank, sara's phone registered by SMS and sara logged in, by the given method. */
-	static MainMenu login(int method) throws Exception {
-		AppState.getInstance().setCallback(null);
-		RegisterAndLoginTest.register("sara", "09120000002");
-		AppState.getInstance().getConfiguration().setConnectionMethod(method);
-		AppState.getInstance().getConfiguration().setFirstLogin(1);
-		ScreenContext login = ScreenContext.getInstance();
-		login.userNameField.setText("sara");
-		login.passwordField.setText("sara5678");
-		login.onCommand(login.actionItem, AppState.getInstance().getNavigator().getCurrentScreen());
-		return (MainMenu) waitFor(MainMenu.class);
-	}
-
-	/** Chooses the menu entry as a user does and waits for its form. */
-	static SizeListener open(MainMenu menu, int entry, Class form) throws Exception {
-		menu.choiceGroup.setSelectedIndex(entry, true);
-		LoginScreen.getInstance().onCommand(BaseMenu.SELECT, menu);
-		return waitFor(form);
-	}
-
-	static SizeListener waitFor(Class screen) throws Exception {
-		return RegisterAndLoginTest.waitFor(screen);
-	}
-
-	/** Waits for a message or result screen with this title whose first item is of this class. */
-	static FormBase waitForTitle(String title, Class first) throws Exception {
-		for (int i = 0; i < 300; i++) {
-			SizeListener shown = AppState.getInstance().getNavigator().getCurrentScreen();
-			if (shown != null && shown.getClass() == FormBase.class && title.equals(((FormBase) shown).getTitle())
-					&& first.isInstance(((FormBase) shown).itemList.get(0))) {
-				return (FormBase) shown;
-			}
-			Thread.sleep(50);
-		}
-		throw new AssertionError("no screen " + title + ": " + AppState.getInstance().getNavigator().getCurrentScreen());
-	}
-
 	/** The amount the app now shows for sara's account. */
-	static Long balance() {
+	private static Long balance() {
 		return ((PaymentEntry) AppState.getInstance().getPendingResults().elementAt(0)).getAmount();
-	}
-
-	static String errorOf(TextField field) throws Exception {
-		Field error = TextField.class.getDeclaredField("error");
-		error.setAccessible(true);
-		return (String) error.get(field);
 	}
 }

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -23,15 +21,8 @@ public class SecureChannelTest {
 	/** A fresh phone registers: keys made, registration reply opened, bank key taken, activated. */
 	@Before
 	public void register() throws Exception {
-		HeadlessDevice.init();
-		System.setProperty("mb.serverKey", BankChannel.bootstrapKey());
 		store = "_sec_test" + stores++;
-		restart(store);
-		bank = new BankChannel();
-		String bankKey = bank.register("phone", TokenGenerator.generateToken());
-		CryptoUtil.decode(bank.encrypt("phone", "0,1," + BankChannel.operationalKey()));
-		CryptoUtil.exchangeKeys(bankKey);
-		SecureStorage.activate();
+		bank = Phone.channel(store);
 	}
 
 	@Test
@@ -68,27 +59,16 @@ public class SecureChannelTest {
 	@Test
 	public void keysComeBackAfterRestartAndVerifyTellsRegistered() throws Exception {
 		byte[] keys = KeyStore.getInstance().getCurrentKey().serialize();
-		restart(store);
+		Phone.restart(store);
 		assertTrue(SecureStorage.verify());
 		assertArrayEquals(keys, KeyStore.getInstance().getCurrentKey().serialize());
 		assertEquals("02,12", bank.decrypt(CryptoUtil.encode("02,12", false)).text);
 
 		store = "_sec_test" + stores++;
-		restart(store);
+		Phone.restart(store);
 		assertFalse(SecureStorage.verify());
 		TokenGenerator.generateToken();
-		restart(store);
+		Phone.restart(store);
 		assertFalse(SecureStorage.verify());
-	}
-
-	/** As after a new start: the store opened again, the key record not yet read. */
-	private static void restart(String name) throws Exception {
-		AppState.getInstance().setActiveScreen(new DataStore(name));
-		Field loaded = SecureStorage.class.getDeclaredField("loaded");
-		loaded.setAccessible(true);
-		loaded.setBoolean(null, false);
-		Field record = SecureStorage.class.getDeclaredField("keyStore");
-		record.setAccessible(true);
-		record.set(null, new TripleBlockRecord());
 	}
 }
