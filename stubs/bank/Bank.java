@@ -8,18 +8,28 @@
  * Requests are decrypted and replies encrypted by BankChannel (the bank's side of the secure
  * channel). The state (users, devices, sessions, accounts, cheques, bills, journal) is seeded from
  * bank-data.txt and kept in memory; every reply is computed from the request and the state.
+ * Started with a state file (bank.Start), the bank loads its state from it if it exists and writes
+ * it back after each request (all but the sessions), so it knows the phones of earlier runs.
  * Result codes are the app's AppInfo codes.
  */
 package bank;
 
 import java.io.BufferedReader;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
+import java.io.Serializable;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -67,25 +77,25 @@ public class Bank {
 	/** An idle session ends after this long. */
 	static final long SESSION_MILLIS = 15 * 60 * 1000L;
 
-	static class User {
+	static class User implements Serializable {
 		String name, password, secondPassword, mobile; // mobile: registered at the branch
 		boolean mustChangePassword;
 		String device; // the phone the user activated, null before activation
 	}
 
-	static class Account {
+	static class Account implements Serializable {
 		String number, owner, firstName, lastName;
 		long balance;
 		List<Entry> entries = new ArrayList<Entry>(); // oldest first
 	}
 
 	/** A statement line: the amount (credit > 0) and the balance after it. */
-	static class Entry {
+	static class Entry implements Serializable {
 		String date;
 		long amount, balanceAfter;
 	}
 
-	static class Cheque {
+	static class Cheque implements Serializable {
 		String account, number, payee, date;
 		int status;
 		long amount;
@@ -97,7 +107,7 @@ public class Bank {
 	}
 
 	/** A handled request, kept for tracking (type 27). */
-	static class JournalEntry {
+	static class JournalEntry implements Serializable {
 		String user, type, seq, account, result, docNo;
 		long time;
 	}
@@ -106,6 +116,7 @@ public class Bank {
 
 	private final HttpServer server;
 	private final BankChannel channel;
+	private final File stateFile; // null: the state is kept in memory only
 	private final SecureRandom random = new SecureRandom();
 	String version = "j102";
 	final Map<String, User> users = new HashMap<String, User>();
@@ -118,9 +129,14 @@ public class Bank {
 	final List<JournalEntry> journal = new ArrayList<JournalEntry>();
 	long nextDocNo = 700001;
 
-	private Bank(int port) throws IOException {
-		load();
-		channel = new BankChannel();
+	private Bank(int port, File stateFile) throws IOException {
+		this.stateFile = stateFile;
+		if (stateFile != null && stateFile.exists()) {
+			channel = restore();
+		} else {
+			load();
+			channel = new BankChannel();
+		}
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/ws/", new com.sun.net.httpserver.HttpHandler() {
 			public void handle(HttpExchange ex) throws IOException {
@@ -140,8 +156,13 @@ public class Bank {
 
 	/** Starts the bank on 127.0.0.1 (port 0 = a free port) with fresh state from bank-data.txt. */
 	public static synchronized void start(int port) throws IOException {
+		start(port, null);
+	}
+
+	/** Starts the bank with its state from stateFile, or from bank-data.txt when there is none yet. */
+	public static synchronized void start(int port, File stateFile) throws IOException {
 		stop();
-		running = new Bank(port);
+		running = new Bank(port, stateFile);
 	}
 
 	public static synchronized void stop() {
@@ -204,6 +225,48 @@ public class Bank {
 			// A frame the bank cannot read (unknown phone, bad MAC) gets no answer.
 			System.err.println("bank: dropped a request from " + device + ": " + e);
 			return "";
+		} finally {
+			save();
+		}
+	}
+
+	/** Writes the state (all but the sessions) to the state file, through a temp file. */
+	private void save() {
+		if (stateFile == null) {
+			return;
+		}
+		try {
+			File tmp = new File(stateFile.getPath() + ".tmp");
+			ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(tmp));
+			out.writeObject(new Object[] { version, users, accounts, cheques, bills, paidBills, paidInsurance,
+					journal, nextDocNo, channel });
+			out.close();
+			Files.move(tmp.toPath(), stateFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+		} catch (IOException e) {
+			System.err.println("bank: could not save the state to " + stateFile + ": " + e);
+		}
+	}
+
+	/** Reads the state save() wrote; returns the channel with its registered clients. */
+	@SuppressWarnings("unchecked")
+	private BankChannel restore() throws IOException {
+		ObjectInputStream in = new ObjectInputStream(new FileInputStream(stateFile));
+		try {
+			Object[] s = (Object[]) in.readObject();
+			version = (String) s[0];
+			users.putAll((Map<String, User>) s[1]);
+			accounts.putAll((Map<String, Account>) s[2]);
+			cheques.addAll((List<Cheque>) s[3]);
+			bills.putAll((Map<String, String>) s[4]);
+			paidBills.addAll((Set<String>) s[5]);
+			paidInsurance.addAll((Set<String>) s[6]);
+			journal.addAll((List<JournalEntry>) s[7]);
+			nextDocNo = (Long) s[8];
+			return (BankChannel) s[9];
+		} catch (Exception e) {
+			throw new IOException("cannot read " + stateFile + " (delete " + stateFile.getParent() + " to reset phone and bank): " + e, e);
+		} finally {
+			in.close();
 		}
 	}
 

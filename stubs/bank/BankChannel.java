@@ -2,6 +2,7 @@
  * Part of the stand-in for the bank's server (stubs/, not part of the app): the bank's side of the
  * app's secure channel. ECDH on P-256 with the bank's fixed test keys below, SHA-256 key
  * derivation, AES-128-CTR, HMAC-SHA1 cut to 10 bytes, URL-safe Base64 frames; JDK classes only.
+ * Serializable, so that bank.Start's bank keeps its registered clients across runs.
  */
 package bank;
 
@@ -31,7 +32,7 @@ import javax.crypto.Mac;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-public class BankChannel {
+public class BankChannel implements java.io.Serializable {
 	/** Id of the bootstrap key, which the app holds before registration (its mb.serverKey). */
 	public static final int BOOTSTRAP_ID = 1;
 	/** Id of the operational key, which the registration reply hands to the app. */
@@ -76,10 +77,10 @@ public class BankChannel {
 		}
 	}
 
-	/** What the bank knows of one registered app install. */
-	private static class Client {
+	/** What the bank knows of one registered app install; keys by id, as compressed points. */
+	private static class Client implements java.io.Serializable {
 		final String name;
-		final Map<Integer, ECPoint> keys = new HashMap<Integer, ECPoint>();
+		final Map<Integer, byte[]> keys = new HashMap<Integer, byte[]>();
 		int currentId;
 		int bankId = BOOTSTRAP_ID;
 		int sendCounter;
@@ -124,7 +125,9 @@ public class BankChannel {
 		}
 		Client c = new Client(client);
 		c.currentId = int24(data, 1);
-		c.keys.put(c.currentId, decodePoint(Arrays.copyOfRange(data, 4, 37)));
+		byte[] point = Arrays.copyOfRange(data, 4, 37);
+		decodePoint(point); // throws on a bad point
+		c.keys.put(c.currentId, point);
 		clients.put(client, c);
 		return operationalKey();
 	}
@@ -152,11 +155,10 @@ public class BankChannel {
 		int clientId = int24(b, 1);
 		int bankId = int24(b, 4);
 		for (Client c : clients.values()) {
-			ECPoint clientKey = c.keys.get(clientId);
-			if (clientKey == null || !BANK_PUBLIC.containsKey(bankId)) {
+			if (!c.keys.containsKey(clientId) || !BANK_PUBLIC.containsKey(bankId)) {
 				continue;
 			}
-			byte[] key = sessionKey(clientKey, bankId, true);
+			byte[] key = sessionKey(decodePoint(c.keys.get(clientId)), bankId, true);
 			if (!Arrays.equals(mac(key, b, b.length - 10), Arrays.copyOfRange(b, b.length - 10, b.length))) {
 				continue;
 			}
@@ -164,7 +166,9 @@ public class BankChannel {
 			c.currentId = clientId;
 			c.bankId = bankId;
 			if (addKey) {
-				c.keys.put(int24(b, 8), decodePoint(Arrays.copyOfRange(b, 11, 44)));
+				byte[] point = Arrays.copyOfRange(b, 11, 44);
+				decodePoint(point);
+				c.keys.put(int24(b, 8), point);
 			}
 			return new Opened(c.name, new String(plain, StandardCharsets.UTF_8));
 		}
@@ -191,7 +195,7 @@ public class BankChannel {
 				c.currentId = id;
 			}
 		}
-		byte[] key = sessionKey(c.keys.get(c.currentId), c.bankId, false);
+		byte[] key = sessionKey(decodePoint(c.keys.get(c.currentId)), c.bankId, false);
 		int counter = c.sendCounter++ & 0xffffff;
 		byte[] payload = ctr(key, counter, text.getBytes(StandardCharsets.UTF_8));
 		byte[] frame = new byte[11 + payload.length + 10];

@@ -6,6 +6,8 @@
  *   mb.smsAddress  the bank's SMS address (SmsSender)
  *   mb.smsGateway  where the SMS stand-in delivers texts: the bank's SMS entry
  *   mb.phoneNumber this phone's number on the SMS stand-in (kept if already set)
+ * The bank keeps its state in ~/.microemulator/stand-in-bank.ser, beside MicroEmulator's record
+ * stores of the phone, so both go on from run to run and one delete resets both.
  * Arguments: [bank port] (default 0 = a free port).
  */
 package bank;
@@ -28,7 +30,9 @@ public class Start {
 	}
 
 	public static void main(String[] args) throws Exception {
-		Bank.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
+		java.io.File state = new java.io.File(System.getProperty("user.home"), ".microemulator/stand-in-bank.ser");
+		state.getParentFile().mkdirs();
+		Bank.start(args.length > 0 ? Integer.parseInt(args[0]) : 0, state);
 		pointAppAt(Bank.getPort());
 		System.out.println("Stand-in bank on http://127.0.0.1:" + Bank.getPort() + "/");
 		org.microemu.app.Main.main(new String[] { "--appclassloader", "system", "com.teldetra.mb.j2me.app.App" });
