@@ -390,6 +390,21 @@ public abstract class Dispatcher extends BaseCanvas {
 		if (scrollOffset > Math.max(0, total - bodyHeight)) {
 			scrollOffset = Math.max(0, total - bodyHeight);
 		}
+		// With a focus, the view starts at the top of an item or list row, so the title cuts no row.
+		if (focusedIndex != -1) {
+			int snap = focusTop;
+			for (int i = 0, t = 0; i < items.length; t += heights[i++]) {
+				Item it = (Item) items[i];
+				Object[] rows = it instanceof ChildScreen ? ((ChildScreen) it).items.toArray() : new Object[0];
+				for (int j = -1; j < rows.length; j++) {
+					int rowTop = j == -1 ? t : t + ((Item) rows[j]).y - it.y;
+					if (rowTop >= scrollOffset && rowTop < snap && (j == -1 || ((Item) rows[j]).visibility != 0)) {
+						snap = rowTop;
+					}
+				}
+			}
+			scrollOffset = snap;
+		}
 		g.setClip(0, top, w, bodyHeight);
 		int y = top - scrollOffset;
 		for (int i = 0; i < items.length; i++) {

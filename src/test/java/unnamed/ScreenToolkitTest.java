@@ -9,6 +9,8 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 import javax.microedition.lcdui.TextBox;
 
@@ -112,6 +114,28 @@ public class ScreenToolkitTest {
 		assertSame(BaseMenu.SELECT, gotCommand);
 		assertSame(menu, gotScreen);
 		assertEquals(2, menu.getSelectedOption());
+	}
+
+	@Test
+	public void scrolledListShowsItsFirstRowBelowTheTitleAndTheFocusedRowWhole() throws Exception {
+		BaseMenu menu = new BaseMenu("\u0645\u0646\u0648", List.IMPLICIT, DisplayHolder.MENU_STYLE);
+		for (int i = 0; i < 12; i++) {
+			menu.appendEntry("\u0627\u0644\u0641 " + i, null, DisplayHolder.MENU_ITEM_STYLE);
+		}
+		show(menu);
+		Graphics g = Image.createImage(canvas.getWidth(), canvas.getHeight()).getGraphics();
+		menu.paint(g);
+		for (int focus = 1; focus < 12; focus++) {
+			press(Canvas.DOWN);
+			menu.paint(g);
+			int first = 0;
+			while (menu.getItem(first).y + menu.getItem(first).height <= menu.headerHeight) {
+				first++;
+			}
+			assertTrue("row " + first + " under the title", menu.getItem(first).y >= menu.headerHeight);
+			ChoiceItem row = menu.getItem(focus);
+			assertTrue(row.y >= menu.headerHeight && row.y + row.height <= menu.headerHeight + menu.bodyHeight);
+		}
 	}
 
 	@Test
