@@ -116,13 +116,7 @@ public class PaymentJobsTest {
 	@Test
 	public void insurancePaymentOverInternet() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		TransferForm2 insurance = TransferForm2.getInstance();
-		Phone.open(4, InsurancePaymentForm.class);
-		insurance.codeField.setText("12345678901");
-		insurance.amountField.setText("300000");
-		insurance.onCommand(insurance.confirmItem, null);
-		Phone.waitFor(ConfirmScreen.class);
-		insurance.confirmField.setText("5678");
+		TransferForm2 insurance = insuranceUpToItsSecondPassword();
 		insurance.onCommand(insurance.submitButton, null);
 		Phone.message("\u067e\u06cc\u0627\u0645");
 		assertEquals(new Long(11700000), balance());
@@ -132,13 +126,7 @@ public class PaymentJobsTest {
 	@Test
 	public void cancelledWaitWarnsThatThePaymentWasSentAndKeepsItForTracking() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
-		TransferForm2 insurance = TransferForm2.getInstance();
-		Phone.open(4, InsurancePaymentForm.class);
-		insurance.codeField.setText("12345678901");
-		insurance.amountField.setText("300000");
-		insurance.onCommand(insurance.confirmItem, null);
-		Phone.waitFor(ConfirmScreen.class);
-		insurance.confirmField.setText("5678");
+		TransferForm2 insurance = insuranceUpToItsSecondPassword();
 		// The SMS goes nowhere, so the wait screen stays until the user cancels it.
 		System.clearProperty("mb.smsGateway");
 		insurance.onCommand(insurance.submitButton, null);
@@ -162,5 +150,17 @@ public class PaymentJobsTest {
 	/** The amount the app now shows for sara's account. */
 	private static Long balance() {
 		return ((PaymentEntry) AppState.getInstance().getPendingResults().elementAt(0)).getAmount();
+	}
+
+	/** Menu entry 4: an insurance payment of 300,000 from sara's account, up to its second password. */
+	private static TransferForm2 insuranceUpToItsSecondPassword() throws Exception {
+		TransferForm2 insurance = TransferForm2.getInstance();
+		Phone.open(4, InsurancePaymentForm.class);
+		insurance.codeField.setText("12345678901");
+		insurance.amountField.setText("300000");
+		insurance.onCommand(insurance.confirmItem, null);
+		Phone.waitFor(ConfirmScreen.class);
+		insurance.confirmField.setText("5678");
+		return insurance;
 	}
 }
