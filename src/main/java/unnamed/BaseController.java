@@ -51,15 +51,14 @@ public class BaseController implements CommandListener3, EventHandler2 {
 	}
 
 	/**
-	 * A failed reply shows the bank's message; a successful one shows it only when showSuccess is set,
-	 * with the bank's document number when the reply has one.
+	 * A failed reply shows the bank's message; a successful one shows it only when showSuccess is set.
 	 */
 	public void handleResult(Response r, boolean showSuccess) {
 		String message = r.getResult() == null ? null : ErrorMessages.getMessage(r.getResult().getMessageKey());
 		if (isForeignResult(r)) {
 			showErrorMessage(message);
 		} else if (showSuccess) {
-			showOperation(r instanceof DatedReferenceRecord ? message + " " + ((DatedReferenceRecord) r).getReference() : message);
+			showOperation(message);
 		}
 	}
 

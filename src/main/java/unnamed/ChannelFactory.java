@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Builds ElementSet instances and keeps shared default instances.
+ * Builds IndefiniteLengthSequence instances and keeps shared default instances.
  */
 class ChannelFactory {
 

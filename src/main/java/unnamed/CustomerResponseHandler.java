@@ -5,10 +5,6 @@ package unnamed;
  */
 public class CustomerResponseHandler extends EntityRecordMapper {
 
-	protected Class getComponentClass() {
-		return PaymentResponse.class;
-	}
-
 	protected String getTypeName() {
 		return ServiceType.Type04.getCode();
 	}

@@ -3,8 +3,7 @@ package unnamed;
 import java.util.Date;
 
 /**
- * Amount is boxed and may be null. Date and description have setters only; the reference is the
- * bank's document number.
+ * Amount is boxed and may be null. Date, description and reference have setters only.
  */
 public class DatedReferenceRecord extends Response{
     private Date date;
@@ -17,9 +16,6 @@ public class DatedReferenceRecord extends Response{
      */
     public void setReference(String reference) {
         this.reference = reference;
-    }
-    public String getReference() {
-        return reference;
     }
     /**
      * @param date the date to set

@@ -23,12 +23,7 @@ public class EntityRecordMapper extends ComponentFactory {
         // Every field is parsed from the same value. Each converter sets the type that the cast
         // expects.
         MessageFieldParser parser = new MessageFieldParser(mbClass, value);
-        DatedReferenceRecord record;
-        try {
-            record = (DatedReferenceRecord) getComponentClass().newInstance();
-        } catch (Exception e) {
-            throw new DefaultRecord(e.getMessage());
-        }
+        DatedReferenceRecord record = new DatedReferenceRecord();
         record.setDate((Date) parser.parse(KindOption.OPTION_D, Converters.dateConverter()));
         record.setReference(parser.parseString(KindOption.OPTION_C));
         record.setDescription(parser.parseString(KindOption.OPTION_E));

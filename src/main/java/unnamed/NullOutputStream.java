@@ -4,8 +4,8 @@ import java.io.IOException;
 import java.io.OutputStream;
 
 /**
- * Keeps the stream it is given in target and passes single bytes to it; the array writes, flush
- * and close do nothing here.
+ * The constructor ignores its argument, so target stays null; every write, flush and close does
+ * nothing.
  */
 public class NullOutputStream
         extends OutputStream {
@@ -13,7 +13,6 @@ public class NullOutputStream
 
     public NullOutputStream(OutputStream target) {
         super();
-        this.target = target;
     }
 
     public void close() {
@@ -28,7 +27,6 @@ public class NullOutputStream
     public void write(byte[] array, int off, int len) throws IOException {
     }
 
-    public void write(int b) throws IOException {
-        target.write(b);
+    public void write(int b) {
     }
 }

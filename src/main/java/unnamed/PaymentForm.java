@@ -112,7 +112,7 @@ public class PaymentForm extends BaseController {
             // generic error message.
             handleResult(result, true);
 
-            PaymentResponse data = (PaymentResponse) result;
+            DatedReferenceRecord data = (DatedReferenceRecord) result;
             Long additional = data.getAmount();
 
             if (additional != null) {

@@ -40,8 +40,7 @@ public class SignedBlockParser {
 	private static byte[] digestInput(byte[] hdr11, byte[] pk) {
 		Digest digest = new Digest();
 		digest.update(hdr11, 0, hdr11.length);
-		byte[] z = new byte[digest.getDigestSize()];
-		digest.doFinal(z, 0);
-		return z;
+		digest.doFinal(pk, 0);
+		return pk;
 	}
 }

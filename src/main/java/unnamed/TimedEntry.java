@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * getType is final and always returns TIMED_ENTRY. The other fields are plain holders.
+ * getType is final and always returns Type08. The other fields are plain holders.
  */
 public class TimedEntry extends AbstractDisplayItem {
     private PaymentEntry entry;

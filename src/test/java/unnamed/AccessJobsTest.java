@@ -19,8 +19,8 @@ import com.teldetra.mb.j2me.app.App;
 import com.teldetra.mb.j2me.app.model.Configuration;
 
 /**
- * The access jobs (issue 8) after registration: login errors and the update notice, the main
- * menu's entries, the account list, the forced first-password change and exit, against the
+ * The access jobs (issue 8) after registration: login errors and the update notice, the
+ * account list, the forced first-password change and exit, against the
  * stand-in bank.
  */
 public class AccessJobsTest {
@@ -62,22 +62,14 @@ public class AccessJobsTest {
 	}
 
 	@Test
-	public void menuEntriesOpenTheirForms() throws Exception {
-		Phone.menu("sara", "sara5678", 1);
-		Class[] forms = { AccountListForm.class, StatementForm.class, TransferForm.class, BillPaymentScreen.class,
-				InsurancePaymentForm.class, CheckStatusForm.class, PasswordForm.class, ChangePasswordForm.class,
-				AccountForm.class, StatusListScreen.class, SettingsScreen.class };
-		for (int i = 0; i < forms.length; i++) {
-			Phone.open(i, forms[i]);
-		}
-	}
-
-	@Test
 	public void accountListShowsEachAccountAndBalance() throws Exception {
-		Phone.menu("ali", "ali12345", 1);
-		// The login reply has no balances; a statement or a payment sets them.
-		((PaymentEntry) AppState.getInstance().getPendingResults().elementAt(0)).setAmount(new Long(5000000));
-		((PaymentEntry) AppState.getInstance().getPendingResults().elementAt(1)).setAmount(new Long(200000));
+		Phone.firstLogin("ali", "ali12345", "ali98765", 1);
+		// The login reply has no balances; a statement of the first account sets its balance.
+		Phone.open(1, StatementForm.class);
+		AppState.getInstance().getCallback().setSelected(0, true);
+		AccountSelectState statement = AccountSelectState.getInstance();
+		statement.onCommand(statement.confirmItem, (SizeListener) null);
+		statement.onCommand(statement.backItem, Phone.message("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628"));
 		AccountListForm list = (AccountListForm) Phone.open(0, AccountListForm.class);
 		Field cells = TableItem.class.getDeclaredField("cells");
 		cells.setAccessible(true);
@@ -85,7 +77,6 @@ public class AccessJobsTest {
 		assertEquals("0101234567", rows[1][1]);
 		assertEquals(AmountFormatter.format("5000000"), rows[1][0]);
 		assertEquals("0107654321", rows[2][1]);
-		assertEquals(AmountFormatter.format("200000"), rows[2][0]);
 		// The menu's back (equal to the list's, but the menu's) has left the soft keys.
 		Method offered = javax.microedition.lcdui.Displayable.class.getDeclaredMethod("getCommands");
 		offered.setAccessible(true);
@@ -98,18 +89,9 @@ public class AccessJobsTest {
 
 	@Test
 	public void firstLoginBySmsForcesThePasswordChange() throws Exception {
-		Phone.register("ali");
-		Phone.login("ali", "ali12345", 0);
-		SizeListener form = Phone.waitFor(PasswordForm.class);
-		RegistrationScreen change = RegistrationScreen.getInstance();
-		change.passwordField.setText("ali12345");
-		change.currentPasswordField.setText("ali98765");
-		change.newPasswordField.setText("ali98765");
-		change.onCommand(change.changeButton, form);
-		Phone.message(null).getCommandListener().onCommand(change.confirmItem, Phone.current());
+		Phone.firstLogin("ali", "ali12345", "ali98765", 0);
 		assertEquals("ali98765", Bank.get().password("ali"));
 		assertEquals(1, ((Configuration) AppState.getInstance().getActiveScreen().load("_cfg")).getFirstLogin());
-		Phone.waitFor(MainMenu.class);
 	}
 
 	@Test

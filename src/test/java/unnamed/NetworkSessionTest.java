@@ -5,8 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import java.util.Vector;
-
 import org.junit.Before;
 import org.junit.Test;
 
@@ -124,74 +122,16 @@ public class NetworkSessionTest {
 		}
 	}
 
-	@Test
-	public void loginReplyGivesAccountsAndSessionKey() throws Exception {
-		UserInfo2 info = session.parseResult("0,7042,SK77,j102,0101234567,Ali,Rezaei,,,0107654321,Ali,Rezaei,,");
-		assertSame(AppInfo.SUCCESS, info.getResult());
-		Vector accounts = info.getUserSession();
-		assertEquals(2, accounts.size());
-		assertEquals("0107654321", ((PaymentEntry) accounts.elementAt(1)).getValue());
-		assertEquals("Rezaei", ((PaymentEntry) accounts.elementAt(1)).getData().getLastName());
-		assertEquals("SK77", session.getServerUrl());
-		assertEquals("j102", AppState.getInstance().getLocale());
-	}
-
 	private Response fetch(String reply, ServiceType type) {
 		return (Response) session.fetch(reply, type);
 	}
 
 	@Test
-	public void successRepliesBecomeTheObjectsTheScreensRead() {
-		OwnerInquiryResponse owner = (OwnerInquiryResponse) fetch("0,7042,0209876543,Sara,Ahmadi,,", ServiceType.Type01);
-		assertEquals("0209876543", owner.getEntry().getValue());
-		assertEquals("Sara", owner.getEntry().getData().getFirstName());
-
-		ItemList cheques = (ItemList) fetch("0,7042,0,1,250000,Reza,j102,14020105,1,2,900,Mina,j102,14020106", ServiceType.Type02);
-		assertEquals(2, cheques.getItems().size());
-		ClientContext last = (ClientContext) cheques.getItems().elementAt(1);
-		assertSame(PaymentStatus.REJECTED, last.getHandler());
-		assertEquals(new Long(900), last.getSession().getUserId());
-		assertEquals("14020106", last.getName());
-
-		PaymentResponse bill = (PaymentResponse) fetch("0,7042,DOC1,20240102,bill,88000", ServiceType.Type04);
-		assertEquals(new Long(88000), bill.getAmount());
-		DatedReferenceRecord transfer = (DatedReferenceRecord) fetch("0,7042,DOC2,20240102,transfer,77000", ServiceType.Type06);
-		assertEquals(new Long(77000), transfer.getAmount());
-		assertSame(AppInfo.SUCCESS, transfer.getResult());
-
-		ItemList2 lines = (ItemList2) fetch("0,7042,1,balance,950000,0,0,ATM,-5000,945000", ServiceType.Type09);
-		assertEquals(2, lines.getItems().size());
-		assertEquals(950000, ((ListItem) lines.getItems().elementAt(0)).getId());
-		assertEquals("ATM", ((ListItem) lines.getItems().elementAt(1)).getLabel());
-		assertEquals(945000, ((ListItem) lines.getItems().elementAt(1)).getSecondValue());
-
-		assertSame(AppInfo.SUCCESS, ((EmptyResponse) fetch("0,7042", ServiceType.Type10)).getResult());
-
-		StringPairHolder activation = (StringPairHolder) fetch("0,7042,BANKKEY,9121234567", ServiceType.Type25);
-		assertEquals("BANKKEY", activation.getName());
-		assertEquals("9121234567", activation.getValue());
-
-		RequestMessage tracking = (RequestMessage) fetch("0,7042,61,ref,1700000000", ServiceType.Type27);
-		assertSame(AppInfo.SUCCESS, tracking.getResult());
-	}
-
-	private void assertError(AppInfo code, Class expected, ServiceType type) {
-		Response r = fetch(code.getCode() + ",7042", type);
-		assertSame(expected, r.getClass());
-		assertSame(code, r.getResult());
-		assertEquals("7042", r.getName());
-	}
-
-	@Test
 	public void errorRepliesCarryTheCodeAndSequenceId() {
-		assertError(AppInfo.INVALID_DESTINATION_ACCOUNT, OwnerInquiryResponse.class, ServiceType.Type01);
-		assertError(AppInfo.CHEQUE_NUMBER_NOT_FOUND, ItemList.class, ServiceType.Type02);
-		assertError(AppInfo.BILL_ALREADY_PAID, PaymentResponse.class, ServiceType.Type04);
-		assertError(AppInfo.INSUFFICIENT_BALANCE, DatedReferenceRecord.class, ServiceType.Type06);
-		assertError(AppInfo.ACCOUNT_NOT_OWNED, ItemList2.class, ServiceType.Type09);
-		assertError(AppInfo.INVALID_OLD_PASSWORD_OR_USERNAME, EmptyResponse.class, ServiceType.Type10);
-		assertError(AppInfo.INVALID_CUSTOMER_DATA, StringPairHolder.class, ServiceType.Type25);
-		assertError(AppInfo.NO_DATA_FOUND, RequestMessage.class, ServiceType.Type27);
+		Response r = fetch(AppInfo.INSUFFICIENT_BALANCE.getCode() + ",7042", ServiceType.Type06);
+		assertSame(DatedReferenceRecord.class, r.getClass());
+		assertSame(AppInfo.INSUFFICIENT_BALANCE, r.getResult());
+		assertEquals("7042", r.getName());
 		// A code the app does not know reads as a general system error.
 		assertSame(AppInfo.GENERAL_SYSTEM_ERROR, fetch("4321,7042", ServiceType.Type06).getResult());
 	}

@@ -51,7 +51,7 @@ public class PaymentJobsTest {
 		transfer.tertiaryField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, null);
 		FormBase done = Phone.message("\u067e\u06cc\u0627\u0645");
-		assertTrue(((FormItem) done.itemList.get(0)).getText().indexOf("700001") > 0);
+		assertEquals(ErrorMessages.getMessage(AppInfo.SUCCESS.getCode()), ((FormItem) done.itemList.get(0)).getText());
 		assertEquals(new Long(11500000), balance());
 		assertEquals(5500000, Bank.get().balance(ALI));
 	}

@@ -78,6 +78,20 @@ class Phone {
 		return (MainMenu) waitFor(MainMenu.class);
 	}
 
+	/** The user's first login: the forced password change from password to fresh, then the main menu. */
+	static MainMenu firstLogin(String user, String password, String fresh, int method) throws Exception {
+		register(user);
+		login(user, password, method);
+		SizeListener form = waitFor(PasswordForm.class);
+		RegistrationScreen change = RegistrationScreen.getInstance();
+		change.passwordField.setText(password);
+		change.currentPasswordField.setText(fresh);
+		change.newPasswordField.setText(fresh);
+		change.onCommand(change.changeButton, form);
+		message(null).getCommandListener().onCommand(change.confirmItem, current());
+		return (MainMenu) waitFor(MainMenu.class);
+	}
+
 	/** Chooses the main menu's entry as the menu hands it to its listener. */
 	static void select(int entry) {
 		MainMenu menu = AppState.getInstance().getUserSession();

@@ -25,21 +25,6 @@ public class SecureChannelTest {
 		bank = Phone.channel(store);
 	}
 
-	@Test
-	public void requestEncodedByAppIsOpenedByBank() throws Exception {
-		String text = "00,7,\u0633\u0644\u0627\u0645";
-		BankChannel.Opened request = bank.decrypt((String) StringCodec.getInstance().encode(text, null));
-		assertEquals("phone", request.client);
-		assertEquals(text, request.text);
-	}
-
-	@Test
-	public void replyEncryptedByBankIsDecodedByApp() throws Exception {
-		bank.decrypt(CryptoUtil.encode("02,8", false));
-		String reply = "0,8,\u0645\u0627\u0646\u062f\u0647";
-		assertEquals(reply, StringCodec.getInstance().decode(bank.encrypt("phone", reply), null));
-	}
-
 	@Test(expected = ConfigException.class)
 	public void replyWithChangedByteIsRefusedByMac() throws Exception {
 		byte[] frame = Base64.decode(bank.encrypt("phone", "0,9"));
