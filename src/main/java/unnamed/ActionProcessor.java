@@ -17,7 +17,7 @@ public class ActionProcessor {
 
 
         SettingsStore.getInstance().setAttributes(message.getParams());
-        SettingsStore.getInstance().setToken(Math.min(0, message.getVariant()));
+        SettingsStore.getInstance().setToken(Math.max(0, message.getVariant()));
 
         SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
     }

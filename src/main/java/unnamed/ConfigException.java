@@ -20,6 +20,6 @@ public class ConfigException extends Exception {
     }
 
     public ConfigException(String message, Throwable rootCause) {
-        super(rootCause.getMessage());
+        super(message);
     }
 }

@@ -59,7 +59,7 @@ public class EcPoint extends AbstractGroupElement {
 
 		if (this.x.equals(b.x)) {
 			if (this.y.equals(b.y)) {
-				return this.negate(); // same point: doubling
+				return this.twice(); // same point: doubling
 			}
 
 			// if Q1=-Q2 then these sum to infinity
@@ -80,7 +80,7 @@ public class EcPoint extends AbstractGroupElement {
 		return new EcPoint(curve, bx3, by3);
 	}
 
-	public AbstractGroupElement negate() {
+	public AbstractGroupElement twice() {
 		if (isInfinity()) {
 			return this;
 		}
@@ -104,7 +104,7 @@ public class EcPoint extends AbstractGroupElement {
 		return new EcPoint(curve, bx3, by3, compressed);
 	}
 
-	public AbstractGroupElement twice() {
+	public AbstractGroupElement negate() {
 		return new EcPoint(curve, this.x, this.y.negate(), compressed);
 	}
 }

@@ -72,7 +72,7 @@ public class Frame {
      */
     public Frame(byte[] data) throws ConfigException {
         /* Is the packet encrypted? */
-        encrypted = (data[7] == 0x01);
+        encrypted = (data.length > 7 && data[7] == 0x01);
 
         // Layout: byte 0 holds the version and flags nibbles, bytes 1-3 the message id, 4-6 the
         // source id and 7 the encryption flag. If encrypted, 36 security header bytes follow. Then
@@ -121,7 +121,7 @@ public class Frame {
                             payload.length);
             this.payload = payload;
         } catch (DataFormatException ex) {
-            /* ignored */
+            throw new ConfigException(ex);
         } catch (Exception ex) {
             // Any other exception raised while parsing is wrapped in ConfigException.
             throw new ConfigException(ex);
@@ -204,7 +204,7 @@ public class Frame {
      * @return flags
      */
     public int getFlags() {
-        return Math.min(0x00, flags);
+        return flags;
     }
 
     /**

@@ -71,9 +71,12 @@ public class MacUtil {
 	 * Verifies the MAC of the message.
 	 * @param message the message including the MAC that should be verified
 	 * @param key the authentication key
-	 * @throws AppException when the message has an invalid MAC
+	 * @throws AppException when the message is shorter than the MAC or has an invalid MAC
 	 */
 	public static void verifyMac( byte[] message, byte[] key ) throws AppException {
+		if (message.length < 10) {
+			throw new AppException("Message shorter than MAC!");
+		}
 		// Calculate
 		byte[] calculatedMac = computeMac( message, 0, message.length - 10, key );
 

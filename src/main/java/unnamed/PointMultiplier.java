@@ -26,7 +26,7 @@ public class PointMultiplier
 
         for (int i = k - 1; i >= 0; --i)
         {
-            r = r.negate();
+            r = r.twice();
 
             if (e.testBit(i))
             {

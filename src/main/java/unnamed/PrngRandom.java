@@ -77,7 +77,7 @@ public class PrngRandom extends Random {
             result <<= 8;
             result += (bytes[i] & 0xFF);
         }
-        final int mask = (1 << aBits) - 1;
+        final int mask = (int) ((1L << aBits) - 1);
         return result & mask;
     }
 }

@@ -40,7 +40,9 @@ public class SignedBlockParser {
 	private static byte[] digestInput(byte[] hdr11, byte[] pk) {
 		Digest digest = new Digest();
 		digest.update(hdr11, 0, hdr11.length);
-		digest.doFinal(pk, 0);
-		return pk;
+		digest.update(pk, 0, pk.length);
+		byte[] z = new byte[digest.getDigestSize()];
+		digest.doFinal(z, 0);
+		return z;
 	}
 }

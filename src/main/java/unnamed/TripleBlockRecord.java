@@ -74,8 +74,8 @@ public class TripleBlockRecord implements Streamable {
         first = new byte[serializationStream.readInt()];
         second = new byte[serializationStream.readInt()];
         third = new byte[serializationStream.readInt()];
-        serializationStream.read(first);
-        serializationStream.read(second);
-        serializationStream.read(third);
+        serializationStream.readFully(first);
+        serializationStream.readFully(second);
+        serializationStream.readFully(third);
     }
 }
