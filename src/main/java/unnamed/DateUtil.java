@@ -24,9 +24,8 @@ public class DateUtil
 		// A string shorter than 8 characters throws here, as does a non-numeric digit group.
 		Integer.parseInt(date.substring(4, 6));
 		Integer.parseInt(date.substring(6, 8));
-		// The returned date comes from DateHolder.getEmpty() and does not depend on the input
-		// digits.
-		return DateHolder.getEmpty().getDate();
+		// The returned date is built from those digits by the reply parser's date converter.
+		return (Date) Converters.dateConverter().format(date);
 	}
 
 	public static String format(

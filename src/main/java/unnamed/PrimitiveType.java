@@ -26,7 +26,7 @@ public class PrimitiveType
   
   public boolean getActive()
   {
-    return false;
+    return active;
   }
   
   public Category[] values()

@@ -32,7 +32,7 @@ public class SignOption extends IdentifiedObject {
     }
 
     public boolean getActive() {
-        return false;
+        return enabled;
     }
 
     /**
