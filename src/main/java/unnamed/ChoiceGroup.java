@@ -347,7 +347,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
                 }
             }
 
-            if (nextSelectedIdx > super.items.size()) {
+            if (nextSelectedIdx >= super.items.size()) {
                 nextSelectedIdx = 0;
             }
             setSelectedIndex(nextSelectedIdx, true);

@@ -43,6 +43,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         filterField.formHandler = this;
         setItemHandler(this);
         this.items = new RingBuffer();
+        this.items.copyFrom(childScreen.items);
     }
 
     protected boolean handleKeyPress(int keyCode, int gameAction) {
@@ -106,12 +107,13 @@ public class FilteredList extends BaseMenu implements ItemHandler {
 
         ((Item)filterField).x = x;
         // With columns 0 the field sits above the list and moves the list origin down by its size.
-        // Otherwise it is placed at originY+itemWidth.
+        // Otherwise it is placed beside the list, at originY and x+itemWidth.
         if(columns==0) {
             ((Item)filterField).y = originY;
             originY += filterOffset;
         } else {
-            ((Item)filterField).y = originY+itemWidth;
+            ((Item)filterField).x = x+itemWidth;
+            ((Item)filterField).y = originY;
         }
 
         // The field position and the reduced width must be set before the base class lays out the
@@ -296,13 +298,13 @@ public class FilteredList extends BaseMenu implements ItemHandler {
             item = (Item)items.get(index);
         if(item != null) {
             // The item is looked up in the visible list. If the filter hides it, the base class
-            // receives index -1. If it is visible, it is removed from the visible list.
+            // receives index -1. If it is visible, it is focused at its visible position.
             int itemIndex=childScreen.indexOf(item);
             if(itemIndex==-1) {
                 //The item is not on the visible list
                 super.selectItemAt(itemIndex, item, selectInFilteredList);
             } else {
-                childScreen.removeItemAt(itemIndex);
+                super.selectItemAt(itemIndex, item, selectInFilteredList);
             }
         } else {
             super.selectItemAt(index, item, selectInFilteredList);

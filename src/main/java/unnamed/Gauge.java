@@ -301,7 +301,7 @@ public class Gauge extends Item
 			this.contentHeight = this.preferredHeight;
 			if (this.gaugeImage != null) {
 				int imageHeight = this.gaugeImage.getHeight(); 
-				if ( (this.layout & 0x20) == 0x20) {
+				if ( (this.layout & 0x30) == 0x20) {
 					this.imageY = this.preferredHeight - imageHeight;
 				} else if ( (this.layout & 0x30) == 0x30) {
 					this.imageY = (this.preferredHeight - imageHeight) / 2;
@@ -518,11 +518,11 @@ public class Gauge extends Item
 		}
 		Measure fillSpacing = (Measure) style.getObjectProperty(23);
 		if (fillSpacing != null) {
-			this.backgroundSpacing = fillSpacing;
+			this.fillSpacing = fillSpacing;
 		}
 		Measure bgSpacing = (Measure) style.getObjectProperty(24);
 		if (bgSpacing != null) {
-			this.fillSpacing = bgSpacing;
+			this.backgroundSpacing = bgSpacing;
 		}
 		// animStep is how many pixels a running indefinite gauge moves per animation tick.
 		Integer animStepI = style.getIntProperty( 129 );

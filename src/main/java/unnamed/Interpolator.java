@@ -45,11 +45,11 @@ public abstract class Interpolator {
                 case 3:
                 case 2:
                     if (mode == 3) {
-                        time = (maxTime - time) ^ 2;
+                        time = (maxTime - time) * (maxTime - time);
                     } else {
-                        time ^= 2;
+                        time *= time;
                     }
-                    maxTime ^= 2;
+                    maxTime *= maxTime;
                     value = (int) (diff * (time ) / maxTime);
                     if (mode == 3) {
                         value = (to - value);

@@ -336,7 +336,7 @@ public class PersianTextShaper
                     // Pieces ending in a non-word character are appended directly. Consecutive
                     // word-character pieces are collected into tString in reverse order, then
                     // flushed before the next such piece.
-                    if (! isWordChar(RemainingText.charAt(pos - 1)))
+                    if (pos > 0 && ! isWordChar(RemainingText.charAt(pos - 1)))
                     {
                         if (!SpaceFound)
                             Line = Line + Temp + " ";

@@ -31,12 +31,12 @@ public class RoundedBorder extends AbstractBackground {
         // area.
         w--;
         h--;
-        g.drawRoundRect(x, y, w, h, arcHeight, arcWidth);
+        g.drawRoundRect(x, y, w, h, arcWidth, arcHeight);
         // After the outer ring, draws insets from left-1 down to 1. With width 3 the rings sit at
         // offsets 0, 2 and 1.
         for (int i = left - 1; i > 0; i--) {
-            g.drawRoundRect(x + i, y + i, w - i - i, h - i - i, arcHeight,
-                    arcWidth);
+            g.drawRoundRect(x + i, y + i, w - i - i, h - i - i, arcWidth,
+                    arcHeight);
         }
     }
 

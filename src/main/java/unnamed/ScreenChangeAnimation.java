@@ -377,7 +377,7 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 			if (w != null && w.attributes != null ) {
 				Boolean l = w.attributes.getBooleanAttribute( 116 );
 				if (l != null && l.booleanValue()) {
-					this.toImage = renderScreen(screen, w, null, this.width, this.height );
+					this.toImage = image = renderScreen(screen, w, null, this.width, this.height );
 					renderScreen = false;
 				}
 			}
@@ -386,10 +386,10 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 			Graphics g = image.getGraphics();
 			screen.paint(g);			
 		}
-		// Reads this.width x this.height pixels, so the array must hold at least that many ints.
+		// Reads the whole image, so the array must hold at least its width x height ints.
 		if (pixels != null) {
-			int imageWidth = this.width;
-			int imageHeight = this.height;
+			int imageWidth = image.getWidth();
+			int imageHeight = image.getHeight();
 			image.getRGB(pixels, 0, imageWidth, 0, 0, imageWidth, imageHeight);
 		}
 	}

@@ -21,7 +21,7 @@ public class ScrollBar extends Item {
     /**
      * Number of times the slider image is stacked when drawn.
      */
-    protected int imageRepeat;
+    protected int imageRepeat = 1;
     /** how the slider is computed: 1 by element index, 0 by selection, otherwise by content offset */
     protected int layout = 2;
     protected Widget trackStyle;
@@ -99,7 +99,7 @@ public class ScrollBar extends Item {
             // imageRepeat changes only when adjustHeight is set and an image exists.
             if (this.adjustHeight && this.sliderImage != null) {
                 if (scrollHeight > this.sliderImage.getHeight()) {
-                    this.imageRepeat = this.scrollHeight / this.sliderImage.getHeight();
+                    this.imageRepeat = scrollHeight / this.sliderImage.getHeight();
                 } else {
                     this.imageRepeat = 1;
                 }

@@ -365,7 +365,7 @@ public final class TextSplitter {
 					lastWidth = font.stringWidth(lastLine);
 				}
 				lines.insertWithCount(lineIndex, lastLine, lastWidth);
-			} else if (width > availWidth) {
+			} else if (sum > availWidth) {
 				// remove characters from the line until line and suffix fit:
 				while (sum > availWidth) {
 					if (maxLinesAppendDirection == 0) {
@@ -383,6 +383,7 @@ public final class TextSplitter {
 					lines.insertWithCount(lineIndex, line, sum );
 				}
 			} else {
+				line = maxLinesAppendDirection == 0 ? line + maxLinesSuffix : maxLinesSuffix + line;
 				lines.insertWithCount(lineIndex, line, sum);
 			}
 		} catch (ArrayIndexOutOfBoundsException e) {

@@ -6,9 +6,11 @@ import java.lang.reflect.Method;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
@@ -73,6 +75,48 @@ public class ScreenToolkitTest {
 		fail("no command of type " + type);
 	}
 
+	/** A style that sets the given numbered properties, key then value. */
+	static ItemListener style(final Object[] props) {
+		return new ItemListener(Font.getDefaultFont(), 0, 0) {
+			public Object getProperty(int key) {
+				for (int i = 0; i < props.length; i += 2) {
+					if (props[i].equals(new Integer(key))) {
+						return props[i + 1];
+					}
+				}
+				return null;
+			}
+		};
+	}
+
+	/** Records the images and rectangles the toolkit draws. */
+	static class Pen extends Graphics {
+		final Vector drawn = new Vector();
+
+		public void drawImage(Image img, int x, int y, int anchor) {
+			drawn.addElement("image " + x + "," + y);
+		}
+
+		public void fillRect(int x, int y, int w, int h) {
+			drawn.addElement("rect " + x + "," + y + "," + w + "," + h);
+		}
+
+		public void setColor(int rgb) {
+		}
+
+		public void setFont(Font font) {
+		}
+
+		public void drawString(String s, int x, int y, int anchor) {
+		}
+
+		public void clipRect(int x, int y, int w, int h) {
+		}
+
+		public void setClip(int x, int y, int w, int h) {
+		}
+	}
+
 	@Test
 	public void formFieldTakesTypedTextAndFormHandsItsCommandToTheController() throws Exception {
 		AppCommand ok = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.OK, 1);
@@ -127,6 +171,7 @@ public class ScreenToolkitTest {
 		menu.paint(g);
 		for (int focus = 1; focus < 12; focus++) {
 			press(Canvas.DOWN);
+			canvas.serviceRepaints();
 			menu.paint(g);
 			int first = 0;
 			while (menu.getItem(first).y + menu.getItem(first).height <= menu.headerHeight) {
@@ -175,5 +220,87 @@ public class ScreenToolkitTest {
 
 		canvas.commandAction(AlertScreen.DEFAULT_COMMAND, canvas);
 		assertSame(form, canvas.getCurrentScreen());
+	}
+
+	@Test
+	public void filteredListKeepsItsFirstEntriesAndFocusesTheOneSelected() throws Exception {
+		FilteredList list = new FilteredList("\u062d\u0633\u0627\u0628", List.IMPLICIT,
+				new String[] { "100-1", "200-2", "300-3" }, null, DisplayHolder.MENU_STYLE);
+		assertEquals(3, list.getItemCount());
+		show(list);
+		list.selectItem(2, true);
+		press(Canvas.FIRE);
+		assertEquals(2, list.getSelectedIndex());
+		assertEquals(3, list.getItemCount());
+
+		list.setFilterText("2");
+		assertEquals(0, list.getContainer().y);
+
+		ChoiceGroup group = new ChoiceGroup(null, Choice.EXCLUSIVE, new String[] { "a", "b" }, null,
+				DisplayHolder.CHOICE_STYLE, false);
+		group.setSelectedFlags(new boolean[] { false, false, true });
+		assertEquals(0, group.getSelectedIndex());
+	}
+
+	@Test
+	public void gaugeAndScrollBarDrawAsStyled() throws Exception {
+		Gauge bar = new Gauge(null, false, 10, 10, style(new Object[] { new Integer(23), new Measure(10) }));
+		bar.getItemHeight(200, 50);
+		Pen pen = new Pen();
+		bar.paint(0, 0, 0, 200, pen);
+		assertTrue(pen.drawn.elementAt(0).toString().indexOf(",0,10,") > 0 && pen.drawn.elementAt(1).toString().indexOf(",0,3,") > 0);
+
+		Gauge wait = new Gauge(null, false, -1, 0, style(new Object[] { new Integer(17), "/error.png", new Integer(20), new Integer(40) }));
+		wait.setLayout(0x30);
+		wait.getItemHeight(200, 50);
+		pen = new Pen();
+		wait.paint(0, 0, 0, 200, pen);
+		assertEquals("image 0,12", pen.drawn.firstElement());
+
+		ScrollBar scroll = new ScrollBar();
+		scroll.loadAttributes(style(new Object[] { new Integer(121), "/error.png" }));
+		scroll.computeHeight(10, 100, 400, 0, 0, 0, -1, 0);
+		scroll.updateLayout(10, 10, 100);
+		pen = new Pen();
+		scroll.drawBar(0, 0, 2, 100, pen);
+		assertEquals(1, pen.drawn.size());
+	}
+
+	@Test
+	public void screenChangeAnimationRedrawsItsPartialTargetOnInput() throws Exception {
+		FormBase to = new FormBase("\u0641\u0631\u0645", DisplayHolder.FORM_STYLE);
+		to.item = new FormItem("\u0648\u0636\u0639\u06cc\u062a", "\u0628\u0627\u0632");
+		to.addItem(to.item);
+		to.attributes = style(new Object[] { new Integer(116), Boolean.TRUE });
+		to.paint(Image.createImage(canvas.getWidth(), canvas.getHeight()).getGraphics());
+		ScreenChangeAnimation anim = new ScreenChangeAnimation() {
+			protected boolean updateAnimation(long time, long duration) {
+				return true;
+			}
+
+			protected void paintAnimation(Graphics g) {
+			}
+		};
+		anim.useBuffers = true;
+		anim.storeToPixels = true;
+		anim.start(style(new Object[0]), canvas, canvas.getWidth(), canvas.getHeight(), null, to, true);
+		anim.handlePointerPressed(0, 0);
+		assertEquals(anim.toImage.getWidth() * anim.toImage.getHeight(), anim.toPixels.length);
+	}
+
+	@Test
+	public void textIsShapedWrappedAndEased() throws Exception {
+		Font f = Font.getDefaultFont();
+		String[] lines = TextSplitter.wrapTextLines("ab\ncd\nef", f, 100, 100, 2, "...", 0);
+		assertEquals("cd...", lines[1]);
+		int width = f.stringWidth("cdefgh") + 1;
+		lines = TextSplitter.wrapTextLines("ab\ncdefgh\nij", f, width, width, 2, "...", 0);
+		assertTrue(lines[1].endsWith("...") && f.stringWidth(lines[1]) <= width);
+
+		assertEquals(PersianTextShaper.shapeText("\u0645\u0628\u0644\u063a 100 \u0631\u06cc\u0627\u0644").replaceFirst("\u06f0 ", "\u06f0  "),
+				PersianTextShaper.shapeText("\u0645\u0628\u0644\u063a  100 \u0631\u06cc\u0627\u0644"));
+
+		assertEquals(25, Interpolator.interpolate(0, 100, 1, 2, 2));
+		assertEquals(75, Interpolator.interpolate(0, 100, 1, 2, 3));
 	}
 }
