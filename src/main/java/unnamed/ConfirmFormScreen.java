@@ -47,8 +47,8 @@ public class ConfirmFormScreen extends BaseController {
 		try{
 			TransferRequest request = new TransferRequest();
 			
-			// A non-numeric amount throws NumberFormatException here. The catch below only prints
-			// it, so no request is sent.
+			// A non-numeric amount throws NumberFormatException here. The catch below shows the
+			// generic error message, and no request is sent.
 			request.setAmount(Long.parseLong(secondaryField.getText()));
 			
 			PaymentEntry e = new PaymentEntry();
@@ -67,6 +67,7 @@ public class ConfirmFormScreen extends BaseController {
 		}
 		catch(Exception e){
 			e.printStackTrace();
+			showErrorMessage("خطای سیستمی رخ داده است");
 		}
 	}
 	
@@ -99,6 +100,7 @@ public class ConfirmFormScreen extends BaseController {
 		}
 		catch (Exception e) {
 			e.printStackTrace();
+			showErrorMessage("خطای سیستمی رخ داده است");
 		}
 	}
 

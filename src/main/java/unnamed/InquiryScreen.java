@@ -54,7 +54,7 @@ public class InquiryScreen extends BaseController {
      * Builds the inquiry request from the form and sends it.
      */
     private void openHome() {
-        // Any failure while building or sending is only printed, and the user sees no message.
+        // Any failure while building or sending ends in the generic error message.
         try {
             AccountEntry acc = new AccountEntry();
 
@@ -74,6 +74,7 @@ public class InquiryScreen extends BaseController {
 
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMessage("خطای سیستمی رخ داده است");
         }
     }
 

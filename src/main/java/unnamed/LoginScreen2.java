@@ -43,8 +43,8 @@ public class LoginScreen2 extends BaseAccountScreen {
 	}
 
 	/**
-	 * Sends the user name and password along with the server code field. Failures are only
-	 * printed, so no reply event follows them.
+	 * Sends the user name and password along with the server code field. A failure to send ends in
+	 * the generic error message, and no reply event follows it.
 	 */
 	private void openHome() {
 		try {
@@ -57,6 +57,7 @@ public class LoginScreen2 extends BaseAccountScreen {
 			NetworkSession.getInstance().send(sala, serverCodeField.getText());
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
 	}
 
@@ -97,6 +98,11 @@ public class LoginScreen2 extends BaseAccountScreen {
 		if (!userNameField.getText().equals(confirmPasswordField.getText())) {
 			confirmPasswordField.setText("");
 			confirmPasswordField.showError("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0622\u0646 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u0646\u062f");
+			return false;
+		}
+		// The request needs the second password; without it the serializer throws an Error.
+		if (StringUtils2.isEmpty(serverCodeField.getText())) {
+			serverCodeField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			return false;
 		}
 		return true;

@@ -60,6 +60,7 @@ public class PaymentForm extends BaseController {
             NetworkSession.getInstance().send(record, fileField.getString());
         } catch (Exception e) {
             e.printStackTrace();
+            showErrorMessage("خطای سیستمی رخ داده است");
         }
     }
 

@@ -63,6 +63,7 @@ public class RegistrationScreen extends BaseController {
 			NetworkSession.getInstance().send(sala, null);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
 	}
 
@@ -77,6 +78,7 @@ public class RegistrationScreen extends BaseController {
 			NetworkSession.getInstance().send(sala, null);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
 	}
 

@@ -43,7 +43,7 @@ public class TransferForm2 extends BaseController
     try
     {
       // The amount text goes through Long.parseLong; any exception here, including one from a
-      // non-numeric amount, is caught and only its stack trace printed.
+      // non-numeric amount, ends in the generic error message.
       TimedEntry localTimedEntry = new TimedEntry();
       localTimedEntry.setTimestamp(Long.parseLong(amountField.getRawText()));
       localTimedEntry.setText(codeField.getText());
@@ -58,6 +58,7 @@ public class TransferForm2 extends BaseController
     catch (Exception localException)
     {
       localException.printStackTrace();
+      showErrorMessage("خطای سیستمی رخ داده است");
     }
   }
   

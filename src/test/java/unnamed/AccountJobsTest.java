@@ -50,6 +50,16 @@ public class AccountJobsTest {
 	}
 
 	@Test
+	public void chequeStatusWithNoAccountPickedShowsAnError() throws Exception {
+		Phone.firstLogin("ali", "ali12345", "ali98765", 1); // two accounts: none is preselected
+		InquiryScreen inquiry = InquiryScreen.getInstance();
+		Phone.open(5, CheckStatusForm.class);
+		inquiry.chequeField.setText("500017");
+		inquiry.onCommand(inquiry.confirmItem, null);
+		assertEquals(SYSTEM_ERROR, Phone.text());
+	}
+
+	@Test
 	public void firstPasswordChangeOverInternet() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
 		RegistrationScreen screen = RegistrationScreen.getInstance();
@@ -81,9 +91,11 @@ public class AccountJobsTest {
 	public void userNameChangeAndDuplicate() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
 		LoginScreen2 screen = LoginScreen2.getInstance();
-		changeName(screen, "ali");
+		changeName(screen, "sarak", ""); // no second password: marked, nothing goes out
+		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(screen.serverCodeField));
+		changeName(screen, "ali", "5678");
 		assertTrue(Phone.text().indexOf("\u062a\u0639\u0631\u064a\u0641 \u0634\u062f\u0647") > 0); // "already defined"
-		changeName(screen, "sarak");
+		changeName(screen, "sarak", "5678");
 		assertNotEquals(SYSTEM_ERROR, Phone.text());
 		assertTrue(Bank.get().hasUser("sarak"));
 		assertEquals("sarak", AppState.getInstance().getServerAddress());
@@ -212,12 +224,12 @@ public class AccountJobsTest {
 		screen.onCommand(button, null);
 	}
 
-	private static void changeName(LoginScreen2 screen, String name) throws Exception {
+	private static void changeName(LoginScreen2 screen, String name, String secondPassword) throws Exception {
 		Phone.open(8, AccountForm.class);
 		screen.passwordField.setText("sara");
 		screen.userNameField.setText(name);
 		screen.confirmPasswordField.setText(name);
-		screen.serverCodeField.setText("5678");
+		screen.serverCodeField.setText(secondPassword);
 		screen.onCommand(screen.confirmButton, null);
 	}
 

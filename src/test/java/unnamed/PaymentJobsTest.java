@@ -15,6 +15,7 @@ import bank.Bank;
 public class PaymentJobsTest {
 	static final String SARA = "0209876543";
 	static final String ALI = "0101234567";
+	private static final String SYSTEM_ERROR = "\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a";
 
 	@AfterClass
 	public static void bank() {
@@ -145,6 +146,38 @@ public class PaymentJobsTest {
 		}
 		assertEquals(SARA, sent.getAccount());
 		assertTrue(sent.isRequestCanceled());
+	}
+
+	@Test
+	public void withNoAccountPickedEachPaymentShowsAnError() throws Exception {
+		Phone.firstLogin("ali", "ali12345", "ali98765", 1); // two accounts: none is preselected
+		AccountSelectState statement = AccountSelectState.getInstance();
+		Phone.open(1, StatementForm.class);
+		statement.onCommand(statement.confirmItem, (SizeListener) null);
+		assertEquals(SYSTEM_ERROR, Phone.text());
+		ConfirmFormScreen transfer = ConfirmFormScreen.getInstance();
+		Phone.open(2, TransferForm.class);
+		transfer.primaryField.setText(SARA);
+		transfer.secondaryField.setText("1000");
+		transfer.onCommand(transfer.confirmItem, null);
+		Phone.waitFor(TransferDetailsItem.class);
+		transfer.tertiaryField.setText("1234");
+		transfer.onCommand(transfer.confirmCommand, null);
+		assertEquals(SYSTEM_ERROR, Phone.text());
+		PaymentForm bill = PaymentForm.getInstance();
+		Phone.open(3, BillPaymentScreen.class);
+		bill.billIdField.setText("1234567890117");
+		bill.paymentIdField.setText("12501234");
+		bill.onCommand(bill.confirmItem, null);
+		Phone.waitFor(DetailsForm.class);
+		bill.fileField.setText("1234");
+		bill.onCommand(bill.confirmCommand, null);
+		assertEquals(SYSTEM_ERROR, Phone.text());
+		TransferForm2 insurance = insuranceUpToItsSecondPassword();
+		// The summary shows the picker's own text, not the account of an earlier payment.
+		assertEquals("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", ((FormItem) ((FormBase) Phone.current()).itemList.get(0)).getText());
+		insurance.onCommand(insurance.submitButton, null);
+		assertEquals(SYSTEM_ERROR, Phone.text());
 	}
 
 	/** The amount the app now shows for sara's account. */
