@@ -55,6 +55,7 @@ public class ScreenContext extends BaseController implements ItemHandler {
 			NetworkSession.getInstance().send(request, null);
 		} catch (Exception e) {
 			e.printStackTrace();
+			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
 	}
 
