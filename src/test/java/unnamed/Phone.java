@@ -17,8 +17,18 @@ import com.teldetra.mb.j2me.app.App;
  */
 class Phone {
 
-	/** A new phone: the device up, its record stores emptied, no account picker built yet. */
+	/**
+	 * A new phone: the last request's worker done (an earlier test's request may still be under
+	 * way, and it saves the key record), the device up, its record stores emptied, no account picker
+	 * built yet.
+	 */
 	static void newPhone() throws Exception {
+		Field worker = AppRegistry.class.getDeclaredField("worker");
+		worker.setAccessible(true);
+		AsyncFetch last = (AsyncFetch) worker.get(null);
+		if (last != null) {
+			last.worker.join(10000);
+		}
 		HeadlessDevice.init();
 		String[] names = RecordStore.listRecordStores();
 		for (int i = 0; names != null && i < names.length; i++) {
