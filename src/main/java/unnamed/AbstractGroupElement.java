@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
  * Points with both coordinates null represent infinity.
  */
@@ -98,7 +100,7 @@ public abstract class AbstractGroupElement {
      * Infinity returns itself. Zero k returns curve.createDefault(). Negative k goes to the
      * multiplier unchanged, with pi null unless a subclass set it.
      */
-    public AbstractGroupElement multiply(BigNumber k)
+    public AbstractGroupElement multiply(BigInteger k)
     {
         if (this.isInfinity())
         {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 class BinaryExponentiator
 {
-    public AbstractGroupElement pow(AbstractGroupElement abstractGroupElement, BigNumber paramBigInteger,
+    public AbstractGroupElement pow(AbstractGroupElement abstractGroupElement, BigInteger paramBigInteger,
                                     PrecomputedInfo zAbstractECMultiplier)
     {
-        BigNumber localBigInteger1 = paramBigInteger;
-        BigNumber localBigInteger2 = localBigInteger1.multiply(BigNumber.valueOf(3L));
+        BigInteger localBigInteger1 = paramBigInteger;
+        BigInteger localBigInteger2 = localBigInteger1.multiply(BigInteger.valueOf(3L));
 
         AbstractGroupElement localAbstractGroupElement1 = abstractGroupElement.negate();
         AbstractGroupElement localAbstractGroupElement2 = abstractGroupElement;

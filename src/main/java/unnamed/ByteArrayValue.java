@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.math.BigInteger;
 
 /**
  * An ASN.1 integer held as its content bytes.
@@ -21,11 +22,11 @@ public class ByteArrayValue
   /**
    * Return the bytes as a bignum for convenience.
    *
-   * @return a BigNumber representing the contents of the byte array.
+   * @return a BigInteger representing the contents of the byte array.
    */
-  public BigNumber toAsn1()
+  public BigInteger toAsn1()
   {
-    return new BigNumber (bytes);
+    return new BigInteger (bytes);
   }
 
   void encode (

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 public class ByteConverter {
     /**
      * Bits are rounded up to whole bytes: 255 or 256 bits give 32, and 257 give 33.
@@ -12,7 +14,7 @@ public class ByteConverter {
      * Longer input keeps the low-order paramInt bytes (33 to 32 drops the first); shorter input is
      * left-padded with zeros; equal length returns the same array.
      */
-    public byte[] padToLength(BigNumber paramBigInteger, int paramInt) {
+    public byte[] padToLength(BigInteger paramBigInteger, int paramInt) {
         byte[] arrayOfByte;
         if (paramInt < (arrayOfByte = paramBigInteger.toByteArray()).length) {
             byte[] arrayOfByte2 = new byte[paramInt];

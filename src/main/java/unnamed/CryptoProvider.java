@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
  * Creates field elements and group elements.
  */
@@ -14,7 +16,7 @@ public abstract class CryptoProvider {
      * @param sub the number to convert.
      * @return the resulting field element.
      */
-    public abstract FieldElement createCodec(BigNumber sub);
+    public abstract FieldElement createCodec(BigInteger sub);
 
     /**
      * @param encoded the encoded element

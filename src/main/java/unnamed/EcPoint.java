@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 public class EcPoint extends AbstractGroupElement {
 
 	public EcPoint(CryptoProvider curve, FieldElement x, FieldElement y) {
@@ -89,8 +91,8 @@ public class EcPoint extends AbstractGroupElement {
 			return curve.createDefault();
 		}
 
-		FieldElement TWO = curve.createCodec(BigNumber.valueOf(2));
-		FieldElement THREE = curve.createCodec(BigNumber.valueOf(3));
+		FieldElement TWO = curve.createCodec(BigInteger.valueOf(2));
+		FieldElement THREE = curve.createCodec(BigInteger.valueOf(3));
 
 		// t = [3(a.x^2) + a]/2(a.y)
 		FieldElement t = this.x.square().multiply(THREE).add(((CryptoProvider) curve).encoder).divide(this.y.multiply(TWO));

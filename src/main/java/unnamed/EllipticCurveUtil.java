@@ -1,19 +1,21 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
  * The curve the keys live on (NIST P-256), and key generation and point encoding on it.
  */
 public class EllipticCurveUtil {
-	private static final BigNumber Q = new BigNumber("ffffffff00000001000000000000000000000000ffffffffffffffffffffffff", 16);
+	private static final BigInteger Q = new BigInteger("ffffffff00000001000000000000000000000000ffffffffffffffffffffffff", 16);
 	private static final PrimeCurve CURVE = new PrimeCurve(Q,
-			new BigNumber("ffffffff00000001000000000000000000000000fffffffffffffffffffffffc", 16),
-			new BigNumber("5ac635d8aa3a93e7b3ebbd55769886bc651d06b0cc53b0f63bce3c3e27d2604b", 16));
+			new BigInteger("ffffffff00000001000000000000000000000000fffffffffffffffffffffffc", 16),
+			new BigInteger("5ac635d8aa3a93e7b3ebbd55769886bc651d06b0cc53b0f63bce3c3e27d2604b", 16));
 
 	public static final ViewBinding KEY_GENERATOR_PARAMS = new ViewBinding(CURVE,
 			new EcPoint(CURVE,
-					CURVE.createCodec(new BigNumber("6b17d1f2e12c4247f8bce6e563a440f277037d812deb33a0f4a13945d898c296", 16)),
-					CURVE.createCodec(new BigNumber("4fe342e2fe1a7f9b8ee7eb4a7c0f9e162bce33576b315ececbb6406837bf51f5", 16))),
-			new BigNumber("ffffffff00000000ffffffffffffffffbce6faada7179e84f3b9cac2fc632551", 16));
+					CURVE.createCodec(new BigInteger("6b17d1f2e12c4247f8bce6e563a440f277037d812deb33a0f4a13945d898c296", 16)),
+					CURVE.createCodec(new BigInteger("4fe342e2fe1a7f9b8ee7eb4a7c0f9e162bce33576b315ececbb6406837bf51f5", 16))),
+			new BigInteger("ffffffff00000000ffffffffffffffffbce6faada7179e84f3b9cac2fc632551", 16));
 
 	public static AbstractGroupElement decodePoint(byte[] encoded) {
 		return CURVE.createHash(encoded);
@@ -43,7 +45,7 @@ public class EllipticCurveUtil {
 		return keyStore;
 	}
 
-	public static BigNumber multiply(KeyHolder key, ElementHolder publicKey) {
+	public static BigInteger multiply(KeyHolder key, ElementHolder publicKey) {
 		return key.compute(publicKey);
 	}
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 public class EncryptedMessage
 {
     private ItemSourceHolder key;
@@ -43,14 +45,14 @@ public class EncryptedMessage
 
     private ItemSourceHolder parseKey(byte[] keyBytes)
     {
-        BigNumber e = new BigNumber(keyBytes);
+        BigInteger e = new BigInteger(keyBytes);
         return new ItemSourceHolder(e, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
     }
 
     public byte[] serialize()
     {
         byte[] headerBytes = header.encodeHeader();
-        byte[] keyBytes = key.getSource().getEncoded();
+        byte[] keyBytes = key.getSource().toByteArray();
         byte[] combined = new byte[headerBytes.length + keyBytes.length];
         System.arraycopy(headerBytes, 0, combined, 0, headerBytes.length);
         System.arraycopy(keyBytes, 0, combined, headerBytes.length, keyBytes.length);

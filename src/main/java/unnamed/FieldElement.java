@@ -1,13 +1,15 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
  * An element of the prime field of order q.
  */
 public class FieldElement {
-	private final BigNumber q;
-	private final BigNumber x;
+	private final BigInteger q;
+	private final BigInteger x;
 
-	public FieldElement(BigNumber q, BigNumber x) {
+	public FieldElement(BigInteger q, BigInteger x) {
 		this.q = q;
 		this.x = x.mod(q);
 	}
@@ -29,18 +31,18 @@ public class FieldElement {
 	}
 
 	public FieldElement negate() {
-		return new FieldElement(q, BigNumber.valueOf(0).subtract(x));
+		return new FieldElement(q, BigInteger.valueOf(0).subtract(x));
 	}
 
 	public FieldElement square() {
 		return multiply(this);
 	}
 
-	public BigNumber toBigNumber() {
+	public BigInteger toBigNumber() {
 		return x;
 	}
 
-	public BigNumber toBigInteger() {
+	public BigInteger toBigInteger() {
 		return x;
 	}
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 public class IdGenerator implements StateConstants {
     ViewBinding store;
     PrngRandom scope;
@@ -18,12 +20,12 @@ public class IdGenerator implements StateConstants {
      * pairs the renderer multiplied by that value with the value itself.
      */
     public KeyPair2 generateKey() {
-        BigNumber resultA;
-        BigNumber listener = this.store.getListener();
+        BigInteger resultA;
+        BigInteger listener = this.store.getListener();
         int bitLength = listener.bitLength();
         // draw random values until one is non-zero and below the limit
         do {
-            resultA = new BigNumber(bitLength, this.scope);
+            resultA = new BigInteger(bitLength, this.scope);
         } while (resultA.equals(STATE_0) || resultA.compareTo(listener) >= 0);
         return new KeyPair2(new ElementHolder(this.store.getRenderer().multiply(resultA), this.store), new ItemSourceHolder(resultA, this.store));
     }

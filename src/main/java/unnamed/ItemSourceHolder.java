@@ -1,17 +1,19 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
  * A private key: the secret number d on the given domain.
  */
 public class ItemSourceHolder extends TargetHolder {
-	private BigNumber source;
+	private BigInteger source;
 
-	public ItemSourceHolder(BigNumber source, ViewBinding params) {
+	public ItemSourceHolder(BigInteger source, ViewBinding params) {
 		super(true, params);
 		this.source = source;
 	}
 
-	public BigNumber getSource() {
+	public BigInteger getSource() {
 		return source;
 	}
 }

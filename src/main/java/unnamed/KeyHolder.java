@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
     *  class used to take the shared secret for the agreement.
      */
@@ -16,7 +18,7 @@ package unnamed;
          * setKey must be called first. The result is the x-coordinate of the given point
          * multiplied by the stored secret.
          */
-        public BigNumber compute(Key d)
+        public BigInteger compute(Key d)
         {
             return ((ElementHolder)d).getPoint().multiply(key.getSource()).getX().toBigInteger();
         }

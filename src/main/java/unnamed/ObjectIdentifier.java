@@ -3,6 +3,7 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.math.BigInteger;
 
 /**
  * The OID is kept only as dot text. Writing, equality and hashCode all work from that text.
@@ -17,14 +18,14 @@ public class ObjectIdentifier extends Asn1Parser {
         // Each arc is base 128, with the high bit set on every byte except its last.
         StringBuffer objId = new StringBuffer();
         long value = 0;
-        BigNumber bigValue = null;
+        BigInteger bigValue = null;
         boolean first = true;
 
         for (int i = 0; i != bytes.length; i++) {
             int b = bytes[i] & 0xff;
 
             // 0x80000000000000 is 2^55, so value * 128 + 127 stays below 2^63. Larger arcs
-            // continue in BigNumber.
+            // continue in BigInteger.
             if (value < 0x80000000000000L) {
                 value = value * 128 + (b & 0x7f);
                 if ((b & 0x80) == 0)             // end of number reached
@@ -59,10 +60,10 @@ public class ObjectIdentifier extends Asn1Parser {
             else {
                 if (bigValue == null) {
                     // Carries over the bits already gathered in the long.
-                    bigValue = BigNumber.valueOf(value);
+                    bigValue = BigInteger.valueOf(value);
                 }
                 bigValue = bigValue.shiftLeft(7);
-                bigValue = bigValue.add(BigNumber.valueOf(b & 0x7f));
+                bigValue = bigValue.add(BigInteger.valueOf(b & 0x7f));
                 if ((b & 0x80) == 0)             // end of number reached
                 {
                     objId.append('.');
@@ -114,7 +115,7 @@ public class ObjectIdentifier extends Asn1Parser {
         out.write((int) value & 0x7f);
     }
 
-    private void writeBigBase128(OutputStream out, BigNumber big) throws IOException {
+    private void writeBigBase128(OutputStream out, BigInteger big) throws IOException {
         // Number of 7-bit groups, rounded up; a bitLength of 8 gives 2. Zero is written as a
         // single 0 byte.
         int l = (big.bitLength() + 6) / 7;
@@ -123,7 +124,7 @@ public class ObjectIdentifier extends Asn1Parser {
             out.write(0);
         }
         else {
-            BigNumber tmp = big;
+            BigInteger tmp = big;
             byte[] outBuf = new byte[l];
 
             // Fills from the end, so the lowest 7 bits land in the last byte.
@@ -152,12 +153,12 @@ public class ObjectIdentifier extends Asn1Parser {
 
         while (tok.hasMore()) {
             String tmp = tok.next();
-            // Up to 17 digits always fits in a long. Longer arcs go through BigNumber.
+            // Up to 17 digits always fits in a long. Longer arcs go through BigInteger.
             if (tmp.length() < 18) {
                 writeBase128(bOut, Long.parseLong(tmp));
             }
             else {
-                writeBigBase128(bOut, new BigNumber(tmp));
+                writeBigBase128(bOut, new BigInteger(tmp));
             }
         }
 

@@ -1,8 +1,10 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 public class PointMultiplier
 {
-    public static AbstractGroupElement multiply(AbstractGroupElement p, BigNumber e, AbstractGroupElement q, BigNumber f)
+    public static AbstractGroupElement multiply(AbstractGroupElement p, BigInteger e, AbstractGroupElement q, BigInteger f)
     {
         // Both points must be on the same curve, otherwise this throws.
         if (!p.getCurve().equals(q.getCurve()))
@@ -14,7 +16,7 @@ public class PointMultiplier
     }
 
     // computes e*P + f*Q bit by bit, adding P, Q or P+Q per bit
-    private static AbstractGroupElement multiplyWindowed(AbstractGroupElement p, BigNumber e, AbstractGroupElement q, BigNumber f)
+    private static AbstractGroupElement multiplyWindowed(AbstractGroupElement p, BigInteger e, AbstractGroupElement q, BigInteger f)
     {
         // The bit count of the larger scalar. If both scalars are zero, the loop does not run and
         // infinity is returned.

@@ -1,18 +1,20 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
  * The curve y^2 = x^3 + ax + b over the prime field of order q, q = 3 mod 4.
  */
 public class PrimeCurve extends CryptoProvider {
-	private final BigNumber q;
+	private final BigInteger q;
 
-	public PrimeCurve(BigNumber q, BigNumber a, BigNumber b) {
+	public PrimeCurve(BigInteger q, BigInteger a, BigInteger b) {
 		this.q = q;
 		this.encoder = createCodec(a);
 		this.decoder = createCodec(b);
 	}
 
-	public FieldElement createCodec(BigNumber x) {
+	public FieldElement createCodec(BigInteger x) {
 		return new FieldElement(q, x);
 	}
 
@@ -29,9 +31,9 @@ public class PrimeCurve extends CryptoProvider {
 			if (encoded.length != len + 1) {
 				throw new IllegalArgumentException("Incorrect length for compressed encoding");
 			}
-			FieldElement x = createCodec(new BigNumber(slice(encoded, 1, len)));
+			FieldElement x = createCodec(new BigInteger(slice(encoded, 1, len)));
 			FieldElement rhs = x.square().add(encoder).multiply(x).add(decoder);
-			BigNumber y = rhs.toBigNumber().modPow(q.add(BigNumber.valueOf(1)).shiftRight(2), q);
+			BigInteger y = rhs.toBigNumber().modPow(q.add(BigInteger.valueOf(1)).shiftRight(2), q);
 			if (!createCodec(y).square().equals(rhs)) {
 				throw new IllegalArgumentException("Invalid point compression");
 			}
@@ -44,8 +46,8 @@ public class PrimeCurve extends CryptoProvider {
 			if (encoded.length != 2 * len + 1) {
 				throw new IllegalArgumentException("Incorrect length for uncompressed encoding");
 			}
-			return new EcPoint(this, createCodec(new BigNumber(slice(encoded, 1, len))),
-					createCodec(new BigNumber(slice(encoded, 1 + len, len))));
+			return new EcPoint(this, createCodec(new BigInteger(slice(encoded, 1, len))),
+					createCodec(new BigInteger(slice(encoded, 1 + len, len))));
 		}
 		default:
 			throw new IllegalArgumentException("Invalid point encoding " + encoded[0]);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.math.BigInteger;
 
 /**
  * Derives fresh keys for each frame from elliptic-curve key pairs and persists key state after
@@ -191,9 +192,9 @@ public class SecureChannel {
     }
 
     // Direction and the order of both public keys decide which half of the derived material is used
-    private byte[] deriveKeyHalf(int axis, BigNumber sharedSecret, int myId, int hisId) throws BadKeyException {
+    private byte[] deriveKeyHalf(int axis, BigInteger sharedSecret, int myId, int hisId) throws BadKeyException {
         // Both peers derive the same 32 bytes, of which only 16 are used as the key.
-        byte[] rawKey = deriveKeyBytes(sharedSecret.toBytes(), 32);
+        byte[] rawKey = deriveKeyBytes(sharedSecret.toByteArray(), 32);
         byte[] key = new byte[16];
 
         boolean condition = compareKeys(myId, hisId);
@@ -214,7 +215,7 @@ public class SecureChannel {
     }
 
     private PacketKeys generateKeys(int axis, int myid, int hisId) throws BadKeyException {
-        BigNumber sharedSecret = deriveKeyMaterial(myid, hisId);
+        BigInteger sharedSecret = deriveKeyMaterial(myid, hisId);
         byte[] key = deriveKeyHalf(axis, sharedSecret, myid, hisId);
         // The hash of the 16-byte key becomes the MAC key.
         byte[] digest = digest(key);
@@ -226,7 +227,7 @@ public class SecureChannel {
      * Multiplies the local private key by the remote public key, so both peers reach the same
      * secret.
      */
-    private BigNumber deriveKeyMaterial(int myId, int hisId) throws BadKeyException {
+    private BigInteger deriveKeyMaterial(int myId, int hisId) throws BadKeyException {
         KeyHolder priv = new KeyHolder();
         KeyPair2 myKeys = KeyStore.getInstance().getKeyById(myId).toKeyPair();
         ElementHolder theirPub = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
  * Checks an ECDSA signature (r, s) of a hash against a public key.
  */
@@ -13,20 +15,20 @@ public class SignatureVerifier {
 		this.key = key;
 	}
 
-	public boolean verify(byte[] hash, BigNumber r, BigNumber s) {
+	public boolean verify(byte[] hash, BigInteger r, BigInteger s) {
 		ViewBinding params = key.getTarget();
-		BigNumber n = params.getListener();
+		BigInteger n = params.getListener();
 		if (r.signum() < 1 || s.signum() < 1 || r.compareTo(n) >= 0 || s.compareTo(n) >= 0) {
 			return false;
 		}
 		// the hash as an unsigned number, cut to the bit length of the order n
 		byte[] unsigned = new byte[hash.length + 1];
 		System.arraycopy(hash, 0, unsigned, 1, hash.length);
-		BigNumber e = new BigNumber(unsigned);
+		BigInteger e = new BigInteger(unsigned);
 		if (hash.length * 8 > n.bitLength()) {
 			e = e.shiftRight(hash.length * 8 - n.bitLength());
 		}
-		BigNumber w = s.modInverse(n);
+		BigInteger w = s.modInverse(n);
 		AbstractGroupElement p = PointMultiplier.multiply(params.getRenderer(), e.multiply(w).mod(n),
 				key.getPoint(), r.multiply(w).mod(n));
 		if (p.isInfinity()) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.io.IOException;
+import java.math.BigInteger;
 
 public class SignedBlockParser {
 
@@ -24,7 +25,7 @@ public class SignedBlockParser {
 			SignatureVerifier dsa = new SignatureVerifier();
 			dsa.init(false, pk.getKey());
 			Asn1Sequence je = (Asn1Sequence) Asn1Parser.parse(d2);
-			BigNumber[] value = new BigNumber[2];
+			BigInteger[] value = new BigInteger[2];
 			value[0] = ((ByteArrayValue) je.elementAt(0)).toAsn1();
 			value[1] = ((ByteArrayValue) je.elementAt(1)).toAsn1();
 			if (!dsa.verify(z, value[0], value[1])) {

@@ -8,7 +8,7 @@ public class SourceHolder extends NamedObjectHolderBase {
      * The source must be non-null and have a listener, whose name becomes the holder's name.
      */
     public SourceHolder(ViewBinding source, PrngRandom prng) {
-        super(prng, source.getListener().getName());
+        super(prng, source.getListener().bitLength());
         this.source = source;
     }
 

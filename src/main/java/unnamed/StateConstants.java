@@ -1,12 +1,14 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
- * Shared BigNumber values 0 to 4, created once for reuse.
+ * Shared BigInteger values 0 to 4, created once for reuse.
  */
 public interface StateConstants {
-	public static final BigNumber STATE_0 = BigNumber.valueOf(0L);
-	public static final BigNumber STATE_1 = BigNumber.valueOf(1L);
-	public static final BigNumber STATE_2 = BigNumber.valueOf(2L);
-	public static final BigNumber STATE_3 = BigNumber.valueOf(3L);
-	public static final BigNumber STATE_4 = BigNumber.valueOf(4L);
+	public static final BigInteger STATE_0 = BigInteger.valueOf(0L);
+	public static final BigInteger STATE_1 = BigInteger.valueOf(1L);
+	public static final BigInteger STATE_2 = BigInteger.valueOf(2L);
+	public static final BigInteger STATE_3 = BigInteger.valueOf(3L);
+	public static final BigInteger STATE_4 = BigInteger.valueOf(4L);
 }

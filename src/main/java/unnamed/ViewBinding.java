@@ -1,5 +1,7 @@
 package unnamed;
 
+import java.math.BigInteger;
+
 /**
  * Holds a provider, a group element and a number; the second number always starts as STATE_1 and
  * buffer starts null.
@@ -8,10 +10,10 @@ public class ViewBinding implements StateConstants {
     CryptoProvider context;
     byte[] buffer;
     AbstractGroupElement renderer;
-    BigNumber listener;
-    BigNumber defaultListener;
+    BigInteger listener;
+    BigInteger defaultListener;
 
-    public ViewBinding(CryptoProvider cryptoProvider, AbstractGroupElement abstractGroupElement, BigNumber bigNumber) {
+    public ViewBinding(CryptoProvider cryptoProvider, AbstractGroupElement abstractGroupElement, BigInteger bigNumber) {
         this.context = cryptoProvider;
         this.renderer = abstractGroupElement;
         this.listener = bigNumber;
@@ -23,7 +25,7 @@ public class ViewBinding implements StateConstants {
         return this.renderer;
     }
 
-    public BigNumber getListener() {
+    public BigInteger getListener() {
         return this.listener;
     }
 }

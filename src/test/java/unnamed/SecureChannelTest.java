@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.math.BigInteger;
 import java.security.KeyPairGenerator;
 import java.security.Signature;
 import java.security.interfaces.ECPublicKey;
@@ -70,8 +71,8 @@ public class SecureChannelTest {
 		AbstractGroupElement five = g.add(g).add(g).add(g).add(g);
 		assertEquals(five, g.twice().twice().add(g));
 		assertTrue(g.add(g.negate()).isInfinity());
-		assertEquals(five, g.multiply(BigNumber.valueOf(5)));
-		assertEquals(five, PointMultiplier.multiply(g, BigNumber.valueOf(3), g.twice(), BigNumber.valueOf(1)));
+		assertEquals(five, g.multiply(BigInteger.valueOf(5)));
+		assertEquals(five, PointMultiplier.multiply(g, BigInteger.valueOf(3), g.twice(), BigInteger.valueOf(1)));
 		assertTrue(new PrngRandom().nextLong() != 0);
 	}
 
