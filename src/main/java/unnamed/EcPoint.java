@@ -27,8 +27,8 @@ public class EcPoint extends AbstractGroupElement {
 		int qbytes = bC.encodedLength(x);
 
 		if (compressed) {
-			int prefix = getY().toBigNumber().testBit(0) ? 0x03 : 0x02;
-			byte[] xBytes = bC.padToLength(getX().toBigNumber(), qbytes);
+			int prefix = getY().toBigInteger().testBit(0) ? 0x03 : 0x02;
+			byte[] xBytes = bC.padToLength(getX().toBigInteger(), qbytes);
 
 			byte[] encoded = new byte[1 + xBytes.length];
 			encoded[0] = (byte) prefix;
@@ -36,8 +36,8 @@ public class EcPoint extends AbstractGroupElement {
 
 			return encoded;
 		} else {
-			byte[] xBytes = bC.padToLength(getX().toBigNumber(), qbytes);
-			byte[] yBytes = bC.padToLength(getY().toBigNumber(), qbytes);
+			byte[] xBytes = bC.padToLength(getX().toBigInteger(), qbytes);
+			byte[] yBytes = bC.padToLength(getY().toBigInteger(), qbytes);
 
 			byte[] encoded = new byte[1 + xBytes.length + yBytes.length];
 			encoded[0] = 0x04;
@@ -87,7 +87,7 @@ public class EcPoint extends AbstractGroupElement {
 			return this;
 		}
 
-		if (this.y.toBigNumber().signum() == 0) {
+		if (this.y.toBigInteger().signum() == 0) {
 			return curve.createDefault();
 		}
 

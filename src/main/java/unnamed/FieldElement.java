@@ -38,10 +38,6 @@ public class FieldElement {
 		return multiply(this);
 	}
 
-	public BigInteger toBigNumber() {
-		return x;
-	}
-
 	public BigInteger toBigInteger() {
 		return x;
 	}

@@ -33,7 +33,7 @@ public class PrimeCurve extends CryptoProvider {
 			}
 			FieldElement x = createCodec(new BigInteger(slice(encoded, 1, len)));
 			FieldElement rhs = x.square().add(encoder).multiply(x).add(decoder);
-			BigInteger y = rhs.toBigNumber().modPow(q.add(BigInteger.valueOf(1)).shiftRight(2), q);
+			BigInteger y = rhs.toBigInteger().modPow(q.add(BigInteger.valueOf(1)).shiftRight(2), q);
 			if (!createCodec(y).square().equals(rhs)) {
 				throw new IllegalArgumentException("Invalid point compression");
 			}

@@ -211,7 +211,7 @@ public class SecureChannel {
         ElementHolder m = KeyStore.getInstance().getKeyById(myid).getHeader().getKey();
         ElementHolder h = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
         // Equal coordinates count as not less.
-        return m.getPoint().getX().toBigNumber().compareTo(h.getPoint().getX().toBigNumber()) < 0;
+        return m.getPoint().getX().toBigInteger().compareTo(h.getPoint().getX().toBigInteger()) < 0;
     }
 
     private PacketKeys generateKeys(int axis, int myid, int hisId) throws BadKeyException {

@@ -34,6 +34,6 @@ public class SignatureVerifier {
 		if (p.isInfinity()) {
 			return false;
 		}
-		return p.getX().toBigNumber().mod(n).equals(r);
+		return p.getX().toBigInteger().mod(n).equals(r);
 	}
 }
