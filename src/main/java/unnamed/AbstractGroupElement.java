@@ -7,7 +7,7 @@ import java.math.BigInteger;
  */
 public abstract class AbstractGroupElement {
 
-    CryptoProvider              curve;
+    EcCurve              curve;
     FieldElement    x;
     FieldElement    y;
     protected boolean compressed;
@@ -15,7 +15,7 @@ public abstract class AbstractGroupElement {
     protected PrecomputedInfo pi = null;
     static ByteConverter bC = new ByteConverter();
 
-    protected AbstractGroupElement(CryptoProvider curve,
+    protected AbstractGroupElement(EcCurve curve,
             FieldElement x, FieldElement y)
     {
         this.curve = curve;
@@ -23,7 +23,7 @@ public abstract class AbstractGroupElement {
         this.y = y;
     }
 
-    public CryptoProvider getCurve()
+    public EcCurve getCurve()
     {
         return curve;
     }

@@ -4,11 +4,11 @@ import java.math.BigInteger;
 
 public class EcPoint extends AbstractGroupElement {
 
-	public EcPoint(CryptoProvider curve, FieldElement x, FieldElement y) {
+	public EcPoint(EcCurve curve, FieldElement x, FieldElement y) {
 		this(curve, x, y, false);
 	}
 
-	public EcPoint(CryptoProvider curve, FieldElement x, FieldElement y, boolean withCompression) {
+	public EcPoint(EcCurve curve, FieldElement x, FieldElement y, boolean withCompression) {
 		super(curve, x, y);
 
 		if ((x != null && y == null) || (x == null && y != null))
@@ -95,7 +95,7 @@ public class EcPoint extends AbstractGroupElement {
 		FieldElement THREE = curve.createCodec(BigInteger.valueOf(3));
 
 		// t = [3(a.x^2) + a]/2(a.y)
-		FieldElement t = this.x.square().multiply(THREE).add(((CryptoProvider) curve).encoder).divide(this.y.multiply(TWO));
+		FieldElement t = this.x.square().multiply(THREE).add(((EcCurve) curve).encoder).divide(this.y.multiply(TWO));
 
 		// x = t^2 - 2a.x
 		FieldElement bx3 = t.square().subtract(this.x.multiply(TWO));

@@ -11,7 +11,7 @@ public class EllipticCurveUtil {
 			new BigInteger("ffffffff00000001000000000000000000000000fffffffffffffffffffffffc", 16),
 			new BigInteger("5ac635d8aa3a93e7b3ebbd55769886bc651d06b0cc53b0f63bce3c3e27d2604b", 16));
 
-	public static final ViewBinding KEY_GENERATOR_PARAMS = new ViewBinding(CURVE,
+	public static final EcDomainParameters KEY_GENERATOR_PARAMS = new EcDomainParameters(CURVE,
 			new EcPoint(CURVE,
 					CURVE.createCodec(new BigInteger("6b17d1f2e12c4247f8bce6e563a440f277037d812deb33a0f4a13945d898c296", 16)),
 					CURVE.createCodec(new BigInteger("4fe342e2fe1a7f9b8ee7eb4a7c0f9e162bce33576b315ececbb6406837bf51f5", 16))),
@@ -28,9 +28,9 @@ public class EllipticCurveUtil {
 		return new EcPoint(p.getCurve(), p.getX(), p.getY(), true).getEncoded();
 	}
 
-	public static KeyPair2 generateNonce() {
-		IdGenerator generator = new IdGenerator();
-		generator.init(new SourceHolder(KEY_GENERATOR_PARAMS, new PrngRandom()));
+	public static AsymmetricKeyPair generateNonce() {
+		EcKeyPairGenerator generator = new EcKeyPairGenerator();
+		generator.init(new EcKeyGenerationParameters(KEY_GENERATOR_PARAMS, new PrngRandom()));
 		return generator.generateKey();
 	}
 
@@ -45,7 +45,7 @@ public class EllipticCurveUtil {
 		return keyStore;
 	}
 
-	public static BigInteger multiply(KeyHolder key, ElementHolder publicKey) {
+	public static BigInteger multiply(EcdhAgreement key, EcPublicKey publicKey) {
 		return key.compute(publicKey);
 	}
 }

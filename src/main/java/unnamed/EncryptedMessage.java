@@ -4,13 +4,13 @@ import java.math.BigInteger;
 
 public class EncryptedMessage
 {
-    private ItemSourceHolder key;
+    private EcPrivateKey key;
     private VersionedKey header;
 
-    public EncryptedMessage(int version, KeyPair2 pair)
+    public EncryptedMessage(int version, AsymmetricKeyPair pair)
     {
-        this.header = new VersionedKey(version, (ElementHolder)pair.getFirst());
-        this.key = (ItemSourceHolder)pair.getSecond();
+        this.header = new VersionedKey(version, (EcPublicKey)pair.getFirst());
+        this.key = (EcPrivateKey)pair.getSecond();
     }
 
     public EncryptedMessage(byte[] headerBytes) throws DataFormatException
@@ -33,9 +33,9 @@ public class EncryptedMessage
         return header;
     }
 
-    public KeyPair2 toKeyPair()
+    public AsymmetricKeyPair toKeyPair()
     {
-        return new KeyPair2(header.getKey(), key);
+        return new AsymmetricKeyPair(header.getKey(), key);
     }
 
     public byte[] toBytes()
@@ -43,10 +43,10 @@ public class EncryptedMessage
         return serialize();
     }
 
-    private ItemSourceHolder parseKey(byte[] keyBytes)
+    private EcPrivateKey parseKey(byte[] keyBytes)
     {
         BigInteger e = new BigInteger(keyBytes);
-        return new ItemSourceHolder(e, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
+        return new EcPrivateKey(e, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
     }
 
     public byte[] serialize()

@@ -1,13 +1,13 @@
 package unnamed;
 
 public class ExportedKey {
-    private ElementHolder key;
+    private EcPublicKey key;
 
     public ExportedKey(byte[] data, int offset) throws DataFormatException {
         parseKey(data, offset);
     }
 
-    public ElementHolder getKey() {
+    public EcPublicKey getKey() {
         return key;
     }
 
@@ -27,7 +27,7 @@ public class ExportedKey {
         } catch (RuntimeException e) {
             throw new DataFormatException(e);
         }
-        key = new ElementHolder(decodedKey, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
+        key = new EcPublicKey(decodedKey, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
     }
 
     public byte[] toBytes() {

@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * The curve y^2 = x^3 + ax + b over the prime field of order q, q = 3 mod 4.
  */
-public class PrimeCurve extends CryptoProvider {
+public class PrimeCurve extends EcCurve {
 	private final BigInteger q;
 
 	public PrimeCurve(BigInteger q, BigInteger a, BigInteger b) {

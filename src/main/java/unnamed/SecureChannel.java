@@ -208,8 +208,8 @@ public class SecureChannel {
     }
 
     private boolean compareKeys(int myid, int hisId) throws BadKeyException {
-        ElementHolder m = KeyStore.getInstance().getKeyById(myid).getHeader().getKey();
-        ElementHolder h = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
+        EcPublicKey m = KeyStore.getInstance().getKeyById(myid).getHeader().getKey();
+        EcPublicKey h = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
         // Equal coordinates count as not less.
         return m.getPoint().getX().toBigInteger().compareTo(h.getPoint().getX().toBigInteger()) < 0;
     }
@@ -228,9 +228,9 @@ public class SecureChannel {
      * secret.
      */
     private BigInteger deriveKeyMaterial(int myId, int hisId) throws BadKeyException {
-        KeyHolder priv = new KeyHolder();
-        KeyPair2 myKeys = KeyStore.getInstance().getKeyById(myId).toKeyPair();
-        ElementHolder theirPub = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
+        EcdhAgreement priv = new EcdhAgreement();
+        AsymmetricKeyPair myKeys = KeyStore.getInstance().getKeyById(myId).toKeyPair();
+        EcPublicKey theirPub = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
 
         priv.setKey(myKeys.getSecond());
         return EllipticCurveUtil.multiply(priv, theirPub);

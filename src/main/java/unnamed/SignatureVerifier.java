@@ -6,17 +6,17 @@ import java.math.BigInteger;
  * Checks an ECDSA signature (r, s) of a hash against a public key.
  */
 public class SignatureVerifier {
-	private ElementHolder key;
+	private EcPublicKey key;
 
 	/**
 	 * Only verifying is done here, so forSigning is not used.
 	 */
-	public void init(boolean forSigning, ElementHolder key) {
+	public void init(boolean forSigning, EcPublicKey key) {
 		this.key = key;
 	}
 
 	public boolean verify(byte[] hash, BigInteger r, BigInteger s) {
-		ViewBinding params = key.getTarget();
+		EcDomainParameters params = key.getTarget();
 		BigInteger n = params.getListener();
 		if (r.signum() < 1 || s.signum() < 1 || r.compareTo(n) >= 0 || s.compareTo(n) >= 0) {
 			return false;

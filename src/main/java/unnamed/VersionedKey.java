@@ -1,18 +1,18 @@
 package unnamed;
 
 public class VersionedKey {
-    private ElementHolder key;
+    private EcPublicKey key;
     private int version;
 
     /**
-     * The copy shares the same ElementHolder as the original.
+     * The copy shares the same EcPublicKey as the original.
      */
     public VersionedKey(VersionedKey other) {
         version = other.version;
         key = other.key;
     }
 
-    public VersionedKey(int version, ElementHolder key) {
+    public VersionedKey(int version, EcPublicKey key) {
         this.key = key;
         this.version = version;
     }
@@ -34,7 +34,7 @@ public class VersionedKey {
         } catch (RuntimeException re) {
             throw new DataFormatException(re);
         }
-        key = new ElementHolder(point, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
+        key = new EcPublicKey(point, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
     }
 
     public VersionedKey(byte[] encoded) throws DataFormatException {
@@ -49,7 +49,7 @@ public class VersionedKey {
         return version;
     }
 
-    public ElementHolder getKey() {
+    public EcPublicKey getKey() {
         return key;
     }
 

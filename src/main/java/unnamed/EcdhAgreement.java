@@ -5,13 +5,13 @@ import java.math.BigInteger;
 /**
     *  class used to take the shared secret for the agreement.
      */
-    public class KeyHolder
+    public class EcdhAgreement
     {
-        private ItemSourceHolder key;
+        private EcPrivateKey key;
 
         public void setKey(Key d)
         {
-            this.key = (ItemSourceHolder)d;
+            this.key = (EcPrivateKey)d;
         }
 
         /**
@@ -20,6 +20,6 @@ import java.math.BigInteger;
          */
         public BigInteger compute(Key d)
         {
-            return ((ElementHolder)d).getPoint().multiply(key.getSource()).getX().toBigInteger();
+            return ((EcPublicKey)d).getPoint().multiply(key.getSource()).getX().toBigInteger();
         }
     }

@@ -5,10 +5,10 @@ import java.math.BigInteger;
 /**
  * A private key: the secret number d on the given domain.
  */
-public class ItemSourceHolder extends TargetHolder {
+public class EcPrivateKey extends EcKey {
 	private BigInteger source;
 
-	public ItemSourceHolder(BigInteger source, ViewBinding params) {
+	public EcPrivateKey(BigInteger source, EcDomainParameters params) {
 		super(true, params);
 		this.source = source;
 	}

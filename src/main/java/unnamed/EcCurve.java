@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * Creates field elements and group elements.
  */
-public abstract class CryptoProvider {
+public abstract class EcCurve {
     /**
      * Not assigned anywhere in this class.
      */

@@ -1,18 +1,18 @@
 package unnamed;
 
-public class SourceHolder extends NamedObjectHolderBase {
+public class EcKeyGenerationParameters extends KeyGenerationParameters {
 
-    private ViewBinding source;
+    private EcDomainParameters source;
 
     /**
      * The source must be non-null and have a listener, whose name becomes the holder's name.
      */
-    public SourceHolder(ViewBinding source, PrngRandom prng) {
+    public EcKeyGenerationParameters(EcDomainParameters source, PrngRandom prng) {
         super(prng, source.getListener().bitLength());
         this.source = source;
     }
 
-    public ViewBinding getSource() {
+    public EcDomainParameters getSource() {
         return source;
     }
 }

@@ -6,14 +6,14 @@ import java.math.BigInteger;
  * Holds a provider, a group element and a number; the second number always starts as STATE_1 and
  * buffer starts null.
  */
-public class ViewBinding implements StateConstants {
-    CryptoProvider context;
+public class EcDomainParameters implements StateConstants {
+    EcCurve context;
     byte[] buffer;
     AbstractGroupElement renderer;
     BigInteger listener;
     BigInteger defaultListener;
 
-    public ViewBinding(CryptoProvider cryptoProvider, AbstractGroupElement abstractGroupElement, BigInteger bigNumber) {
+    public EcDomainParameters(EcCurve cryptoProvider, AbstractGroupElement abstractGroupElement, BigInteger bigNumber) {
         this.context = cryptoProvider;
         this.renderer = abstractGroupElement;
         this.listener = bigNumber;

@@ -2,15 +2,15 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public class IdGenerator implements StateConstants {
-    ViewBinding store;
+public class EcKeyPairGenerator implements StateConstants {
+    EcDomainParameters store;
     PrngRandom scope;
 
     /**
-     * params must be a SourceHolder, otherwise the cast throws ClassCastException.
+     * params must be a EcKeyGenerationParameters, otherwise the cast throws ClassCastException.
      */
-    public void init(NamedObjectHolderBase params) {
-        SourceHolder sourceHolder = (SourceHolder) params;
+    public void init(KeyGenerationParameters params) {
+        EcKeyGenerationParameters sourceHolder = (EcKeyGenerationParameters) params;
         this.scope = sourceHolder.getRandom();
         this.store = sourceHolder.getSource();
     }
@@ -19,7 +19,7 @@ public class IdGenerator implements StateConstants {
      * Rejection sampling keeps only values from 1 up to the listener value minus one. The result
      * pairs the renderer multiplied by that value with the value itself.
      */
-    public KeyPair2 generateKey() {
+    public AsymmetricKeyPair generateKey() {
         BigInteger resultA;
         BigInteger listener = this.store.getListener();
         int bitLength = listener.bitLength();
@@ -27,6 +27,6 @@ public class IdGenerator implements StateConstants {
         do {
             resultA = new BigInteger(bitLength, this.scope);
         } while (resultA.equals(STATE_0) || resultA.compareTo(listener) >= 0);
-        return new KeyPair2(new ElementHolder(this.store.getRenderer().multiply(resultA), this.store), new ItemSourceHolder(resultA, this.store));
+        return new AsymmetricKeyPair(new EcPublicKey(this.store.getRenderer().multiply(resultA), this.store), new EcPrivateKey(resultA, this.store));
     }
 }

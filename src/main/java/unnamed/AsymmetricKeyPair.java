@@ -1,6 +1,6 @@
 package unnamed;
 
-public class KeyPair2 {
+public class AsymmetricKeyPair {
     private Key first;
 
     private Key second;
@@ -8,7 +8,7 @@ public class KeyPair2 {
     /**
      * Stores both keys exactly as given, without any checks or copies.
      */
-    public KeyPair2(Key first, Key second) {
+    public AsymmetricKeyPair(Key first, Key second) {
         this.first = first;
         this.second = second;
     }

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * Carries a group element as a TargetHolder bound to a listener.
+ * Carries a group element as a EcKey bound to a listener.
  */
-public class ElementHolder extends TargetHolder {
+public class EcPublicKey extends EcKey {
     AbstractGroupElement point;
 
-    public ElementHolder(AbstractGroupElement point, ViewBinding listener) {
+    public EcPublicKey(AbstractGroupElement point, EcDomainParameters listener) {
         super(false, listener);
         this.point = point;
     }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Wraps one boolean as a Key; flag stays writable within the package.
  */
-public class BooleanHolder
+public class AsymmetricKey
   implements Key
 {
   boolean flag;
   
-  public BooleanHolder(boolean paramBoolean)
+  public AsymmetricKey(boolean paramBoolean)
   {
     flag = paramBoolean;
   }

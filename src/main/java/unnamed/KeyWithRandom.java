@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a primary and a secondary key.
  */
-public class KeyPair implements Key {
+public class KeyWithRandom implements Key {
     // the pair of keys
     private PrngRandom primary;
     /**

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * Key generation parameters: the random source (the strength, set by the curve, is not kept).
  */
-public class NamedObjectHolderBase {
+public class KeyGenerationParameters {
 	private PrngRandom random;
 
-	public NamedObjectHolderBase(PrngRandom random, int strength) {
+	public KeyGenerationParameters(PrngRandom random, int strength) {
 		this.random = random;
 	}
 
