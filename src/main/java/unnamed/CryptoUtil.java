@@ -28,7 +28,7 @@ public class CryptoUtil {
 	 * Makes the given key (a KeyExchangeMessage) the bank's current and previous key, and saves.
 	 */
 	public static void exchangeKeys(String key) throws DataFormatException {
-		new ActionProcessor().process(new KeyExchangeMessage(key));
+		new KeyExchangeProcessor().process(new KeyExchangeMessage(key));
 		SecureStorage.saveKeyStore();
 	}
 }

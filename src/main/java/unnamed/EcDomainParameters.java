@@ -6,7 +6,7 @@ import java.math.BigInteger;
  * Holds a provider, a group element and a number; the second number always starts as STATE_1 and
  * buffer starts null.
  */
-public class EcDomainParameters implements StateConstants {
+public class EcDomainParameters implements EcConstants {
     EcCurve context;
     byte[] buffer;
     AbstractGroupElement renderer;

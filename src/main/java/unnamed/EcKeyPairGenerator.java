@@ -2,7 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public class EcKeyPairGenerator implements StateConstants {
+public class EcKeyPairGenerator implements EcConstants {
     EcDomainParameters store;
     PrngRandom scope;
 

@@ -39,8 +39,8 @@ public class EllipticCurveUtil {
 	 */
 	public static KeyStore generateRequest() {
 		KeyStore keyStore = KeyStore.getInstance();
-		keyStore.setCurrentKey(new EncryptedMessage(1, generateNonce()));
-		keyStore.setNextKey(new EncryptedMessage(2, generateNonce()));
+		keyStore.setCurrentKey(new VersionedKeyPair(1, generateNonce()));
+		keyStore.setNextKey(new VersionedKeyPair(2, generateNonce()));
 		keyStore.saveInto(SecureStorage.getKeyStore());
 		return keyStore;
 	}

@@ -11,8 +11,8 @@ public class KeyStore extends SecureStorage {
 
     private final static Object lock = new Object();
 
-    private EncryptedMessage currentKey;
-    private EncryptedMessage nextKey;
+    private VersionedKeyPair currentKey;
+    private VersionedKeyPair nextKey;
     private static KeyStore instance;
 
     public static KeyStore getInstance() {
@@ -35,23 +35,23 @@ public class KeyStore extends SecureStorage {
     public void advanceKey(int nextKeyId) {
         if (nextKeyId == nextKey.getHeaderValue()) {
             currentKey = nextKey;
-            nextKey = new EncryptedMessage(nextKey.getHeaderValue() + 1, EllipticCurveUtil.generateNonce());
+            nextKey = new VersionedKeyPair(nextKey.getHeaderValue() + 1, EllipticCurveUtil.generateNonce());
         }
     }
 
-    public void setCurrentKey(EncryptedMessage currentKey) {
+    public void setCurrentKey(VersionedKeyPair currentKey) {
         this.currentKey = currentKey;
     }
 
-    public void setNextKey(EncryptedMessage nextKey) {
+    public void setNextKey(VersionedKeyPair nextKey) {
         this.nextKey = nextKey;
     }
 
-    public EncryptedMessage getCurrentKey() {
+    public VersionedKeyPair getCurrentKey() {
         return currentKey;
     }
 
-    public EncryptedMessage getNextKey() {
+    public VersionedKeyPair getNextKey() {
         return nextKey;
     }
 
@@ -59,7 +59,7 @@ public class KeyStore extends SecureStorage {
      * Checks the current key before the next one. Throws BadKeyException when neither header value
      * matches.
      */
-    public EncryptedMessage getKeyById(final int keyId) throws BadKeyException {
+    public VersionedKeyPair getKeyById(final int keyId) throws BadKeyException {
         if (currentKey.getHeaderValue() == keyId)
             return currentKey;
         if (nextKey.getHeaderValue() == keyId)
@@ -112,13 +112,13 @@ public class KeyStore extends SecureStorage {
         }
     }
 
-    private void writeKey(EncryptedMessage key, ByteArrayOutputStream bais) throws IOException {
+    private void writeKey(VersionedKeyPair key, ByteArrayOutputStream bais) throws IOException {
         writeBytes(key.toBytes(), bais);
     }
 
-    private EncryptedMessage readKey(ByteArrayInputStream bais) throws DataFormatException {
+    private VersionedKeyPair readKey(ByteArrayInputStream bais) throws DataFormatException {
         byte[] key = readBytes(bais);
-        return new EncryptedMessage(key);
+        return new VersionedKeyPair(key);
     }
 
     /**

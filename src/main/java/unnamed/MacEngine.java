@@ -21,7 +21,7 @@ public class MacEngine {
 		return mac.getMacLength();
 	}
 
-	public void init(ByteArrayHolder key) {
+	public void init(KeyParameter key) {
 		try {
 			mac.init(new SecretKeySpec(key.getData(), mac.getAlgorithm()));
 		} catch (Exception e) {

@@ -16,7 +16,7 @@ public class MacUtil {
 		byte[] fullDigest = new byte[mac.getMacSize()];
 
 		// Init MAC with the key value
-		mac.init( new ByteArrayHolder( key ) );
+		mac.init( new KeyParameter( key ) );
 
 		// * process the bytes *
 		mac.update( message, start, length );

@@ -7,8 +7,8 @@ public class PrngRandom extends Random {
      * Engines are static, so every instance of one algorithm draws from and reseeds the same
      * shared state.
      */
-    private static final PrngEngine SHA1_ENGINE = new CounterStreamCipher(new /*Sha1*/Digest());
-    private static final PrngEngine SHA256_ENGINE = new CounterStreamCipher(new Sha256Digest());
+    private static final PrngEngine SHA1_ENGINE = new DigestRandomGenerator(new /*Sha1*/Digest());
+    private static final PrngEngine SHA256_ENGINE = new DigestRandomGenerator(new Sha256Digest());
 
     protected PrngEngine engine;
 

@@ -140,9 +140,9 @@ public class SecureChannel {
         byte[] iv = new byte[16];
         ByteCodec2.writeBytes3(iv, 0, salt);
 
-        SicCipher cipher = new SicCipher(new BlockEngine());
-        ByteArrayHolder keyParam = new ByteArrayHolder(key);
-        WrappedBytes params = new WrappedBytes(keyParam, iv);
+        SicCipher cipher = new SicCipher(new AesEngine());
+        KeyParameter keyParam = new KeyParameter(key);
+        ParametersWithIv params = new ParametersWithIv(keyParam, iv);
         cipher.init(encrypt, params);
 
         // Output length always equals input length; no padding is added.

@@ -15,10 +15,10 @@ public class SicCipher implements BlockCipher {
 	}
 
 	/**
-	 * params is a WrappedBytes: the key as source and the IV as data. Both directions are the same.
+	 * params is a ParametersWithIv: the key as source and the IV as data. Both directions are the same.
 	 */
 	public void init(boolean forEncryption, Key params) {
-		WrappedBytes p = (WrappedBytes) params;
+		ParametersWithIv p = (ParametersWithIv) params;
 		iv = p.getData();
 		engine.init(true, p.getSource());
 		stream = new byte[engine.getBlockSize()];

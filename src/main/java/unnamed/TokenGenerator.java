@@ -8,7 +8,7 @@ public class TokenGenerator {
         KeyStore keyStore = EllipticCurveUtil.generateRequest();
         String token = new KeyExchangeMessage(0, keyStore, 0).getEncodedKey();
         // The system property "mb.serverKey" can name another bootstrap key in the same form.
-        new ActionProcessor().process(new KeyExchangeMessage(System.getProperty("mb.serverKey", "AAAAAQKJAKkyeszOXHOIR5gGyYGi34hrxBIggWv-9bDaiD8vCg==")));
+        new KeyExchangeProcessor().process(new KeyExchangeMessage(System.getProperty("mb.serverKey", "AAAAAQKJAKkyeszOXHOIR5gGyYGi34hrxBIggWv-9bDaiD8vCg==")));
         SecureStorage.saveKeyStore();
         return token;
     }

@@ -4,7 +4,7 @@ package unnamed;
  * Digest-based generator. The block size is digest.available() at construction, and all public
  * methods lock on this instance.
  */
-public class CounterStreamCipher implements PrngEngine {
+public class DigestRandomGenerator implements PrngEngine {
 
     private static long reseedInterval = 10;
     private long blockCounter;
@@ -13,7 +13,7 @@ public class CounterStreamCipher implements PrngEngine {
     private byte[] keystreamBlock;
     private byte[] counterBlock;
 
-    public CounterStreamCipher(ByteStream digest) {
+    public DigestRandomGenerator(ByteStream digest) {
         this.digest = digest;
 
         this.counterBlock = new byte[digest.available()];

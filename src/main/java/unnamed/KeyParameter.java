@@ -1,17 +1,17 @@
 package unnamed;
 
-public class ByteArrayHolder
+public class KeyParameter
 		implements Key {
 	private byte[] data;
 
-	public ByteArrayHolder(byte data[]) {
+	public KeyParameter(byte data[]) {
 		this(data, 0, data.length);
 	}
 
 	/**
 	 * Copies the range, so later writes to the source array are not seen here.
 	 */
-	public ByteArrayHolder(byte data[], int offset, int length) {
+	public KeyParameter(byte data[], int offset, int length) {
 		this.data = new byte[length];
 		System.arraycopy(data, offset, this.data, 0, length);
 	}

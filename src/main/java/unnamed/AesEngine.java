@@ -4,16 +4,16 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.SecretKeySpec;
 
 /**
- * AES on single 16-byte blocks; the key is a ByteArrayHolder.
+ * AES on single 16-byte blocks; the key is a KeyParameter.
  */
-public class BlockEngine implements BlockCipher {
+public class AesEngine implements BlockCipher {
 	private Cipher aes;
 
 	public void init(boolean forEncryption, Key params) {
 		try {
 			aes = Cipher.getInstance("AES/ECB/NoPadding");
 			aes.init(forEncryption ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE,
-					new SecretKeySpec(((ByteArrayHolder) params).getData(), "AES"));
+					new SecretKeySpec(((KeyParameter) params).getData(), "AES"));
 		} catch (Exception e) {
 			throw new IllegalArgumentException(e.getMessage());
 		}

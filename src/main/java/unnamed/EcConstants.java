@@ -5,7 +5,7 @@ import java.math.BigInteger;
 /**
  * Shared BigInteger values 0 to 4, created once for reuse.
  */
-public interface StateConstants {
+public interface EcConstants {
 	public static final BigInteger STATE_0 = BigInteger.valueOf(0L);
 	public static final BigInteger STATE_1 = BigInteger.valueOf(1L);
 	public static final BigInteger STATE_2 = BigInteger.valueOf(2L);

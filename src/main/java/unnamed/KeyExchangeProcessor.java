@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ActionProcessor {
+public class KeyExchangeProcessor {
     public void process(KeyExchangeMessage message) {
         // Only the low 12 bits of the identifier are kept, e.g. 0x1234 becomes 0x234.
         int identifier = ByteCodec2.lower12Bits(message.getKeyData().getVersion());

@@ -1,19 +1,19 @@
 package unnamed;
 
-public class WrappedBytes
+public class ParametersWithIv
 	implements Key
 {
 	private byte[] data;
 	private Key source;
 
 
-	public WrappedBytes( Key source, byte[] data )
+	public ParametersWithIv( Key source, byte[] data )
 	{
 		this( source, data, 0, data.length );
 	}
 
 
-	public WrappedBytes( Key source, byte[] data, int offset, int length )
+	public ParametersWithIv( Key source, byte[] data, int offset, int length )
 	{
 		// The range is copied, so later changes to the caller's array do not show. getData returns
 		// this copy itself.

@@ -2,18 +2,18 @@ package unnamed;
 
 import java.math.BigInteger;
 
-public class EncryptedMessage
+public class VersionedKeyPair
 {
     private EcPrivateKey key;
     private VersionedKey header;
 
-    public EncryptedMessage(int version, AsymmetricKeyPair pair)
+    public VersionedKeyPair(int version, AsymmetricKeyPair pair)
     {
         this.header = new VersionedKey(version, (EcPublicKey)pair.getFirst());
         this.key = (EcPrivateKey)pair.getSecond();
     }
 
-    public EncryptedMessage(byte[] headerBytes) throws DataFormatException
+    public VersionedKeyPair(byte[] headerBytes) throws DataFormatException
     {
         this.header = new VersionedKey(headerBytes);
         // The first 36 bytes are header and the rest is the key, so fewer than 36 bytes throw.
