@@ -3,7 +3,7 @@ package unnamed;
 /**
   * Calculating digests on streams.
   */
-public abstract class BlockDigest implements PositionedByteStream, Copyable {
+public abstract class BlockDigest implements BlockDigestEngine, Copyable {
     private byte[] buffer;   // source of current block
     private int bufferOffset;   // current offset within buffer
     private long byteCount;

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ByteCodec implements CipherTransform {
+public class ByteCodec implements FrameCodec {
 
   /**
    * Cuts the array at the first zero byte from index 1 on; for example, {5,7,0,9} gives {5,7}.

@@ -4,9 +4,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 /**
- * SHA-1 message digest (other algorithms through subclasses), usable also as a ByteStream.
+ * SHA-1 message digest (other algorithms through subclasses), usable also as a DigestEngine.
  */
-public class Digest implements ByteStream {
+public class Digest implements DigestEngine {
 	private final MessageDigest md;
 
 	public Digest() {

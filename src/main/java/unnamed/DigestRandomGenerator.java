@@ -9,11 +9,11 @@ public class DigestRandomGenerator implements PrngEngine {
     private static long reseedInterval = 10;
     private long blockCounter;
     private long keyCounter;
-    private ByteStream digest;
+    private DigestEngine digest;
     private byte[] keystreamBlock;
     private byte[] counterBlock;
 
-    public DigestRandomGenerator(ByteStream digest) {
+    public DigestRandomGenerator(DigestEngine digest) {
         this.digest = digest;
 
         this.counterBlock = new byte[digest.available()];

@@ -86,8 +86,8 @@ public class Frame {
             }
 
             /* VA header */
-            version = ByteCodec2.highNibble(data[0]);
-            flags = ByteCodec2.lowNibble(data[0]);
+            version = PackUtil.highNibble(data[0]);
+            flags = PackUtil.lowNibble(data[0]);
 
             /* Protocol version */
             if (version > 0) {
@@ -97,13 +97,13 @@ public class Frame {
             }
 
             /* Message id */
-            messageId = ByteCodec2.readInt24(data, 1);
+            messageId = PackUtil.readInt24(data, 1);
 
             /* Source Id */
-            sourceId = ByteCodec2.readInt24(data, 4);
+            sourceId = PackUtil.readInt24(data, 4);
 
             /* Target Id */
-            targetId = ByteCodec2.readInt24(data, mainHeaderLength());
+            targetId = PackUtil.readInt24(data, mainHeaderLength());
 
             /* Security header */
             if (encrypted) {
@@ -160,11 +160,11 @@ public class Frame {
         byte[] packet = new byte[totalHeaderLength() + payload.length];
 
         /* Get values by using the encoder classes */
-        byte va = ByteCodec2.packNibbles(version, flags);
-        byte[] mid = ByteCodec2.toBytes3(messageId);
-        byte[] sourceId = ByteCodec2.toBytes3(this.sourceId);
+        byte va = PackUtil.packNibbles(version, flags);
+        byte[] mid = PackUtil.toBytes3(messageId);
+        byte[] sourceId = PackUtil.toBytes3(this.sourceId);
         byte[] inc = { (byte) (encrypted ? 0x01 : 0x00) };
-        byte[] targetId = ByteCodec2.toBytes3(this.targetId);
+        byte[] targetId = PackUtil.toBytes3(this.targetId);
 
         /* Build packet */
         packet[0] = va;

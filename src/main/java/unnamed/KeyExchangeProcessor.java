@@ -3,7 +3,7 @@ package unnamed;
 public class KeyExchangeProcessor {
     public void process(KeyExchangeMessage message) {
         // Only the low 12 bits of the identifier are kept, e.g. 0x1234 becomes 0x234.
-        int identifier = ByteCodec2.lower12Bits(message.getKeyData().getVersion());
+        int identifier = PackUtil.lower12Bits(message.getKeyData().getVersion());
         message.getKeyData().setVersion(identifier);
         RemoteKeyManager.getInstance().setCurrentKey(message.getKeyData());
 

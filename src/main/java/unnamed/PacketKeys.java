@@ -32,14 +32,14 @@ public class PacketKeys {
     public byte[] derive() {
         // Writes the fields in the same order that parse reads them.
         return ByteConcat.concat(
-                ByteCodec2.toBytes3(firstId),
-                ByteCodec2.toBytes3(secondId),
+                PackUtil.toBytes3(firstId),
+                PackUtil.toBytes3(secondId),
                 key, digest);
     }
 
     private void parse(byte[] data) {
-        firstId = ByteCodec2.readInt24(data, 0);
-        secondId = ByteCodec2.readInt24(data, 3);
+        firstId = PackUtil.readInt24(data, 0);
+        secondId = PackUtil.readInt24(data, 3);
         byte[] key = new byte[16];
         System.arraycopy(data, 6, key, 0, key.length);
         byte[] digest = new byte[20];

@@ -9,9 +9,9 @@ import java.math.BigInteger;
  */
 public class SecureChannel {
     public static final Object LOCK = new Object();
-    private final CipherTransform cipher;
+    private final FrameCodec cipher;
 
-    public SecureChannel(CipherTransform cipher) {
+    public SecureChannel(FrameCodec cipher) {
         this.cipher = cipher;
     }
 
@@ -138,7 +138,7 @@ public class SecureChannel {
     private byte[] crypt(byte[] input, byte[] key, boolean encrypt, int salt) {
         // 16-byte IV with the salt written at its start; the remaining bytes stay zero.
         byte[] iv = new byte[16];
-        ByteCodec2.writeBytes3(iv, 0, salt);
+        PackUtil.writeBytes3(iv, 0, salt);
 
         SicCipher cipher = new SicCipher(new AesEngine());
         KeyParameter keyParam = new KeyParameter(key);
@@ -181,7 +181,7 @@ public class SecureChannel {
 
         // All counter rounds feed one digest, which is read once into out.
         for (int counter = 1; counter <= n; counter++) {
-            byte[] counterBytes = ByteCodec2.toBytes4(counter);
+            byte[] counterBytes = PackUtil.toBytes4(counter);
 
             digest.update(counterBytes, 0, counterBytes.length);
             digest.update(seed, 0, seed.length);

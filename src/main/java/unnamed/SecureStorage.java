@@ -50,11 +50,11 @@ public abstract class SecureStorage {
     protected int readLength(ByteArrayInputStream in) {
         byte[] lengthRaw = new byte[4];
         in.read(lengthRaw, 0, lengthRaw.length);
-        return ByteCodec2.readInt(lengthRaw);
+        return PackUtil.readInt(lengthRaw);
     }
 
     protected void writeLength(int length, ByteArrayOutputStream out) throws IOException {
-        out.write(ByteCodec2.toBytes4(length));
+        out.write(PackUtil.toBytes4(length));
     }
 
     protected void loadKeyStore() {

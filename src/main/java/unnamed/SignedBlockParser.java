@@ -16,7 +16,7 @@ public class SignedBlockParser {
 			System.arraycopy(p, 0, d0, 0, d0.length);
 			byte[] d1 = new byte[34];
 			System.arraycopy(p, d0.length, d1, 0, d1.length);
-			byte[] d2 = new byte[ByteCodec2.readShort(p, d0.length + d1.length)];
+			byte[] d2 = new byte[PackUtil.readShort(p, d0.length + d1.length)];
 			System.arraycopy(p, d0.length + d1.length + 2, d2, 0, d2.length);
 			byte[] z = digestInput(d0, d1);
 

@@ -24,7 +24,7 @@ public class VersionedKey {
             throw new DataFormatException("Provided bytes are too short.");
         }
 
-        version = ByteCodec2.readInt24(encoded, offset);
+        version = PackUtil.readInt24(encoded, offset);
         byte[] pointBytes = new byte[33];
         System.arraycopy(encoded, offset + 3, pointBytes, 0, pointBytes.length);
         AbstractGroupElement point;
@@ -71,7 +71,7 @@ public class VersionedKey {
         // byte 3.
         byte[] encoded = new byte[36];
         byte[] pointBytes = EllipticCurveUtil.encodePoint(key.getPoint());
-        ByteCodec2.writeBytes3(encoded, 0, version);
+        PackUtil.writeBytes3(encoded, 0, version);
         System.arraycopy(pointBytes, 0, encoded, 3, pointBytes.length);
         return encoded;
     }

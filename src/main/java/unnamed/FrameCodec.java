@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract interface CipherTransform
+public abstract interface FrameCodec
 {
     public abstract byte[] encrypt(byte[] data);
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Big-endian packing helpers; every read masks each byte with 255, so results are unsigned.
  */
-public class ByteCodec2 {
+public class PackUtil {
 
 
     /**

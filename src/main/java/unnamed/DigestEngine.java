@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Byte stream contract with an encoding and both read and write operations.
  */
-public interface ByteStream {
+public interface DigestEngine {
 	String getEncoding();	
 	int available();
 	void writeByte(byte b);
