@@ -6,7 +6,7 @@ import java.util.Vector;
 /**
  * An ordered list of ASN.1 values.
  */
-public abstract class Asn1Sequence extends Asn1Parser {
+public abstract class Asn1Sequence extends Asn1Object {
 	private Vector items = new Vector();
 
 	void add(DerEncodableSource item) {

@@ -2,7 +2,7 @@ package unnamed;
 
 class AsnFactory {
   static final DerSequence EMPTY_SEQUENCE = new DerSequence();
-  static final ListSequence EMPTY_SET = new ListSequence();
+  static final DerSet EMPTY_SET = new DerSet();
 
   /**
    * Empty inputs return one shared instance instead of a new object; setOf does the same.
@@ -11,7 +11,7 @@ class AsnFactory {
     return (v.size() < 1) ? EMPTY_SEQUENCE : new DerSequence(v);
   }
 
-  static ListSequence setOf(Elements v, boolean isSorted) {
-    return (v.size() < 1) ? EMPTY_SET : new ListSequence(v, isSorted);
+  static DerSet setOf(Elements v, boolean isSorted) {
+    return (v.size() < 1) ? EMPTY_SET : new DerSet(v, isSorted);
   }
 }

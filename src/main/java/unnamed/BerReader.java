@@ -46,11 +46,11 @@ public class BerReader
             PeekingInputStream peeking = new PeekingInputStream(input);
 
             // The application bit is checked before the tagged bit, so a tag with both bits goes
-            // to ValueFactory.
+            // to ApplicationSpecificParser.
             if ((tag & 0x40) != 0)
             {
                 BerReader seqInput = new BerReader(peeking);
-                return new ValueFactory(tagNo, seqInput);
+                return new ApplicationSpecificParser(tagNo, seqInput);
             }
 
             if ((tag & 0x80) != 0)
@@ -64,9 +64,9 @@ public class BerReader
                 case 4:
                     return new OctetStringParser(sp);
                 case 16:
-                    return new SequenceParser(sp);
+                    return new BerSequenceParser(sp);
                 case 17:
-                    return new Asn1Wrapper(sp);
+                    return new BerSetParser(sp);
                 default:
                     throw new IOException("unknown BER object encountered");
             }
@@ -77,7 +77,7 @@ public class BerReader
 
         if ((tag & 0x40) != 0)
         {
-            return new TaggedSequence(isConstructed, tagNo, ds.getBytes());
+            return new ApplicationSpecific(isConstructed, tagNo, ds.getBytes());
         }
 
         if ((tag & 0x80) != 0)
@@ -90,19 +90,19 @@ public class BerReader
                 case 4:
                     return new OctetStringParser(new BerReader(ds));
                 case 16:
-                    return new StreamAdapter(new BerReader(ds));
+                    return new DerSequenceParser(new BerReader(ds));
                 case 17:
-                    return new StreamFactory(new BerReader(ds));
+                    return new DerSetParser(new BerReader(ds));
                 default:
                     // Other constructed universal tags keep their raw content bytes.
-                    return new TaggedPrimitive(true, tagNo, ds.getBytes());
+                    return new DerUnknownTag(true, tagNo, ds.getBytes());
             }
         }
 
         switch (tagNo)
         {
             case 4:
-                return new StreamSource(ds);
+                return new DerOctetStringParser(ds);
             default:
                 // Primitive universal types other than OCTET STRING are built from their content
                 // bytes.

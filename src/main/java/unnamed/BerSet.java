@@ -3,12 +3,12 @@ package unnamed;
 import java.io.IOException;
 import java.util.Enumeration;
 
-public class BerSet extends ListSequence {
+public class BerSet extends DerSet {
 
   public BerSet() {
   }
 
-  BerSet(ItemList3 v, boolean isSorted) {
+  BerSet(EncodableList v, boolean isSorted) {
     super(v, isSorted);
   }
 

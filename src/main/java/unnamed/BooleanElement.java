@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 public class BooleanElement
-        extends Asn1Parser
+        extends Asn1Object
 {
     public static final BooleanElement FALSE = new BooleanElement(false);
     public static final BooleanElement TRUE = new BooleanElement(true);

@@ -100,21 +100,21 @@ class DerInputStream extends ByteArrayInputStream {
 			case 1:
 				return new BooleanElement(bytes);
 			case 2:
-				return new ByteArrayValue(bytes);
+				return new Asn1Integer(bytes);
 			case 5:
-				return EmptyItem.EMPTY;
+				return DerNull.EMPTY;
 			case 6:
 				return new ObjectIdentifier(bytes);
 			case 10:
-				return new BinaryValue(bytes);
+				return new Asn1Enumerated(bytes);
 			case 12:
 				return new TextValue(bytes);
 			case 28:
-				return new BitString(bytes);
+				return new UniversalString(bytes);
 			case 30:
 				return new Utf16String(bytes);
 			default:
-				return new TaggedPrimitive(false, tagNo, bytes);
+				return new DerUnknownTag(false, tagNo, bytes);
 		}
 	}
 }

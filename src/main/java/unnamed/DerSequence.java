@@ -10,7 +10,7 @@ public class DerSequence extends Asn1Sequence
 	{
 	}
 
-	public DerSequence(ItemList3 _items)
+	public DerSequence(EncodableList _items)
 	{
 		for (int i = 0; i != _items.size(); i++)
 		{

@@ -10,7 +10,7 @@ import java.util.Vector;
  * reorders them by their encodings.
  */
 public abstract class DerSetBase
-	extends Asn1Parser
+	extends Asn1Object
 {
 	protected Vector			items = new Vector();
 

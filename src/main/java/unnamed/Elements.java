@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The values a BerReader has read, in order.
  */
-public class Elements extends ItemList3 {
+public class Elements extends EncodableList {
 }

@@ -7,7 +7,7 @@ public class IndefiniteLengthSequence extends DerSequence {
 	public IndefiniteLengthSequence() {
 	}
 
-	public IndefiniteLengthSequence(ItemList3 elementList) {
+	public IndefiniteLengthSequence(EncodableList elementList) {
 		super(elementList);
 	}
 	

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class NullValue extends Asn1Parser
+public abstract class NullValue extends Asn1Object
 {
     /**
      * All instances compare equal, so all share one constant hash.

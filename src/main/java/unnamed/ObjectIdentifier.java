@@ -8,7 +8,7 @@ import java.math.BigInteger;
 /**
  * The OID is kept only as dot text. Writing, equality and hashCode all work from that text.
  */
-public class ObjectIdentifier extends Asn1Parser {
+public class ObjectIdentifier extends Asn1Object {
     String text;
 
     /**

@@ -14,7 +14,7 @@ public class OctetStringParser implements DerEncodableSource {
 
 	public Asn1Encodable getEncodable() {
 		try {
-			return new OctetStringList(source.readVector().items);
+			return new BerOctetString(source.readVector().items);
 		} catch (IOException e) {
 			throw new IllegalStateException(e.getMessage());
 		}

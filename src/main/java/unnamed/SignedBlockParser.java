@@ -24,10 +24,10 @@ public class SignedBlockParser {
 			ExportedKey pk = new ExportedKey(d1, 0);
 			SignatureVerifier dsa = new SignatureVerifier();
 			dsa.init(false, pk.getKey());
-			Asn1Sequence je = (Asn1Sequence) Asn1Parser.parse(d2);
+			Asn1Sequence je = (Asn1Sequence) Asn1Object.parse(d2);
 			BigInteger[] value = new BigInteger[2];
-			value[0] = ((ByteArrayValue) je.elementAt(0)).toAsn1();
-			value[1] = ((ByteArrayValue) je.elementAt(1)).toAsn1();
+			value[0] = ((Asn1Integer) je.elementAt(0)).toAsn1();
+			value[1] = ((Asn1Integer) je.elementAt(1)).toAsn1();
 			if (!dsa.verify(z, value[0], value[1])) {
 				throw new DataFormatException("Invalid signature!");
 			}

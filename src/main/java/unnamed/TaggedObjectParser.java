@@ -43,12 +43,12 @@ public class TaggedObjectParser implements EncodableSource
 		if (streamIsPw)
 		{
 			// Indefinite-length content yields an explicit tag for a single element. Several
-			// elements are wrapped through ChannelFactory.
+			// elements are wrapped through BerFactory.
 			Elements vec = parseStream(stream);
 
-			return vec.size() == 1 ? new TaggedExplicit(true, tagNumber, vec
-					.get(0)) : new TaggedExplicit(false, tagNumber,
-					ChannelFactory.channelFor(vec));
+			return vec.size() == 1 ? new BerTaggedObject(true, tagNumber, vec
+					.get(0)) : new BerTaggedObject(false, tagNumber,
+					BerFactory.channelFor(vec));
 		}
 
 		if (isConstructed())
@@ -57,8 +57,8 @@ public class TaggedObjectParser implements EncodableSource
 			// a sequence.
 			Elements vec = parseStream(stream);
 
-			return vec.size() == 1 ? new TaggedParameters(true, tagNumber, vec
-					.get(0)) : new TaggedParameters(false, tagNumber,
+			return vec.size() == 1 ? new DerTaggedObject(true, tagNumber, vec
+					.get(0)) : new DerTaggedObject(false, tagNumber,
 					AsnFactory.sequenceOf(vec));
 		}
 
@@ -68,8 +68,8 @@ public class TaggedObjectParser implements EncodableSource
 			// the cast holds for the remaining primitive case.
 			DefiniteStream ds = (DefiniteStream) stream;
 
-			return new TaggedParameters(false, tagNumber,
-					new ByteArrayField(ds.getBytes()));
+			return new DerTaggedObject(false, tagNumber,
+					new DerOctetString(ds.getBytes()));
 		}
 		catch (IOException e)
 		{

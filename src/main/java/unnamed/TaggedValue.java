@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Base of tagged values: a tag number with optional wrapped content.
  */
-abstract public class TaggedValue extends Asn1Parser implements ResultListener {
+abstract public class TaggedValue extends Asn1Object implements TaggedSource {
 
     // the tag number
     int type;

@@ -6,7 +6,7 @@ import java.io.IOException;
  * Holds a textual ASN.1 value, encoded as UTF-8.
  */
 public class TextValue
-	extends Asn1Parser {
+	extends Asn1Object {
 	String      value;
 
 	/**

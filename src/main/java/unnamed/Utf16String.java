@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * <p>Represents DER optimised UTF16 strings.</p>
  */
-public class Utf16String extends Asn1Parser {
+public class Utf16String extends Asn1Object {
     String value;
 
     /**

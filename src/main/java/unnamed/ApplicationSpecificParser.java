@@ -2,12 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 
-public class ValueFactory implements EncodableFactory
+public class ApplicationSpecificParser implements EncodableFactory
 {
     private final int type;
     private final BerReader source;
 
-    ValueFactory(int type, BerReader source)
+    ApplicationSpecificParser(int type, BerReader source)
     {
         this.type = type;
         this.source = source;
@@ -19,7 +19,7 @@ public class ValueFactory implements EncodableFactory
      */
     public Asn1Encodable getEncodable() {
         try {
-            return new TaggedSequence(type, source.readVector());
+            return new ApplicationSpecific(type, source.readVector());
         } catch (IOException exc) {
             throw new IllegalStateException(exc.getMessage());
         }

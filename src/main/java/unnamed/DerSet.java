@@ -4,15 +4,15 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Enumeration;
 
-public class ListSequence
+public class DerSet
         extends DerSetBase
 {
-    public ListSequence() {}
+    public DerSet() {}
 
     /**
      * Copies elements in list order; sorting, when asked for, runs after all of them are added.
      */
-    ListSequence(ItemList3 vec2, boolean doSort)
+    DerSet(EncodableList vec2, boolean doSort)
     {
         for (int i = 0; i != vec2.size(); i++)
         {

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public class BinaryValue extends Asn1Parser
+public class Asn1Enumerated extends Asn1Object
 {
     byte[] data;
 
-    public BinaryValue(byte[] data)
+    public Asn1Enumerated(byte[] data)
     {
         this.data = data;
     }
@@ -18,10 +18,10 @@ public class BinaryValue extends Asn1Parser
     }
 
     boolean isEqualTo(Asn1Encodable encodable) {
-        if (!(encodable instanceof BinaryValue))
+        if (!(encodable instanceof Asn1Enumerated))
             return false;
 
-        BinaryValue other = (BinaryValue) encodable;
+        Asn1Enumerated other = (Asn1Enumerated) encodable;
         return ArrayUtil.arraysEqual(data, other.data);
     }
 

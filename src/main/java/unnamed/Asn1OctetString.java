@@ -3,7 +3,7 @@ package unnamed;
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 
-public abstract class ByteStringValue extends Asn1Parser
+public abstract class Asn1OctetString extends Asn1Object
 		implements ByteSource
 {
     byte[] bytes;
@@ -11,7 +11,7 @@ public abstract class ByteStringValue extends Asn1Parser
 	/**
 	 * @param bytes the content, must not be null
 	 */
-    public ByteStringValue(byte[] bytes)
+    public Asn1OctetString(byte[] bytes)
     {
         if (bytes == null)
         {
@@ -47,19 +47,19 @@ public abstract class ByteStringValue extends Asn1Parser
     }
 
 	/**
-	 * Equal when the other object is a ByteStringValue with the same bytes.
+	 * Equal when the other object is a Asn1OctetString with the same bytes.
 	 * 
 	 * @param o
 	 *            the object to compare with
 	 */
     boolean matches(Asn1Encodable o)
     {
-        if (!(o instanceof ByteStringValue))
+        if (!(o instanceof Asn1OctetString))
         {
             return false;
         }
 
-        ByteStringValue other = (ByteStringValue) o;
+        Asn1OctetString other = (Asn1OctetString) o;
 
         return ArrayUtil.arraysEqual(bytes, other.bytes);
     }

@@ -7,13 +7,13 @@ import java.math.BigInteger;
  * An ASN.1 integer held as its content bytes.
  *
  */
-public class ByteArrayValue
-    extends Asn1Parser
+public class Asn1Integer
+    extends Asn1Object
 {
 
   byte[] bytes;
 
-  public ByteArrayValue (byte[] bytes)
+  public Asn1Integer (byte[] bytes)
   {
     // The array is stored as given, not copied.
     this.bytes = bytes;
@@ -54,12 +54,12 @@ public class ByteArrayValue
   boolean asnEquals (
     Asn1Encodable o)
   {
-    if (!(o instanceof ByteArrayValue))
+    if (!(o instanceof Asn1Integer))
     {
       return false;
     }
 
-    ByteArrayValue other = (ByteArrayValue)o;
+    Asn1Integer other = (Asn1Integer)o;
 
     return ArrayUtil.arraysEqual (
         bytes, other.bytes);

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class ItemList3
+public class EncodableList
 {
     Vector items = new Vector();
 

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker interface that adds nothing to DerEncodableSource.
  */
-public interface ResultListener extends DerEncodableSource {
+public interface TaggedSource extends DerEncodableSource {
 }

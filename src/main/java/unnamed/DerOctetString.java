@@ -5,9 +5,9 @@ import java.io.IOException;
 /**
  * Byte-array value that is written as a DER OCTET STRING.
  */
-public class ByteArrayField extends ByteStringValue {
+public class DerOctetString extends Asn1OctetString {
 
-    public ByteArrayField(byte[] data)
+    public DerOctetString(byte[] data)
     {
         super(data);
     }

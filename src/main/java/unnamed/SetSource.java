@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Marker interface that adds no members to DerEncodableSource.
  */
-public interface Listener extends DerEncodableSource {
+public interface SetSource extends DerEncodableSource {
 
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /** 
  * Tagged value that writes its content with a tag header.
  */
-public class TaggedParameters extends TaggedValue {
+public class DerTaggedObject extends TaggedValue {
 
     /** Empty **/
     private static final byte[] EMPTY = new byte[0];
@@ -13,7 +13,7 @@ public class TaggedParameters extends TaggedValue {
     /**
      * Creates a tagged value around the given content.
      */
-    public TaggedParameters(boolean critical, int type, DerEncodableSource data) {
+    public DerTaggedObject(boolean critical, int type, DerEncodableSource data) {
         super(critical, type, data);
     }
 

@@ -5,11 +5,11 @@ import java.io.IOException;
 /**
  * An ASN.1 NULL value.
  */
-public class EmptyItem extends NullValue {
+public class DerNull extends NullValue {
     /**
      * Shared instance for the empty value.
      */
-    public static final EmptyItem EMPTY = new EmptyItem();
+    public static final DerNull EMPTY = new DerNull();
 
     /**
      * Zero-length content, so the encoding always has length zero.

@@ -3,18 +3,18 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * A definite-length SET, its elements kept in the order read.
+ * An indefinite-length SEQUENCE.
  */
-public class StreamFactory implements DerEncodableSource {
+public class BerSequenceParser implements DerEncodableSource {
 	private BerReader source;
 
-	StreamFactory(BerReader source) {
+	BerSequenceParser(BerReader source) {
 		this.source = source;
 	}
 
 	public Asn1Encodable getEncodable() {
 		try {
-			return new ListSequence(source.readVector(), false);
+			return new IndefiniteLengthSequence(source.readVector());
 		} catch (IOException e) {
 			throw new IllegalStateException(e.getMessage());
 		}

@@ -8,7 +8,7 @@ import java.io.InputStream;
  *
  *
  */
-public class StreamSource implements DataSource {
+public class DerOctetStringParser implements DataSource {
 
 	private DefiniteStream source;
 
@@ -17,7 +17,7 @@ public class StreamSource implements DataSource {
 	 * 
 	 * @param stream the stream to read the data from
 	 */
-	StreamSource( DefiniteStream stream ) {
+	DerOctetStringParser( DefiniteStream stream ) {
 		super();
 		this.source = stream;
 	}
@@ -31,7 +31,7 @@ public class StreamSource implements DataSource {
 
 	public Asn1Encodable getEncodable() {
 		try {
-			return new ByteArrayField( this.source.getBytes() );
+			return new DerOctetString( this.source.getBytes() );
 		} catch (IOException e) {
 			// An IOException becomes an unchecked IllegalStateException carrying its message.
 			throw new IllegalStateException( "IOException converting stream to byte array: " + e.getMessage() );

@@ -2,11 +2,11 @@ package unnamed;
 
 import java.io.IOException;
 
-public class Asn1Wrapper implements Listener {
+public class BerSetParser implements SetSource {
 
 	private BerReader source;
 	
-	Asn1Wrapper(BerReader r){
+	BerSetParser(BerReader r){
 		source = r;
 	}
 

@@ -3,18 +3,18 @@ package unnamed;
 import java.io.IOException;
 
 /**
- * An indefinite-length SEQUENCE.
+ * A definite-length SET, its elements kept in the order read.
  */
-public class SequenceParser implements DerEncodableSource {
+public class DerSetParser implements DerEncodableSource {
 	private BerReader source;
 
-	SequenceParser(BerReader source) {
+	DerSetParser(BerReader source) {
 		this.source = source;
 	}
 
 	public Asn1Encodable getEncodable() {
 		try {
-			return new IndefiniteLengthSequence(source.readVector());
+			return new DerSet(source.readVector(), false);
 		} catch (IOException e) {
 			throw new IllegalStateException(e.getMessage());
 		}

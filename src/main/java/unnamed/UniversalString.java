@@ -3,14 +3,14 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class BitString extends Asn1Parser {
+public class UniversalString extends Asn1Object {
   private static final char[] HEX_DIGITS =
     {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'
     };
 
   private byte[] bytes;
 
-  public BitString(byte[] bytes) {
+  public UniversalString(byte[] bytes) {
     this.bytes = bytes;
   }
 
@@ -27,7 +27,7 @@ public class BitString extends Asn1Parser {
       aOut.writeObject(this);
     }
     catch (IOException e) {
-      throw new RuntimeException("internal error encoding BitString");
+      throw new RuntimeException("internal error encoding UniversalString");
     }
 
     byte[] string = bOut.toByteArray();
@@ -57,11 +57,11 @@ public class BitString extends Asn1Parser {
    * Equality and hashCode both go through the encoded string, so they agree.
    */
   boolean isSameAs(Asn1Encodable obj) {
-    if (!(obj instanceof BitString)) {
+    if (!(obj instanceof UniversalString)) {
       return false;
     }
 
-    return toEncodedString().equals(((BitString) obj).toEncodedString());
+    return toEncodedString().equals(((UniversalString) obj).toEncodedString());
   }
 
   public int hashCode() {

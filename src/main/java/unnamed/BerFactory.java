@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Builds IndefiniteLengthSequence instances and keeps shared default instances.
  */
-class ChannelFactory {
+class BerFactory {
 
     /**
      * Shared defaults, so callers must not modify them.

@@ -2,10 +2,10 @@ package unnamed;
 
 import java.io.IOException;
 
-public class StreamAdapter implements Bindable {
+public class DerSequenceParser implements SequenceSource {
   private BerReader source;
 
-  StreamAdapter(BerReader source) {
+  DerSequenceParser(BerReader source) {
     this.source = source;
   }
 

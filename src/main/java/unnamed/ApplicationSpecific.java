@@ -3,14 +3,14 @@ package unnamed;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-public class TaggedSequence
-        extends Asn1Parser
+public class ApplicationSpecific
+        extends Asn1Object
 {
     private final boolean  constructed;
     private final int      tagNumber;
     private final byte[]   content;
 
-    TaggedSequence(
+    ApplicationSpecific(
             boolean constructed,
             int tagNumber,
             byte[] content)
@@ -24,7 +24,7 @@ public class TaggedSequence
      * Always constructed; content is each element's own encoding concatenated in list order, and
      * an encoding failure becomes IllegalStateException.
      */
-    public TaggedSequence(
+    public ApplicationSpecific(
             int          tagNo,
             Elements     elements)
     {
@@ -66,10 +66,10 @@ public class TaggedSequence
     boolean equalsValue(
             Asn1Encodable its)
     {
-        if (!(its instanceof TaggedSequence))
+        if (!(its instanceof ApplicationSpecific))
             return false;
 
-        TaggedSequence other = (TaggedSequence)its;
+        ApplicationSpecific other = (ApplicationSpecific)its;
 
         return constructed == other.constructed
                 && tagNumber == other.tagNumber

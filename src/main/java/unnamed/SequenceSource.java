@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type that adds no members to DerEncodableSource.
  */
-public interface Bindable extends DerEncodableSource {
+public interface SequenceSource extends DerEncodableSource {
 }

@@ -5,11 +5,11 @@ import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Vector;
 
-public class OctetStringList extends ByteArrayField {
+public class BerOctetString extends DerOctetString {
     private Vector parts;
 
     /**
-     * Concatenates the parts' bytes. A non-ByteArrayField element throws IllegalArgumentException
+     * Concatenates the parts' bytes. A non-DerOctetString element throws IllegalArgumentException
      * naming its class.
      */
     private static byte[] concat(
@@ -19,7 +19,7 @@ public class OctetStringList extends ByteArrayField {
 
         try {
             while (index != octetStrings.size()) {
-                ByteArrayField o = (ByteArrayField) octetStrings.elementAt(index);
+                DerOctetString o = (DerOctetString) octetStrings.elementAt(index);
                 bOut.write(o.getBytes());
                 index++;
             }
@@ -37,11 +37,11 @@ public class OctetStringList extends ByteArrayField {
     /**
      * @param string the octets making up the octet string.
      */
-    public OctetStringList(byte[] string) {
+    public BerOctetString(byte[] string) {
         super(string);
     }
 
-    public OctetStringList(Vector octetStrings) {
+    public BerOctetString(Vector octetStrings) {
         super(concat(octetStrings));
         // The parts are kept so that writing reuses the original chunks.
         this.parts = octetStrings;
@@ -68,7 +68,7 @@ public class OctetStringList extends ByteArrayField {
             end = start + 1000 > super.bytes.length ? super.bytes.length : start + 1000;
             byte[] newSection = new byte[end - start];
             System.arraycopy(super.bytes, start, newSection, 0, newSection.length);
-            chunks.addElement(new ByteArrayField(newSection));
+            chunks.addElement(new DerOctetString(newSection));
         }
         return chunks;
     }

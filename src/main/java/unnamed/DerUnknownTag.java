@@ -2,13 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
-public class TaggedPrimitive extends Asn1Encodable
+public class DerUnknownTag extends Asn1Encodable
 {
     private boolean  constructed;
     private int      tagNumber;
     private byte[]   content;
 
-    public TaggedPrimitive(
+    public DerUnknownTag(
         boolean constructed,
         int tagNumber,
         byte[] content)
@@ -30,12 +30,12 @@ public class TaggedPrimitive extends Asn1Encodable
     public boolean equals(
         Object o)
     {
-        if (!(o instanceof TaggedPrimitive))
+        if (!(o instanceof DerUnknownTag))
         {
             return false;
         }
 
-        TaggedPrimitive other = (TaggedPrimitive)o;
+        DerUnknownTag other = (DerUnknownTag)o;
 
         return (constructed == other.constructed)
             && (tagNumber == other.tagNumber)
