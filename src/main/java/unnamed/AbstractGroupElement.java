@@ -12,8 +12,8 @@ public abstract class AbstractGroupElement {
     FieldElement    y;
     protected boolean compressed;
     protected BinaryExponentiator multiplier = null;
-    protected PrecomputedInfo pi = null;
-    static ByteConverter bC = new ByteConverter();
+    protected PrecomputedInfo precomputedInfo = null;
+    static ByteConverter converter = new ByteConverter();
 
     protected AbstractGroupElement(EcCurve curve,
             FieldElement x, FieldElement y)
@@ -97,8 +97,8 @@ public abstract class AbstractGroupElement {
     		multiplier = new BinaryExponentiator();
     }
     /**
-     * Infinity returns itself. Zero k returns curve.createDefault(). Negative k goes to the
-     * multiplier unchanged, with pi null unless a subclass set it.
+     * Infinity returns itself. Zero k returns curve.getInfinity(). Negative k goes to the
+     * multiplier unchanged, with precomputedInfo null unless a subclass set it.
      */
     public AbstractGroupElement multiply(BigInteger k)
     {
@@ -109,10 +109,10 @@ public abstract class AbstractGroupElement {
 
         if (k.signum() == 0)
         {
-            return curve.createDefault();
+            return curve.getInfinity();
         }
 
         initPrecomputation();
-        return multiplier.pow(this, k, pi);
+        return multiplier.pow(this, k, precomputedInfo);
     }
 }

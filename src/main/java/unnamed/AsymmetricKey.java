@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Wraps one boolean as a Key; flag stays writable within the package.
+ * Marks a key as private or public; privateKey stays writable within the package.
  */
 public class AsymmetricKey
   implements Key
 {
-  boolean flag;
+  boolean privateKey;
   
-  public AsymmetricKey(boolean paramBoolean)
+  public AsymmetricKey(boolean privateKey)
   {
-    flag = paramBoolean;
+    this.privateKey = privateKey;
   }
 }

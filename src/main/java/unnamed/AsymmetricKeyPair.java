@@ -1,23 +1,23 @@
 package unnamed;
 
 public class AsymmetricKeyPair {
-    private Key first;
+    private Key publicKey;
 
-    private Key second;
+    private Key privateKey;
 
     /**
      * Stores both keys exactly as given, without any checks or copies.
      */
-    public AsymmetricKeyPair(Key first, Key second) {
-        this.first = first;
-        this.second = second;
+    public AsymmetricKeyPair(Key publicKey, Key privateKey) {
+        this.publicKey = publicKey;
+        this.privateKey = privateKey;
     }
 
-    public Key getFirst() {
-        return first;
+    public Key getPublic() {
+        return publicKey;
     }
 
-    public Key getSecond() {
-        return second;
+    public Key getPrivate() {
+        return privateKey;
     }
 }

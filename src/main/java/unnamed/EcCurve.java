@@ -9,24 +9,24 @@ public abstract class EcCurve {
     /**
      * Not assigned anywhere in this class.
      */
-    FieldElement encoder;
-    FieldElement decoder;
+    FieldElement a;
+    FieldElement b;
 
     /**
-     * @param sub the number to convert.
+     * @param x the number to convert.
      * @return the resulting field element.
      */
-    public abstract FieldElement createCodec(BigInteger sub);
+    public abstract FieldElement fromBigInteger(BigInteger x);
 
     /**
      * @param encoded the encoded element
      * @return the element 
      */
-    public abstract AbstractGroupElement createHash(byte[] encoded);
+    public abstract AbstractGroupElement decodePoint(byte[] encoded);
 
     /**
-     * @return the default element
+     * @return the point at infinity
      */
-    public abstract AbstractGroupElement createDefault();
+    public abstract AbstractGroupElement getInfinity();
 
 }

@@ -3,29 +3,29 @@ package unnamed;
 import java.math.BigInteger;
 
 /**
- * Holds a provider, a group element and a number; the second number always starts as STATE_1 and
- * buffer starts null.
+ * Holds a curve, its base point g and the order n of g; the cofactor h always starts as ONE and
+ * seed starts null.
  */
 public class EcDomainParameters implements EcConstants {
-    EcCurve context;
-    byte[] buffer;
-    AbstractGroupElement renderer;
-    BigInteger listener;
-    BigInteger defaultListener;
+    EcCurve curve;
+    byte[] seed;
+    AbstractGroupElement g;
+    BigInteger n;
+    BigInteger h;
 
-    public EcDomainParameters(EcCurve cryptoProvider, AbstractGroupElement abstractGroupElement, BigInteger bigNumber) {
-        this.context = cryptoProvider;
-        this.renderer = abstractGroupElement;
-        this.listener = bigNumber;
-        this.defaultListener = STATE_1;
-        this.buffer = null;
+    public EcDomainParameters(EcCurve curve, AbstractGroupElement g, BigInteger n) {
+        this.curve = curve;
+        this.g = g;
+        this.n = n;
+        this.h = ONE;
+        this.seed = null;
     }
 
-    public AbstractGroupElement getRenderer() {
-        return this.renderer;
+    public AbstractGroupElement getG() {
+        return this.g;
     }
 
-    public BigInteger getListener() {
-        return this.listener;
+    public BigInteger getN() {
+        return this.n;
     }
 }

@@ -1,18 +1,18 @@
 package unnamed;
 
 /**
- * Pairs the orientation flag of AsymmetricKey with a target view.
+ * Pairs the private flag of AsymmetricKey with the domain parameters.
  */
 public class EcKey extends AsymmetricKey{
-	EcDomainParameters target;
+	EcDomainParameters parameters;
 
-	protected EcKey(boolean isVertical, EcDomainParameters view) {
-		super(isVertical);
-		target = view;
+	protected EcKey(boolean privateKey, EcDomainParameters parameters) {
+		super(privateKey);
+		this.parameters = parameters;
 	}
 
-	public EcDomainParameters getTarget() {
-		return target;
+	public EcDomainParameters getParameters() {
+		return parameters;
 	}
 
 }

@@ -2,17 +2,17 @@ package unnamed;
 
 public class EcKeyGenerationParameters extends KeyGenerationParameters {
 
-    private EcDomainParameters source;
+    private EcDomainParameters domainParameters;
 
     /**
-     * The source must be non-null and have a listener, whose name becomes the holder's name.
+     * The parameters must be non-null; the bit length of their order n becomes the strength.
      */
-    public EcKeyGenerationParameters(EcDomainParameters source, PrngRandom prng) {
-        super(prng, source.getListener().bitLength());
-        this.source = source;
+    public EcKeyGenerationParameters(EcDomainParameters domainParameters, PrngRandom random) {
+        super(random, domainParameters.getN().bitLength());
+        this.domainParameters = domainParameters;
     }
 
-    public EcDomainParameters getSource() {
-        return source;
+    public EcDomainParameters getDomainParameters() {
+        return domainParameters;
     }
 }

@@ -24,11 +24,11 @@ public class EcPoint extends AbstractGroupElement {
 			return new byte[1];
 		}
 
-		int qbytes = bC.encodedLength(x);
+		int byteLength = converter.encodedLength(x);
 
 		if (compressed) {
 			int prefix = getY().toBigInteger().testBit(0) ? 0x03 : 0x02;
-			byte[] xBytes = bC.padToLength(getX().toBigInteger(), qbytes);
+			byte[] xBytes = converter.padToLength(getX().toBigInteger(), byteLength);
 
 			byte[] encoded = new byte[1 + xBytes.length];
 			encoded[0] = (byte) prefix;
@@ -36,8 +36,8 @@ public class EcPoint extends AbstractGroupElement {
 
 			return encoded;
 		} else {
-			byte[] xBytes = bC.padToLength(getX().toBigInteger(), qbytes);
-			byte[] yBytes = bC.padToLength(getY().toBigInteger(), qbytes);
+			byte[] xBytes = converter.padToLength(getX().toBigInteger(), byteLength);
+			byte[] yBytes = converter.padToLength(getY().toBigInteger(), byteLength);
 
 			byte[] encoded = new byte[1 + xBytes.length + yBytes.length];
 			encoded[0] = 0x04;
@@ -65,7 +65,7 @@ public class EcPoint extends AbstractGroupElement {
 			}
 
 			// if Q1=-Q2 then these sum to infinity
-			return curve.createDefault();
+			return curve.getInfinity();
 		}
 
 		// m = (b.y-a.y)/(b.x-a.x)
@@ -88,14 +88,14 @@ public class EcPoint extends AbstractGroupElement {
 		}
 
 		if (this.y.toBigInteger().signum() == 0) {
-			return curve.createDefault();
+			return curve.getInfinity();
 		}
 
-		FieldElement TWO = curve.createCodec(BigInteger.valueOf(2));
-		FieldElement THREE = curve.createCodec(BigInteger.valueOf(3));
+		FieldElement TWO = curve.fromBigInteger(BigInteger.valueOf(2));
+		FieldElement THREE = curve.fromBigInteger(BigInteger.valueOf(3));
 
 		// t = [3(a.x^2) + a]/2(a.y)
-		FieldElement t = this.x.square().multiply(THREE).add(((EcCurve) curve).encoder).divide(this.y.multiply(TWO));
+		FieldElement t = this.x.square().multiply(THREE).add(curve.a).divide(this.y.multiply(TWO));
 
 		// x = t^2 - 2a.x
 		FieldElement bx3 = t.square().subtract(this.x.multiply(TWO));

@@ -6,14 +6,14 @@ import java.math.BigInteger;
  * A private key: the secret number d on the given domain.
  */
 public class EcPrivateKey extends EcKey {
-	private BigInteger source;
+	private BigInteger d;
 
-	public EcPrivateKey(BigInteger source, EcDomainParameters params) {
+	public EcPrivateKey(BigInteger d, EcDomainParameters params) {
 		super(true, params);
-		this.source = source;
+		this.d = d;
 	}
 
-	public BigInteger getSource() {
-		return source;
+	public BigInteger getD() {
+		return d;
 	}
 }

@@ -1,13 +1,13 @@
 package unnamed;
 
 /**
- * Carries a group element as a EcKey bound to a listener.
+ * Carries a point as an EcKey on the given domain parameters.
  */
 public class EcPublicKey extends EcKey {
     AbstractGroupElement point;
 
-    public EcPublicKey(AbstractGroupElement point, EcDomainParameters listener) {
-        super(false, listener);
+    public EcPublicKey(AbstractGroupElement point, EcDomainParameters parameters) {
+        super(false, parameters);
         this.point = point;
     }
 

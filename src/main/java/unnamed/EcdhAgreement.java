@@ -7,19 +7,19 @@ import java.math.BigInteger;
      */
     public class EcdhAgreement
     {
-        private EcPrivateKey key;
+        private EcPrivateKey privateKey;
 
-        public void setKey(Key d)
+        public void setKey(Key privateKey)
         {
-            this.key = (EcPrivateKey)d;
+            this.privateKey = (EcPrivateKey)privateKey;
         }
 
         /**
          * setKey must be called first. The result is the x-coordinate of the given point
          * multiplied by the stored secret.
          */
-        public BigInteger compute(Key d)
+        public BigInteger compute(Key publicKey)
         {
-            return ((EcPublicKey)d).getPoint().multiply(key.getSource()).getX().toBigInteger();
+            return ((EcPublicKey)publicKey).getPoint().multiply(privateKey.getD()).getX().toBigInteger();
         }
     }

@@ -13,12 +13,12 @@ public class EllipticCurveUtil {
 
 	public static final EcDomainParameters KEY_GENERATOR_PARAMS = new EcDomainParameters(CURVE,
 			new EcPoint(CURVE,
-					CURVE.createCodec(new BigInteger("6b17d1f2e12c4247f8bce6e563a440f277037d812deb33a0f4a13945d898c296", 16)),
-					CURVE.createCodec(new BigInteger("4fe342e2fe1a7f9b8ee7eb4a7c0f9e162bce33576b315ececbb6406837bf51f5", 16))),
+					CURVE.fromBigInteger(new BigInteger("6b17d1f2e12c4247f8bce6e563a440f277037d812deb33a0f4a13945d898c296", 16)),
+					CURVE.fromBigInteger(new BigInteger("4fe342e2fe1a7f9b8ee7eb4a7c0f9e162bce33576b315ececbb6406837bf51f5", 16))),
 			new BigInteger("ffffffff00000000ffffffffffffffffbce6faada7179e84f3b9cac2fc632551", 16));
 
 	public static AbstractGroupElement decodePoint(byte[] encoded) {
-		return CURVE.createHash(encoded);
+		return CURVE.decodePoint(encoded);
 	}
 
 	/**
@@ -28,19 +28,19 @@ public class EllipticCurveUtil {
 		return new EcPoint(p.getCurve(), p.getX(), p.getY(), true).getEncoded();
 	}
 
-	public static AsymmetricKeyPair generateNonce() {
+	public static AsymmetricKeyPair generateKeyPair() {
 		EcKeyPairGenerator generator = new EcKeyPairGenerator();
 		generator.init(new EcKeyGenerationParameters(KEY_GENERATOR_PARAMS, new PrngRandom()));
-		return generator.generateKey();
+		return generator.generateKeyPair();
 	}
 
 	/**
 	 * New client keys: id 1 current, id 2 next, written into the first block of the key record.
 	 */
-	public static KeyStore generateRequest() {
+	public static KeyStore generateClientKeys() {
 		KeyStore keyStore = KeyStore.getInstance();
-		keyStore.setCurrentKey(new VersionedKeyPair(1, generateNonce()));
-		keyStore.setNextKey(new VersionedKeyPair(2, generateNonce()));
+		keyStore.setCurrentKey(new VersionedKeyPair(1, generateKeyPair()));
+		keyStore.setNextKey(new VersionedKeyPair(2, generateKeyPair()));
 		keyStore.saveInto(SecureStorage.getKeyStore());
 		return keyStore;
 	}

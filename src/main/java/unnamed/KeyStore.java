@@ -28,14 +28,14 @@ public class KeyStore extends SecureStorage {
     }
 
     /**
-     * Rotates only when the ID matches the next key's header value. For example, with next key 7,
-     * key 7 becomes current and a fresh key 8 with a new nonce becomes next. Other IDs change
+     * Rotates only when the ID matches the next key's version. For example, with next key 7,
+     * key 7 becomes current and a fresh key 8 with a new key pair becomes next. Other IDs change
      * nothing. Both keys must be set first.
      */
     public void advanceKey(int nextKeyId) {
-        if (nextKeyId == nextKey.getHeaderValue()) {
+        if (nextKeyId == nextKey.getVersion()) {
             currentKey = nextKey;
-            nextKey = new VersionedKeyPair(nextKey.getHeaderValue() + 1, EllipticCurveUtil.generateNonce());
+            nextKey = new VersionedKeyPair(nextKey.getVersion() + 1, EllipticCurveUtil.generateKeyPair());
         }
     }
 
@@ -56,13 +56,13 @@ public class KeyStore extends SecureStorage {
     }
 
     /**
-     * Checks the current key before the next one. Throws BadKeyException when neither header value
+     * Checks the current key before the next one. Throws BadKeyException when neither version
      * matches.
      */
     public VersionedKeyPair getKeyById(final int keyId) throws BadKeyException {
-        if (currentKey.getHeaderValue() == keyId)
+        if (currentKey.getVersion() == keyId)
             return currentKey;
-        if (nextKey.getHeaderValue() == keyId)
+        if (nextKey.getVersion() == keyId)
             return nextKey;
         throw new BadKeyException("No local key for ID: " + keyId);
     }

@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Holds a primary and a secondary key.
+ * Holds a key and the random source to use with it.
  */
 public class KeyWithRandom implements Key {
-    // the pair of keys
-    private PrngRandom primary;
+    // the key and its random source
+    private PrngRandom random;
     /**
      * Both fields are private and are exposed only through getters.
      */
-    private Key secondary;
+    private Key key;
 
-    /** @return primary key */
-    public PrngRandom getPrimary() {
-        return primary;
+    /** @return the random source */
+    public PrngRandom getRandom() {
+        return random;
     }
 
-    /** @return secondary key */
-    public Key getSecondary() {
-        return secondary;
+    /** @return the key */
+    public Key getKey() {
+        return key;
     }
 }

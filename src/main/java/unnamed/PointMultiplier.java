@@ -24,7 +24,7 @@ public class PointMultiplier
         // P+Q is computed once so that each bit needs at most one addition.
         AbstractGroupElement pPlusQ = p.add(q);
 
-        AbstractGroupElement r = p.getCurve().createDefault();
+        AbstractGroupElement r = p.getCurve().getInfinity();
 
         for (int i = k - 1; i >= 0; --i)
         {

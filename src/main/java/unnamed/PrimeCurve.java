@@ -10,44 +10,44 @@ public class PrimeCurve extends EcCurve {
 
 	public PrimeCurve(BigInteger q, BigInteger a, BigInteger b) {
 		this.q = q;
-		this.encoder = createCodec(a);
-		this.decoder = createCodec(b);
+		this.a = fromBigInteger(a);
+		this.b = fromBigInteger(b);
 	}
 
-	public FieldElement createCodec(BigInteger x) {
+	public FieldElement fromBigInteger(BigInteger x) {
 		return new FieldElement(q, x);
 	}
 
 	/**
 	 * Decodes a point: 00 (infinity), 02/03 followed by x (compressed) or 04 followed by x and y.
 	 */
-	public AbstractGroupElement createHash(byte[] encoded) {
+	public AbstractGroupElement decodePoint(byte[] encoded) {
 		int len = (q.bitLength() + 7) / 8;
 		switch (encoded[0]) {
 		case 0x00:
-			return createDefault();
+			return getInfinity();
 		case 0x02:
 		case 0x03: {
 			if (encoded.length != len + 1) {
 				throw new IllegalArgumentException("Incorrect length for compressed encoding");
 			}
-			FieldElement x = createCodec(new BigInteger(slice(encoded, 1, len)));
-			FieldElement rhs = x.square().add(encoder).multiply(x).add(decoder);
+			FieldElement x = fromBigInteger(new BigInteger(slice(encoded, 1, len)));
+			FieldElement rhs = x.square().add(a).multiply(x).add(b);
 			BigInteger y = rhs.toBigInteger().modPow(q.add(BigInteger.valueOf(1)).shiftRight(2), q);
-			if (!createCodec(y).square().equals(rhs)) {
+			if (!fromBigInteger(y).square().equals(rhs)) {
 				throw new IllegalArgumentException("Invalid point compression");
 			}
 			if (y.testBit(0) != (encoded[0] == 0x03)) {
 				y = q.subtract(y);
 			}
-			return new EcPoint(this, x, createCodec(y), true);
+			return new EcPoint(this, x, fromBigInteger(y), true);
 		}
 		case 0x04: {
 			if (encoded.length != 2 * len + 1) {
 				throw new IllegalArgumentException("Incorrect length for uncompressed encoding");
 			}
-			return new EcPoint(this, createCodec(new BigInteger(slice(encoded, 1, len))),
-					createCodec(new BigInteger(slice(encoded, 1 + len, len))));
+			return new EcPoint(this, fromBigInteger(new BigInteger(slice(encoded, 1, len))),
+					fromBigInteger(new BigInteger(slice(encoded, 1 + len, len))));
 		}
 		default:
 			throw new IllegalArgumentException("Invalid point encoding " + encoded[0]);
@@ -60,7 +60,7 @@ public class PrimeCurve extends EcCurve {
 		return r;
 	}
 
-	public AbstractGroupElement createDefault() {
+	public AbstractGroupElement getInfinity() {
 		return new EcPoint(this, null, null);
 	}
 }

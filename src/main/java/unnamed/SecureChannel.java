@@ -24,7 +24,7 @@ public class SecureChannel {
      */
     public void resetKeys() {
         try {
-            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getHeaderValue(),
+            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getVersion(),
                     RemoteKeyManager.getInstance().getCurrentKey().getVersion());
 
             SettingsStore.getInstance().setAttributes(nodeKeys);
@@ -43,7 +43,7 @@ public class SecureChannel {
         try {
             // Axis 1 here and axis 2 in decrypt select opposite halves of the same derived
             // material.
-            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getHeaderValue(),
+            PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getVersion(),
                     RemoteKeyManager.getInstance().getCurrentKey().getVersion());
 
             // Steps: cipher.decrypt on the input, then salted counter encryption, then framing
@@ -117,7 +117,7 @@ public class SecureChannel {
     }
 
     private byte[] buildMessage(byte[] payload, boolean addKey) {
-        Frame message = new Frame(KeyStore.getInstance().getCurrentKey().getHeaderValue(),
+        Frame message = new Frame(KeyStore.getInstance().getCurrentKey().getVersion(),
                 RemoteKeyManager.getInstance().getCurrentKey().getVersion(),
                 KeyStore.getInstance().getNextKey().getHeader(),
                 SettingsStore.getInstance().getVersion(), payload,
@@ -232,7 +232,7 @@ public class SecureChannel {
         AsymmetricKeyPair myKeys = KeyStore.getInstance().getKeyById(myId).toKeyPair();
         EcPublicKey theirPub = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
 
-        priv.setKey(myKeys.getSecond());
+        priv.setKey(myKeys.getPrivate());
         return EllipticCurveUtil.multiply(priv, theirPub);
     }
 

@@ -16,8 +16,8 @@ public class SignatureVerifier {
 	}
 
 	public boolean verify(byte[] hash, BigInteger r, BigInteger s) {
-		EcDomainParameters params = key.getTarget();
-		BigInteger n = params.getListener();
+		EcDomainParameters params = key.getParameters();
+		BigInteger n = params.getN();
 		if (r.signum() < 1 || s.signum() < 1 || r.compareTo(n) >= 0 || s.compareTo(n) >= 0) {
 			return false;
 		}
@@ -29,7 +29,7 @@ public class SignatureVerifier {
 			e = e.shiftRight(hash.length * 8 - n.bitLength());
 		}
 		BigInteger w = s.modInverse(n);
-		AbstractGroupElement p = PointMultiplier.multiply(params.getRenderer(), e.multiply(w).mod(n),
+		AbstractGroupElement p = PointMultiplier.multiply(params.getG(), e.multiply(w).mod(n),
 				key.getPoint(), r.multiply(w).mod(n));
 		if (p.isInfinity()) {
 			return false;

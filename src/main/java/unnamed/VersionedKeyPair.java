@@ -4,26 +4,26 @@ import java.math.BigInteger;
 
 public class VersionedKeyPair
 {
-    private EcPrivateKey key;
+    private EcPrivateKey privateKey;
     private VersionedKey header;
 
     public VersionedKeyPair(int version, AsymmetricKeyPair pair)
     {
-        this.header = new VersionedKey(version, (EcPublicKey)pair.getFirst());
-        this.key = (EcPrivateKey)pair.getSecond();
+        this.header = new VersionedKey(version, (EcPublicKey)pair.getPublic());
+        this.privateKey = (EcPrivateKey)pair.getPrivate();
     }
 
-    public VersionedKeyPair(byte[] headerBytes) throws DataFormatException
+    public VersionedKeyPair(byte[] encoded) throws DataFormatException
     {
-        this.header = new VersionedKey(headerBytes);
+        this.header = new VersionedKey(encoded);
         // The first 36 bytes are header and the rest is the key, so fewer than 36 bytes throw.
         // serialize output parses back only when encodeHeader yields 36 bytes.
-        byte[] keyBytes = new byte[headerBytes.length - 36];
-        System.arraycopy(headerBytes, 36, keyBytes, 0, keyBytes.length);
-        this.key = parseKey(keyBytes);
+        byte[] keyBytes = new byte[encoded.length - 36];
+        System.arraycopy(encoded, 36, keyBytes, 0, keyBytes.length);
+        this.privateKey = parseKey(keyBytes);
     }
 
-    public int getHeaderValue()
+    public int getVersion()
     {
         return header.getVersion();
     }
@@ -35,7 +35,7 @@ public class VersionedKeyPair
 
     public AsymmetricKeyPair toKeyPair()
     {
-        return new AsymmetricKeyPair(header.getKey(), key);
+        return new AsymmetricKeyPair(header.getKey(), privateKey);
     }
 
     public byte[] toBytes()
@@ -45,14 +45,14 @@ public class VersionedKeyPair
 
     private EcPrivateKey parseKey(byte[] keyBytes)
     {
-        BigInteger e = new BigInteger(keyBytes);
-        return new EcPrivateKey(e, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
+        BigInteger d = new BigInteger(keyBytes);
+        return new EcPrivateKey(d, EllipticCurveUtil.KEY_GENERATOR_PARAMS);
     }
 
     public byte[] serialize()
     {
         byte[] headerBytes = header.encodeHeader();
-        byte[] keyBytes = key.getSource().toByteArray();
+        byte[] keyBytes = privateKey.getD().toByteArray();
         byte[] combined = new byte[headerBytes.length + keyBytes.length];
         System.arraycopy(headerBytes, 0, combined, 0, headerBytes.length);
         System.arraycopy(keyBytes, 0, combined, headerBytes.length, keyBytes.length);

@@ -43,8 +43,8 @@ public class SecureChannelTest {
 	public void clientMovesToNextKeyWhenBankAddressesIt() throws Exception {
 		bank.decrypt(CryptoUtil.encode("02,10", true));
 		CryptoUtil.decode(bank.encrypt("phone", "0,10"));
-		assertEquals(2, KeyStore.getInstance().getCurrentKey().getHeaderValue());
-		assertEquals(3, KeyStore.getInstance().getNextKey().getHeaderValue());
+		assertEquals(2, KeyStore.getInstance().getCurrentKey().getVersion());
+		assertEquals(3, KeyStore.getInstance().getNextKey().getVersion());
 		assertEquals("02,11", bank.decrypt(CryptoUtil.encode("02,11", false)).text);
 	}
 
@@ -67,7 +67,7 @@ public class SecureChannelTest {
 	/** Doubling, negation and scalar multiples agree with repeated addition; 32-bit draws are random. */
 	@Test
 	public void curveArithmeticAndRandomDraws() throws Exception {
-		AbstractGroupElement g = EllipticCurveUtil.KEY_GENERATOR_PARAMS.getRenderer();
+		AbstractGroupElement g = EllipticCurveUtil.KEY_GENERATOR_PARAMS.getG();
 		AbstractGroupElement five = g.add(g).add(g).add(g).add(g);
 		assertEquals(five, g.twice().twice().add(g));
 		assertTrue(g.add(g.negate()).isInfinity());
