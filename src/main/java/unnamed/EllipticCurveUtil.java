@@ -45,7 +45,7 @@ public class EllipticCurveUtil {
 		return keyStore;
 	}
 
-	public static BigInteger multiply(EcdhAgreement key, EcPublicKey publicKey) {
-		return key.compute(publicKey);
+	public static BigInteger multiply(EcdhAgreement agreement, EcPublicKey publicKey) {
+		return agreement.compute(publicKey);
 	}
 }

@@ -12,11 +12,11 @@ public class PointMultiplier
             throw new IllegalArgumentException("P and Q must be on same curve");
         }
 
-        return multiplyWindowed(p, e, q, f);
+        return shamirsTrick(p, e, q, f);
     }
 
     // computes e*P + f*Q bit by bit, adding P, Q or P+Q per bit
-    private static AbstractGroupElement multiplyWindowed(AbstractGroupElement p, BigInteger e, AbstractGroupElement q, BigInteger f)
+    private static AbstractGroupElement shamirsTrick(AbstractGroupElement p, BigInteger e, AbstractGroupElement q, BigInteger f)
     {
         // The bit count of the larger scalar. If both scalars are zero, the loop does not run and
         // infinity is returned.
