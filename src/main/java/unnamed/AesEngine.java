@@ -13,7 +13,7 @@ public class AesEngine implements BlockCipher {
 		try {
 			aes = Cipher.getInstance("AES/ECB/NoPadding");
 			aes.init(forEncryption ? Cipher.ENCRYPT_MODE : Cipher.DECRYPT_MODE,
-					new SecretKeySpec(((KeyParameter) params).getData(), "AES"));
+					new SecretKeySpec(((KeyParameter) params).getKey(), "AES"));
 		} catch (Exception e) {
 			throw new IllegalArgumentException(e.getMessage());
 		}

@@ -46,7 +46,7 @@ public abstract class BlockDigest implements BlockDigestEngine, Copyable {
      * 
      * @param input the byte to add
      */
-    public void writeByte(byte input) {
+    public void update(byte input) {
         buffer[bufferOffset++] = input;
 
         if (bufferOffset == buffer.length) {
@@ -66,16 +66,16 @@ public abstract class BlockDigest implements BlockDigestEngine, Copyable {
      * @param offset the offset into the data
      * @param len the number of bytes
      */
-    public void writeBytes(byte[] input, int offset, int len) {
+    public void update(byte[] input, int offset, int len) {
         // A partly filled buffer is completed byte by byte first, so later blocks stay aligned to
         // the running count.
         while ((bufferOffset != 0) && (len > 0)) {
-            writeByte(input[offset]);
+            update(input[offset]);
             offset++;
             len--;
         }
         // The strict comparison leaves a final whole block to the byte loop. With a 4-byte block
-        // and len 8, one block is processed directly and 4 bytes go through writeByte.
+        // and len 8, one block is processed directly and 4 bytes go through update(byte).
         while (len > buffer.length) {
             processBlock(input, offset);
             offset += buffer.length;
@@ -83,7 +83,7 @@ public abstract class BlockDigest implements BlockDigestEngine, Copyable {
             byteCount += buffer.length;
         }
         while (len > 0) {
-            writeByte(input[offset]);
+            update(input[offset]);
             offset++;
             len--;
         }
@@ -95,11 +95,11 @@ public abstract class BlockDigest implements BlockDigestEngine, Copyable {
     public void finish() {
         // Taken before padding, so the padding is not counted. For example, 5 bytes give 40.
         long bitLength = byteCount << 3;
-        writeByte((byte) 128);
+        update((byte) 128);
         // Zero-fill until the block completes. If the 128 byte itself filled the block, no zeros
         // are written.
         while (bufferOffset != 0) {
-            writeByte((byte) 0);
+            update((byte) 0);
         }
         processLength(bitLength);
         computeDigest();
@@ -108,7 +108,7 @@ public abstract class BlockDigest implements BlockDigestEngine, Copyable {
     /**
      * Resets the digest.
      */
-    public void flush() {
+    public void reset() {
         // Only this class's counters and buffer are cleared.
         byteCount = 0;
         bufferOffset = 0;
@@ -121,7 +121,7 @@ public abstract class BlockDigest implements BlockDigestEngine, Copyable {
      * 
      * @return always 64.
      */
-    public int getPosition() {
+    public int getByteLength() {
         return 64;
     }
 

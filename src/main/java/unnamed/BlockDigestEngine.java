@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A DigestEngine that can also report its current position.
+ * A DigestEngine that can also report its internal block length.
  */
 public interface BlockDigestEngine extends DigestEngine {
-    int getPosition();
+    int getByteLength();
 }

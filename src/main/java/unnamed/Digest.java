@@ -21,7 +21,7 @@ public class Digest implements DigestEngine {
 		}
 	}
 
-	public String getEncoding() {
+	public String getAlgorithmName() {
 		return md.getAlgorithm();
 	}
 
@@ -29,20 +29,12 @@ public class Digest implements DigestEngine {
 		return md.getDigestLength();
 	}
 
-	public int available() {
-		return getDigestSize();
-	}
-
 	public void update(byte[] in, int off, int len) {
 		md.update(in, off, len);
 	}
 
-	public void writeByte(byte b) {
+	public void update(byte b) {
 		md.update(b);
-	}
-
-	public void writeBytes(byte[] in, int off, int len) {
-		md.update(in, off, len);
 	}
 
 	/**
@@ -54,11 +46,7 @@ public class Digest implements DigestEngine {
 		return d.length;
 	}
 
-	public int readBytes(byte[] out, int off) {
-		return doFinal(out, off);
-	}
-
-	public void flush() {
+	public void reset() {
 		md.reset();
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Digest-based generator. The block size is digest.available() at construction, and all public
+ * Digest-based generator. The block size is digest.getDigestSize() at construction, and all public
  * methods lock on this instance.
  */
 public class DigestRandomGenerator implements PrngEngine {
@@ -16,10 +16,10 @@ public class DigestRandomGenerator implements PrngEngine {
     public DigestRandomGenerator(DigestEngine digest) {
         this.digest = digest;
 
-        this.counterBlock = new byte[digest.available()];
+        this.counterBlock = new byte[digest.getDigestSize()];
         this.keyCounter = 1;
 
-        this.keystreamBlock = new byte[digest.available()];
+        this.keystreamBlock = new byte[digest.getDigestSize()];
         this.blockCounter = 1;
     }
 
@@ -84,16 +84,16 @@ public class DigestRandomGenerator implements PrngEngine {
      */
     private void writeLong(long n) {
         for (int i = 0; i != 8; i++) {
-            digest.writeByte((byte) n);
+            digest.update((byte) n);
             n >>>= 8;
         }
     }
 
     private void writeBytes(byte[] bytes) {
-        digest.writeBytes(bytes, 0, bytes.length);
+        digest.update(bytes, 0, bytes.length);
     }
 
     private void hashInto(byte[] bytes) {
-        digest.readBytes(bytes, 0);
+        digest.doFinal(bytes, 0);
     }
 }

@@ -2,22 +2,22 @@ package unnamed;
 
 public class KeyParameter
 		implements Key {
-	private byte[] data;
+	private byte[] key;
 
-	public KeyParameter(byte data[]) {
-		this(data, 0, data.length);
+	public KeyParameter(byte key[]) {
+		this(key, 0, key.length);
 	}
 
 	/**
 	 * Copies the range, so later writes to the source array are not seen here.
 	 */
-	public KeyParameter(byte data[], int offset, int length) {
-		this.data = new byte[length];
-		System.arraycopy(data, offset, this.data, 0, length);
+	public KeyParameter(byte key[], int offset, int length) {
+		this.key = new byte[length];
+		System.arraycopy(key, offset, this.key, 0, length);
 	}
 
-	public byte[] getData() {
-		return data;
+	public byte[] getKey() {
+		return key;
 	}
 
 }

@@ -11,7 +11,7 @@ public class MacEngine {
 
 	public MacEngine(Digest digest) {
 		try {
-			mac = Mac.getInstance("Hmac" + digest.getEncoding().replace("-", ""));
+			mac = Mac.getInstance("Hmac" + digest.getAlgorithmName().replace("-", ""));
 		} catch (Exception e) {
 			throw new IllegalStateException(e.getMessage());
 		}
@@ -23,7 +23,7 @@ public class MacEngine {
 
 	public void init(KeyParameter key) {
 		try {
-			mac.init(new SecretKeySpec(key.getData(), mac.getAlgorithm()));
+			mac.init(new SecretKeySpec(key.getKey(), mac.getAlgorithm()));
 		} catch (Exception e) {
 			throw new IllegalArgumentException(e.getMessage());
 		}

@@ -3,34 +3,34 @@ package unnamed;
 public class ParametersWithIv
 	implements Key
 {
-	private byte[] data;
-	private Key source;
+	private byte[] iv;
+	private Key key;
 
 
-	public ParametersWithIv( Key source, byte[] data )
+	public ParametersWithIv( Key key, byte[] iv )
 	{
-		this( source, data, 0, data.length );
+		this( key, iv, 0, iv.length );
 	}
 
 
-	public ParametersWithIv( Key source, byte[] data, int offset, int length )
+	public ParametersWithIv( Key key, byte[] iv, int offset, int length )
 	{
-		// The range is copied, so later changes to the caller's array do not show. getData returns
+		// The range is copied, so later changes to the caller's array do not show. getIv returns
 		// this copy itself.
-		this.data = new byte[ length ];
-		this.source = source;
-		System.arraycopy( data, offset, this.data, 0, length );
+		this.iv = new byte[ length ];
+		this.key = key;
+		System.arraycopy( iv, offset, this.iv, 0, length );
 	}
 
 
-	public byte[] getData()
+	public byte[] getIv()
 	{
-		return data;
+		return iv;
 	}
 
 
-	public Key getSource()
+	public Key getKey()
 	{
-		return source;
+		return key;
 	}
 }

@@ -176,7 +176,7 @@ public class SecureChannel {
     // Hashes a running counter together with the seed into outLen bytes
     private byte[] deriveKeyBytes(byte[] seed, int outLen) {
         Sha256Digest digest = new Sha256Digest();
-        int n = outLen / digest.available();
+        int n = outLen / digest.getDigestSize();
         byte[] out = new byte[outLen];
 
         // All counter rounds feed one digest, which is read once into out.
@@ -187,7 +187,7 @@ public class SecureChannel {
             digest.update(seed, 0, seed.length);
         }
 
-        digest.readBytes(out, 0);
+        digest.doFinal(out, 0);
         return out;
     }
 

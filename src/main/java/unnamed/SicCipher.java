@@ -15,12 +15,12 @@ public class SicCipher implements BlockCipher {
 	}
 
 	/**
-	 * params is a ParametersWithIv: the key as source and the IV as data. Both directions are the same.
+	 * params is a ParametersWithIv: the key and the IV. Both directions are the same.
 	 */
 	public void init(boolean forEncryption, Key params) {
 		ParametersWithIv p = (ParametersWithIv) params;
-		iv = p.getData();
-		engine.init(true, p.getSource());
+		iv = p.getIv();
+		engine.init(true, p.getKey());
 		stream = new byte[engine.getBlockSize()];
 		reset();
 	}
