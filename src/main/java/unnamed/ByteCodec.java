@@ -8,7 +8,7 @@ public class ByteCodec implements FrameCodec {
    * Cuts the array at the first zero byte from index 1 on; for example, {5,7,0,9} gives {5,7}.
    * With no such byte, the same array is returned.
    */
-  public byte[] encrypt(byte[] source) {
+  public byte[] decodeText(byte[] source) {
     int size = 0;
     for (int i = 1; i < source.length; i++)
       if (source[i] == 0) {
@@ -22,18 +22,18 @@ public class ByteCodec implements FrameCodec {
     return b;
   }
 
-  public byte[] decrypt(byte[] source) {
+  public byte[] encodeText(byte[] source) {
     return source;
   }
 
   /**
-   * hash and unpack are Base64 encode and decode.
+   * encodeFrame and decodeFrame are Base64 encode and decode.
    */
-  public byte[] hash(byte[] source) {
+  public byte[] encodeFrame(byte[] source) {
     return Base64.encode(source).getBytes();
   }
 
-  public byte[] unpack(byte[] source) throws IOException {
+  public byte[] decodeFrame(byte[] source) throws IOException {
     return Base64.decode(new String(source));
   }
 }

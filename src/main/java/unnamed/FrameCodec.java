@@ -4,15 +4,15 @@ import java.io.IOException;
 
 public abstract interface FrameCodec
 {
-    public abstract byte[] encrypt(byte[] data);
+    public abstract byte[] decodeText(byte[] data);
 
-    public abstract byte[] decrypt(byte[] data);
+    public abstract byte[] encodeText(byte[] data);
 
-    public abstract byte[] hash(byte[] data);
+    public abstract byte[] encodeFrame(byte[] data);
 
     /**
      * The only operation declared to throw IOException.
      */
-    public abstract byte[] unpack(byte[] data)
+    public abstract byte[] decodeFrame(byte[] data)
             throws IOException;
 }

@@ -9,14 +9,14 @@ import java.math.BigInteger;
  */
 public class SecureChannel {
     public static final Object LOCK = new Object();
-    private final FrameCodec cipher;
+    private final FrameCodec codec;
 
-    public SecureChannel(FrameCodec cipher) {
-        this.cipher = cipher;
+    public SecureChannel(FrameCodec codec) {
+        this.codec = codec;
     }
 
     public SecureChannel() {
-        cipher = null;
+        codec = null;
     }
 
     /**
@@ -46,10 +46,10 @@ public class SecureChannel {
             PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getVersion(),
                     RemoteKeyManager.getInstance().getCurrentKey().getVersion());
 
-            // Steps: cipher.decrypt on the input, then salted counter encryption, then framing
-            // with key IDs, then the MAC, then cipher.hash.
+            // Steps: codec.encodeText on the input, then salted counter encryption, then framing
+            // with key IDs, then the MAC, then codec.encodeFrame.
             byte[] inner = SecureChannel.this.buildMessage(
-                    SecureChannel.this.cryptWithSalt(cipher.decrypt(plaintext), nodeKeys.getKey()),
+                    SecureChannel.this.cryptWithSalt(codec.encodeText(plaintext), nodeKeys.getKey()),
                     addKey);
             byte[] frame = MacUtil.appendMac(inner, nodeKeys.getDigest());
 
@@ -59,7 +59,7 @@ public class SecureChannel {
             SettingsStore.getInstance().incrementVersion();
             SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
             SecureStorage.saveKeyStore();
-            return cipher.hash(frame);
+            return codec.encodeFrame(frame);
         } catch (Exception e) {
             throw new IllegalArgumentException();
         }
@@ -67,7 +67,7 @@ public class SecureChannel {
 
     public byte[] decrypt(byte[] cipherframe) throws ConfigException {
         try {
-            byte[] frame = cipher.unpack(cipherframe);
+            byte[] frame = codec.decodeFrame(cipherframe);
 
             Frame packet = new Frame(MacUtil.stripMac(frame));
             // The keys depend on IDs read from the frame, so the frame is parsed before the MAC
@@ -78,7 +78,7 @@ public class SecureChannel {
             // The MAC is checked before the payload is decrypted or any key state changes.
             MacUtil.verifyMac(frame, peerKeys.getDigest());
             byte[] inner = SecureChannel.this.crypt(packet.getPayload(), peerKeys.getKey(), packet.getTargetId());
-            byte[] response = cipher.encrypt(inner);
+            byte[] response = codec.decodeText(inner);
 
             // A security header carries a new remote key, which is stored before the local key
             // advances.
