@@ -5,25 +5,25 @@ package unnamed;
  */
 public class Frame {
     /**
-     * Indicates whether the message is encrypted and contains a
-     * <code>securityHeader</code>.
+     * Indicates whether the message carries an
+     * <code>attachedKey</code>.
      */
-    private boolean encrypted;
+    private boolean keyAttached;
 
     /**
-     * A unique id for the message.
+     * The id of the sender's key.
      */
-    private int messageId;
+    private int senderKeyId;
 
     /**
-     * The message's origin device.
+     * The id of the receiver's key.
      */
-    private int sourceId;
+    private int receiverKeyId;
 
     /**
-     * The message's destination device.
+     * The sender's frame counter, which salts the IV.
      */
-    private int targetId;
+    private int counter;
 
     /**
      * Protocol version for interpreting the payload.
@@ -41,27 +41,27 @@ public class Frame {
     private byte[] payload;
 
     /**
-     * The security header as part of the <code>Message</code>, required for
-     * authentication and decryption.
+     * The header of a key the sender passes along: its next key, or a new
+     * key of the bank.
      */
-    private VersionedKey securityHeader;
+    private VersionedKey attachedKey;
 
     /**
      * Create a new packet and set its values.
      */
-    public Frame(int messageId, int sourceId, VersionedKey securityHeader,
-            int targetId, byte[] payload, int version, int flags,
-            boolean encrypted) {
+    public Frame(int senderKeyId, int receiverKeyId, VersionedKey attachedKey,
+            int counter, byte[] payload, int version, int flags,
+            boolean keyAttached) {
         /* Context */
-        this.messageId = messageId;
-        this.sourceId = sourceId;
-        this.securityHeader = securityHeader;
-        this.targetId = targetId;
+        this.senderKeyId = senderKeyId;
+        this.receiverKeyId = receiverKeyId;
+        this.attachedKey = attachedKey;
+        this.counter = counter;
         // The payload array is kept by reference, not copied.
         this.payload = payload;
         this.version = version;
         this.flags = flags;
-        this.encrypted = encrypted;
+        this.keyAttached = keyAttached;
     }
 
     /**
@@ -71,17 +71,17 @@ public class Frame {
      *            array containing a full packet
      */
     public Frame(byte[] data) throws ConfigException {
-        /* Is the packet encrypted? */
-        encrypted = (data.length > 7 && data[7] == 0x01);
+        /* Is a key attached? */
+        keyAttached = (data.length > 7 && data[7] == 0x01);
 
-        // Layout: byte 0 holds the version and flags nibbles, bytes 1-3 the message id, 4-6 the
-        // source id and 7 the encryption flag. If encrypted, 36 security header bytes follow. Then
-        // come a 3-byte target id and the payload.
+        // Layout: byte 0 holds the version and flags nibbles, bytes 1-3 the sender key id, 4-6 the
+        // receiver key id and 7 the key flag. If set, 36 key header bytes follow. Then come a
+        // 3-byte counter and the payload.
         try {
             /* Check packet length */
             if (data.length <= totalHeaderLength()) {
-                // At least one payload byte is required. An unencrypted packet must be longer than
-                // 11 bytes, an encrypted one longer than 47.
+                // At least one payload byte is required. A packet without a key must be longer than
+                // 11 bytes, one with a key longer than 47.
                 throw new ConfigException("Message is shorter than headers.");
             }
 
@@ -96,22 +96,22 @@ public class Frame {
                         "Message protocol version not supported: " + version);
             }
 
-            /* Message id */
-            messageId = PackUtil.readInt24(data, 1);
+            /* Sender key id */
+            senderKeyId = PackUtil.readInt24(data, 1);
 
-            /* Source Id */
-            sourceId = PackUtil.readInt24(data, 4);
+            /* Receiver key id */
+            receiverKeyId = PackUtil.readInt24(data, 4);
 
-            /* Target Id */
-            targetId = PackUtil.readInt24(data, mainHeaderLength());
+            /* Counter */
+            counter = PackUtil.readInt24(data, mainHeaderLength());
 
-            /* Security header */
-            if (encrypted) {
-                // The security header occupies bytes 8 to 43.
-                byte[] securityData = new byte[36];
-                System.arraycopy(data, 8, securityData, 0,
-                        securityData.length);
-                securityHeader = new VersionedKey(securityData);
+            /* Attached key */
+            if (keyAttached) {
+                // The key header occupies bytes 8 to 43.
+                byte[] keyData = new byte[36];
+                System.arraycopy(data, 8, keyData, 0,
+                        keyData.length);
+                attachedKey = new VersionedKey(keyData);
             }
 
             /* Payload */
@@ -134,19 +134,19 @@ public class Frame {
      * @return Offset number
      */
     private int payloadOffset() {
-        // The target id takes 3 bytes after the main header, giving 8 + 3 = 11 unencrypted and 44
-        // + 3 = 47 encrypted, matching totalHeaderLength.
+        // The counter takes 3 bytes after the main header, giving 8 + 3 = 11 without a key and 44
+        // + 3 = 47 with one, matching totalHeaderLength.
         return mainHeaderLength() + 3;
     }
 
     /**
-     * Calculates the main header length regarding the encryption mode.
+     * Calculates the main header length regarding the attached key.
      * 
      * @return Header length value
      */
     private int mainHeaderLength() {
-        /* The security header is present if encrypted */
-        return encrypted ? 44 : 8;
+        /* The key header is present if a key is attached */
+        return keyAttached ? 44 : 8;
     }
 
     /**
@@ -161,24 +161,24 @@ public class Frame {
 
         /* Get values by using the encoder classes */
         byte va = PackUtil.packNibbles(version, flags);
-        byte[] mid = PackUtil.toBytes3(messageId);
-        byte[] sourceId = PackUtil.toBytes3(this.sourceId);
-        byte[] inc = { (byte) (encrypted ? 0x01 : 0x00) };
-        byte[] targetId = PackUtil.toBytes3(this.targetId);
+        byte[] senderId = PackUtil.toBytes3(senderKeyId);
+        byte[] receiverId = PackUtil.toBytes3(this.receiverKeyId);
+        byte[] keyFlag = { (byte) (keyAttached ? 0x01 : 0x00) };
+        byte[] counterBytes = PackUtil.toBytes3(this.counter);
 
         /* Build packet */
         packet[0] = va;
-        System.arraycopy(mid, 0, packet, 1, 3);
-        System.arraycopy(sourceId, 0, packet, 4, 3);
-        System.arraycopy(inc, 0, packet, 7, 1);
-        if (encrypted) {
-            // Encrypted frames need a non-null securityHeader whose encoding has at least 36
+        System.arraycopy(senderId, 0, packet, 1, 3);
+        System.arraycopy(receiverId, 0, packet, 4, 3);
+        System.arraycopy(keyFlag, 0, packet, 7, 1);
+        if (keyAttached) {
+            // Frames with a key need a non-null attachedKey whose encoding has at least 36
             // bytes.
-            System.arraycopy(securityHeader.encodeHeader(), 0, packet,
+            System.arraycopy(attachedKey.encodeHeader(), 0, packet,
                     8, 36);
         }
         // These offsets must match the ones the parsing constructor reads.
-        System.arraycopy(targetId, 0, packet, mainHeaderLength(), 3);
+        System.arraycopy(counterBytes, 0, packet, mainHeaderLength(), 3);
         System.arraycopy(payload, 0, packet, payloadOffset(),
                 payload.length);
 
@@ -186,14 +186,14 @@ public class Frame {
     }
 
     /**
-     * Calculates the total headers length, including the main and security
+     * Calculates the total headers length, including the main and key
      * headers.
      * 
      * @return Header length value
      */
     private int totalHeaderLength() {
-        /* The security header is present if encrypted */
-        return encrypted ? 47 : 11;
+        /* The key header is present if a key is attached */
+        return keyAttached ? 47 : 11;
     }
 
     /**
@@ -208,48 +208,48 @@ public class Frame {
     }
 
     /**
-     * <code>messageId</code>
+     * <code>senderKeyId</code>
      * <p>
-     * A unique id for the message.
+     * The id of the sender's key.
      * 
-     * @return the messageId
+     * @return the senderKeyId
      */
-    public int getMessageId() {
-        return messageId;
+    public int getSenderKeyId() {
+        return senderKeyId;
     }
 
     /**
-     * <code>sourceId</code>
+     * <code>receiverKeyId</code>
      * <p>
-     * The message's origin device.
+     * The id of the receiver's key.
      * 
-     * @return the sourceId
+     * @return the receiverKeyId
      */
-    public int getSourceId() {
-        return sourceId;
+    public int getReceiverKeyId() {
+        return receiverKeyId;
     }
 
     /**
-     * <code>securityHeader</code>
+     * <code>attachedKey</code>
      * <p>
-     * The security header as part of the <code>Message</code>, required for
-     * authentication and decryption.
+     * The header of a key the sender passes along: its next key, or a new
+     * key of the bank.
      * 
-     * @return the securityHeader
+     * @return the attachedKey
      */
-    public VersionedKey getSecurityHeader() {
-        return securityHeader;
+    public VersionedKey getAttachedKey() {
+        return attachedKey;
     }
 
     /**
-     * <code>targetId</code>
+     * <code>counter</code>
      * <p>
-     * The message's destination device.
+     * The sender's frame counter, which salts the IV.
      * 
-     * @return the targetId
+     * @return the counter
      */
-    public int getTargetId() {
-        return targetId;
+    public int getCounter() {
+        return counter;
     }
 
     /**

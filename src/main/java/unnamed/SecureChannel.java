@@ -72,22 +72,22 @@ public class SecureChannel {
             Frame packet = new Frame(MacUtil.stripMac(frame));
             // The keys depend on IDs read from the frame, so the frame is parsed before the MAC
             // can be checked.
-            PacketKeys peerKeys = generateKeys(2, packet.getSourceId(),
-                    packet.getMessageId());
+            PacketKeys peerKeys = generateKeys(2, packet.getReceiverKeyId(),
+                    packet.getSenderKeyId());
 
             // The MAC is checked before the payload is decrypted or any key state changes.
             MacUtil.verifyMac(frame, peerKeys.getDigest());
-            byte[] inner = SecureChannel.this.crypt(packet.getPayload(), peerKeys.getKey(), packet.getTargetId());
+            byte[] inner = SecureChannel.this.crypt(packet.getPayload(), peerKeys.getKey(), packet.getCounter());
             byte[] response = codec.decodeText(inner);
 
-            // A security header carries a new remote key, which is stored before the local key
+            // An attached key is a new remote key, which is stored before the local key
             // advances.
-            if (packet.getSecurityHeader() != null) {
-                RemoteKeyManager.getInstance().addKey(packet.getSecurityHeader());
+            if (packet.getAttachedKey() != null) {
+                RemoteKeyManager.getInstance().addKey(packet.getAttachedKey());
                 RemoteKeyManager.getInstance().serializeInto(SecureStorage.getKeyStore());
             }
 
-            KeyStore.getInstance().advanceKey(packet.getSourceId());
+            KeyStore.getInstance().advanceKey(packet.getReceiverKeyId());
             KeyStore.getInstance().saveInto(SecureStorage.getKeyStore());
 
             SettingsStore.getInstance().setAttributes(peerKeys);
