@@ -38,7 +38,7 @@ public class KeyExchangeMessage {
 
 	public String getEncodedKey() {
 		byte[] header = keyData.encodeHeader();
-		byte[] tail = params == null ? new byte[0] : params.derive();
+		byte[] tail = params == null ? new byte[0] : params.toBytes();
 		byte[] data = new byte[1 + header.length + tail.length];
 		data[0] = (byte) variant;
 		System.arraycopy(header, 0, data, 1, header.length);

@@ -4,16 +4,16 @@ package unnamed;
  * Fixed layout of 42 bytes: two 3-byte ids, a 16-byte key and a 20-byte digest.
  */
 public class PacketKeys {
-    private int firstId;
-    private int secondId;
+    private int localKeyId;
+    private int remoteKeyId;
     private byte[] key;
-    private byte[] digest;
+    private byte[] macKey;
 
-    public PacketKeys(int firstId, int secondId, byte[] key, byte[] digest) {
-        this.firstId = firstId;
-        this.secondId = secondId;
+    public PacketKeys(int localKeyId, int remoteKeyId, byte[] key, byte[] macKey) {
+        this.localKeyId = localKeyId;
+        this.remoteKeyId = remoteKeyId;
         this.key = key;
-        this.digest = digest;
+        this.macKey = macKey;
     }
 
     public PacketKeys(byte[] data) {
@@ -29,31 +29,31 @@ public class PacketKeys {
         }
     }
 
-    public byte[] derive() {
+    public byte[] toBytes() {
         // Writes the fields in the same order that parse reads them.
         return ByteConcat.concat(
-                PackUtil.toBytes3(firstId),
-                PackUtil.toBytes3(secondId),
-                key, digest);
+                PackUtil.toBytes3(localKeyId),
+                PackUtil.toBytes3(remoteKeyId),
+                key, macKey);
     }
 
     private void parse(byte[] data) {
-        firstId = PackUtil.readInt24(data, 0);
-        secondId = PackUtil.readInt24(data, 3);
+        localKeyId = PackUtil.readInt24(data, 0);
+        remoteKeyId = PackUtil.readInt24(data, 3);
         byte[] key = new byte[16];
         System.arraycopy(data, 6, key, 0, key.length);
-        byte[] digest = new byte[20];
-        // The digest starts at offset 22 (6 + 16).
-        System.arraycopy(data, 6 + key.length, digest, 0, digest.length);
+        byte[] macKey = new byte[20];
+        // The MAC key starts at offset 22 (6 + 16).
+        System.arraycopy(data, 6 + key.length, macKey, 0, macKey.length);
         this.key = key;
-        this.digest = digest;
+        this.macKey = macKey;
     }
 
     public byte[] getKey() {
         return key;
     }
 
-    public byte[] getDigest() {
-        return digest;
+    public byte[] getMacKey() {
+        return macKey;
     }
 }

@@ -51,7 +51,7 @@ public class SecureChannel {
             byte[] inner = SecureChannel.this.buildMessage(
                     SecureChannel.this.cryptWithSalt(codec.encodeText(plaintext), nodeKeys.getKey()),
                     addKey);
-            byte[] frame = MacUtil.appendMac(inner, nodeKeys.getDigest());
+            byte[] frame = MacUtil.appendMac(inner, nodeKeys.getMacKey());
 
             // The version is incremented only after it salted this frame, so the next frame gets a
             // different IV.
@@ -76,7 +76,7 @@ public class SecureChannel {
                     packet.getSenderKeyId());
 
             // The MAC is checked before the payload is decrypted or any key state changes.
-            MacUtil.verifyMac(frame, peerKeys.getDigest());
+            MacUtil.verifyMac(frame, peerKeys.getMacKey());
             byte[] inner = SecureChannel.this.crypt(packet.getPayload(), peerKeys.getKey(), packet.getCounter());
             byte[] response = codec.decodeText(inner);
 
@@ -218,9 +218,9 @@ public class SecureChannel {
         BigInteger sharedSecret = deriveKeyMaterial(myid, hisId);
         byte[] key = deriveKeyHalf(axis, sharedSecret, myid, hisId);
         // The hash of the 16-byte key becomes the MAC key.
-        byte[] digest = digest(key);
+        byte[] macKey = digest(key);
 
-        return new PacketKeys(myid, hisId, key, digest);
+        return new PacketKeys(myid, hisId, key, macKey);
     }
 
     /**

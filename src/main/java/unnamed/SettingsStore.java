@@ -130,7 +130,7 @@ public class SettingsStore extends SecureStorage {
         writeMetadata(bais);
         writeLength(configured ? 1 : 0, bais);
         if (packetKeys != null)
-            writeBytes(packetKeys.derive(), bais);
+            writeBytes(packetKeys.toBytes(), bais);
         return bais;
     }
 
