@@ -29,6 +29,6 @@ public class CryptoUtil {
 	 */
 	public static void exchangeKeys(String key) throws DataFormatException {
 		new KeyExchangeProcessor().process(new KeyExchangeMessage(key));
-		SecureStorage.saveKeyStore();
+		SecureStorage.saveKeyRecord();
 	}
 }

@@ -41,7 +41,7 @@ public class EllipticCurveUtil {
 		KeyStore keyStore = KeyStore.getInstance();
 		keyStore.setCurrentKey(new VersionedKeyPair(1, generateKeyPair()));
 		keyStore.setNextKey(new VersionedKeyPair(2, generateKeyPair()));
-		keyStore.saveInto(SecureStorage.getKeyStore());
+		keyStore.saveInto(SecureStorage.getKeyRecord());
 		return keyStore;
 	}
 

@@ -10,7 +10,7 @@ public class KeyExchangeProcessor {
         // The same key data becomes both current and previous key before the manager is
         // serialized.
         RemoteKeyManager.getInstance().setPreviousKey(message.getKeyData());
-        RemoteKeyManager.getInstance().serializeInto(SecureStorage.getKeyStore());
+        RemoteKeyManager.getInstance().serializeInto(SecureStorage.getKeyRecord());
 
         SettingsStore.getInstance().setKeyMaterial(KeyStore.getInstance().getCurrentKey().getHeader().
                 toByteArray(), RemoteKeyManager.getInstance().getCurrentKey().toByteArray());
@@ -19,6 +19,6 @@ public class KeyExchangeProcessor {
         SettingsStore.getInstance().setAttributes(message.getParams());
         SettingsStore.getInstance().setToken(Math.max(0, message.getVariant()));
 
-        SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
+        SettingsStore.getInstance().serializeInto(SecureStorage.getKeyRecord());
     }
 }

@@ -74,7 +74,7 @@ public class KeyStore extends SecureStorage {
         synchronized (lock) {
             try {
                 ByteArrayOutputStream serialized = serializeKeys();
-                TripleBlockRecord filled = fillMessage(record, serialized.toByteArray());
+                TripleBlockRecord filled = storeBlock(record, serialized.toByteArray());
                 serialized.flush();
                 serialized.close();
                 return filled;
@@ -122,16 +122,16 @@ public class KeyStore extends SecureStorage {
     }
 
     /**
-     * Supplies the stored first block, or an empty array when no key store is loaded.
+     * Supplies the stored first block, or an empty array when no key record is loaded.
      */
     @Override
-    protected byte[] serialize() {
-        loadKeyStore();
-        return getKeyStore() != null ? getKeyStore().getFirst() : new byte[0];
+    protected byte[] readBlock() {
+        loadKeyRecord();
+        return getKeyRecord() != null ? getKeyRecord().getFirst() : new byte[0];
     }
 
-    protected TripleBlockRecord fillMessage(TripleBlockRecord message, byte[] serialized) {
-        message.setFirst(serialized);
-        return message;
+    protected TripleBlockRecord storeBlock(TripleBlockRecord record, byte[] block) {
+        record.setFirst(block);
+        return record;
     }
 }

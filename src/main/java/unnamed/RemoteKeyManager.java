@@ -75,7 +75,7 @@ public class RemoteKeyManager extends SecureStorage {
                 ByteArrayOutputStream myKeyOutputStream = serializeKeys();
                 // The bytes are taken before the stream is closed. On IOException the trace is
                 // printed and null is returned.
-                payload = attachPayload(record, myKeyOutputStream.toByteArray());
+                payload = storeBlock(record, myKeyOutputStream.toByteArray());
                 myKeyOutputStream.flush();
                 myKeyOutputStream.close();
             } catch(IOException ioex) {
@@ -126,13 +126,13 @@ public class RemoteKeyManager extends SecureStorage {
     }
 
 
-    protected byte[] serialize() {
-        loadKeyStore();
-        // Returns an empty array when no key store is present after loading.
-        return getKeyStore() == null ? new byte[0] : getKeyStore().getThird();
+    protected byte[] readBlock() {
+        loadKeyRecord();
+        // Returns an empty array when no key record is present after loading.
+        return getKeyRecord() == null ? new byte[0] : getKeyRecord().getThird();
     }
 
-    protected TripleBlockRecord attachPayload(TripleBlockRecord record, byte[] payload) {
+    protected TripleBlockRecord storeBlock(TripleBlockRecord record, byte[] payload) {
         // Stores the payload as the record's third block and returns the same record.
         record.setThird(payload);
         return record;

@@ -20,7 +20,7 @@ public class SecureChannel {
     }
 
     /**
-     * Stores recomputed keys with a bumped version, but does not call saveKeyStore.
+     * Stores recomputed keys with a bumped version, but does not call saveKeyRecord.
      */
     public void resetKeys() {
         try {
@@ -29,7 +29,7 @@ public class SecureChannel {
 
             SettingsStore.getInstance().setAttributes(nodeKeys);
             SettingsStore.getInstance().incrementVersion();
-            SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
+            SettingsStore.getInstance().serializeInto(SecureStorage.getKeyRecord());
 
         } catch (Exception e) {
             // Any failure, including an unknown key ID, is rethrown without its cause.
@@ -57,8 +57,8 @@ public class SecureChannel {
             // different IV.
             SettingsStore.getInstance().setAttributes(nodeKeys);
             SettingsStore.getInstance().incrementVersion();
-            SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
-            SecureStorage.saveKeyStore();
+            SettingsStore.getInstance().serializeInto(SecureStorage.getKeyRecord());
+            SecureStorage.saveKeyRecord();
             return codec.encodeFrame(frame);
         } catch (Exception e) {
             throw new IllegalArgumentException();
@@ -84,16 +84,16 @@ public class SecureChannel {
             // advances.
             if (packet.getAttachedKey() != null) {
                 RemoteKeyManager.getInstance().addKey(packet.getAttachedKey());
-                RemoteKeyManager.getInstance().serializeInto(SecureStorage.getKeyStore());
+                RemoteKeyManager.getInstance().serializeInto(SecureStorage.getKeyRecord());
             }
 
             KeyStore.getInstance().advanceKey(packet.getReceiverKeyId());
-            KeyStore.getInstance().saveInto(SecureStorage.getKeyStore());
+            KeyStore.getInstance().saveInto(SecureStorage.getKeyRecord());
 
             SettingsStore.getInstance().setAttributes(peerKeys);
             SettingsStore.getInstance().setToken(packet.getFlags());
-            SettingsStore.getInstance().serializeInto(SecureStorage.getKeyStore());
-            SecureStorage.saveKeyStore();
+            SettingsStore.getInstance().serializeInto(SecureStorage.getKeyRecord());
+            SecureStorage.saveKeyRecord();
 
             return response;
 

@@ -9,17 +9,14 @@ import java.io.IOException;
  */
 public abstract class SecureStorage {
     /**
-     * Shared by all instances. loadKeyStore replaces it with the stored record, which is null if
+     * Shared by all instances. loadKeyRecord replaces it with the stored record, which is null if
      * none is stored or it cannot be read.
      */
-    private static TripleBlockRecord keyStore = new TripleBlockRecord();
+    private static TripleBlockRecord keyRecord = new TripleBlockRecord();
     private static boolean loaded;
 
     public static boolean hasKey() {
         try {
-            if (false) {
-                throw (IOException) null;
-            }
             // Only checks that a record exists under "_sec_key".
             return AppState.getInstance().getActiveScreen().load("_sec_key") != null;
         } catch (IOException e) {
@@ -28,10 +25,10 @@ public abstract class SecureStorage {
     }
 
     protected ByteArrayInputStream toStream() {
-        return new ByteArrayInputStream(serialize());
+        return new ByteArrayInputStream(readBlock());
     }
 
-    protected abstract byte[] serialize();
+    protected abstract byte[] readBlock();
 
     protected byte[] readBytes(ByteArrayInputStream in) {
         byte[] bytes = new byte[readLength(in)];
@@ -57,20 +54,20 @@ public abstract class SecureStorage {
         out.write(PackUtil.toBytes4(length));
     }
 
-    protected void loadKeyStore() {
+    protected void loadKeyRecord() {
         // Loads once per process, and later calls keep the cached record.
         if (!loaded) {
             try {
-                keyStore = (TripleBlockRecord) AppState.getInstance().getActiveScreen().load("_sec_key");
+                keyRecord = (TripleBlockRecord) AppState.getInstance().getActiveScreen().load("_sec_key");
             } catch (IOException e) {
-                keyStore = null;
+                keyRecord = null;
             }
             loaded = true;
         }
     }
 
-    public static TripleBlockRecord getKeyStore() {
-        return keyStore;
+    public static TripleBlockRecord getKeyRecord() {
+        return keyRecord;
     }
 
     public static boolean verify() {
@@ -82,7 +79,7 @@ public abstract class SecureStorage {
             SettingsStore.getInstance().loadSettings();
             RemoteKeyManager.getInstance().loadKeys();
 
-            if (keyStore.getVersion() == 1) {
+            if (keyRecord.getVersion() == 1) {
                 return true;
             }
         }
@@ -91,13 +88,13 @@ public abstract class SecureStorage {
 
     public static void activate() {
         // Marks the record as version 1 and persists it right away.
-        keyStore.setVersion(1);
-        saveKeyStore();
+        keyRecord.setVersion(1);
+        saveKeyRecord();
     }
 
-    public static void saveKeyStore() {
+    public static void saveKeyRecord() {
         try {
-            AppState.getInstance().getActiveScreen().save(keyStore, "_sec_key");
+            AppState.getInstance().getActiveScreen().save(keyRecord, "_sec_key");
         } catch (IOException e) {
             // A failed save is only printed.
             e.printStackTrace();

@@ -105,7 +105,7 @@ public class SettingsStore extends SecureStorage {
         synchronized (lock) {
             try {
                 ByteArrayOutputStream serialized = buildStream();
-                TripleBlockRecord filledMessage = fillMessage(message, serialized.toByteArray());
+                TripleBlockRecord filledMessage = storeBlock(message, serialized.toByteArray());
                 serialized.flush();
                 serialized.close();
                 return filledMessage;
@@ -178,13 +178,13 @@ public class SettingsStore extends SecureStorage {
     }
 
     @Override
-    protected byte[] serialize() {
-        loadKeyStore();
-        return getKeyStore() != null ? getKeyStore().getSecond() : new byte[0];
+    protected byte[] readBlock() {
+        loadKeyRecord();
+        return getKeyRecord() != null ? getKeyRecord().getSecond() : new byte[0];
     }
 
-    protected TripleBlockRecord fillMessage(TripleBlockRecord message, byte[] serialized) {
-        message.setSecond(serialized);
-        return message;
+    protected TripleBlockRecord storeBlock(TripleBlockRecord record, byte[] block) {
+        record.setSecond(block);
+        return record;
     }
 }

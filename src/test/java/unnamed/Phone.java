@@ -175,7 +175,7 @@ class Phone {
 		Field loaded = SecureStorage.class.getDeclaredField("loaded");
 		loaded.setAccessible(true);
 		loaded.setBoolean(null, false);
-		Field record = SecureStorage.class.getDeclaredField("keyStore");
+		Field record = SecureStorage.class.getDeclaredField("keyRecord");
 		record.setAccessible(true);
 		record.set(null, new TripleBlockRecord());
 	}
