@@ -12,11 +12,11 @@ public class KeyExchangeProcessor {
         RemoteKeyManager.getInstance().setPreviousKey(message.getKeyData());
         RemoteKeyManager.getInstance().serializeInto(SecureStorage.getKeyRecord());
 
-        SettingsStore.getInstance().setKeyMaterial(KeyStore.getInstance().getCurrentKey().getHeader().
-                toByteArray(), RemoteKeyManager.getInstance().getCurrentKey().toByteArray());
+        SettingsStore.getInstance().setKeyHashes(KeyStore.getInstance().getCurrentKey().getHeader().
+                headerHash(), RemoteKeyManager.getInstance().getCurrentKey().headerHash());
 
 
-        SettingsStore.getInstance().setAttributes(message.getParams());
+        SettingsStore.getInstance().setPacketKeys(message.getParams());
         SettingsStore.getInstance().setToken(Math.max(0, message.getVariant()));
 
         SettingsStore.getInstance().serializeInto(SecureStorage.getKeyRecord());

@@ -20,15 +20,15 @@ public class SecureChannel {
     }
 
     /**
-     * Stores recomputed keys with a bumped version, but does not call saveKeyRecord.
+     * Stores recomputed keys with a bumped counter, but does not call saveKeyRecord.
      */
     public void resetKeys() {
         try {
             PacketKeys nodeKeys = generateKeys(1, KeyStore.getInstance().getCurrentKey().getVersion(),
                     RemoteKeyManager.getInstance().getCurrentKey().getVersion());
 
-            SettingsStore.getInstance().setAttributes(nodeKeys);
-            SettingsStore.getInstance().incrementVersion();
+            SettingsStore.getInstance().setPacketKeys(nodeKeys);
+            SettingsStore.getInstance().incrementCounter();
             SettingsStore.getInstance().serializeInto(SecureStorage.getKeyRecord());
 
         } catch (Exception e) {
@@ -53,10 +53,10 @@ public class SecureChannel {
                     addKey);
             byte[] frame = MacUtil.appendMac(inner, nodeKeys.getMacKey());
 
-            // The version is incremented only after it salted this frame, so the next frame gets a
+            // The counter is incremented only after it salted this frame, so the next frame gets a
             // different IV.
-            SettingsStore.getInstance().setAttributes(nodeKeys);
-            SettingsStore.getInstance().incrementVersion();
+            SettingsStore.getInstance().setPacketKeys(nodeKeys);
+            SettingsStore.getInstance().incrementCounter();
             SettingsStore.getInstance().serializeInto(SecureStorage.getKeyRecord());
             SecureStorage.saveKeyRecord();
             return codec.encodeFrame(frame);
@@ -90,7 +90,7 @@ public class SecureChannel {
             KeyStore.getInstance().advanceKey(packet.getReceiverKeyId());
             KeyStore.getInstance().saveInto(SecureStorage.getKeyRecord());
 
-            SettingsStore.getInstance().setAttributes(peerKeys);
+            SettingsStore.getInstance().setPacketKeys(peerKeys);
             SettingsStore.getInstance().setToken(packet.getFlags());
             SettingsStore.getInstance().serializeInto(SecureStorage.getKeyRecord());
             SecureStorage.saveKeyRecord();
@@ -120,14 +120,14 @@ public class SecureChannel {
         Frame message = new Frame(KeyStore.getInstance().getCurrentKey().getVersion(),
                 RemoteKeyManager.getInstance().getCurrentKey().getVersion(),
                 KeyStore.getInstance().getNextKey().getHeader(),
-                SettingsStore.getInstance().getVersion(), payload,
+                SettingsStore.getInstance().getCounter(), payload,
                 SettingsStore.getInstance().getToken(), 0, addKey);
 
         return message.toBytes();
     }
 
     private byte[] cryptWithSalt(byte[] input, byte[] key) {
-        return crypt(input, key, true, SettingsStore.getInstance().getVersion());
+        return crypt(input, key, true, SettingsStore.getInstance().getCounter());
     }
 
     private byte[] crypt(byte[] input, byte[] key, int salt) {

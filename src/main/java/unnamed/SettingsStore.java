@@ -10,18 +10,18 @@ import java.io.IOException;
 public class SettingsStore extends SecureStorage {
 
     /**
-     * Both values mark the format carrying a userId. buildStream always writes the first.
+     * Both values mark the format carrying a token. buildStream always writes the first.
      */
     private final static int[] magicNumbers = new int[]{0x55555556, 0x55555555};
     private final static Object lock = new Object();
 
-    private int version;
-    private byte[] salt;
-    private byte[] encryptedMessage;
+    private int counter;
+    private byte[] localKeyHash;
+    private byte[] remoteKeyHash;
     /**
      * Sentinel for no token set; getToken reports it as 0.
      */
-    private int userId = 0x00007a69;
+    private int token = 0x00007a69;
     private ExportedKey configuredHost;
     private PacketKeys packetKeys;
     private boolean configured;
@@ -39,13 +39,13 @@ public class SettingsStore extends SecureStorage {
 
     }
 
-    public void setAttributes(PacketKeys packetKeys) {
+    public void setPacketKeys(PacketKeys packetKeys) {
         this.packetKeys = packetKeys;
     }
 
-    public void setKeyMaterial(byte[] salt, byte[] encryptedMessage) {
-        this.salt = salt;
-        this.encryptedMessage = encryptedMessage;
+    public void setKeyHashes(byte[] localKeyHash, byte[] remoteKeyHash) {
+        this.localKeyHash = localKeyHash;
+        this.remoteKeyHash = remoteKeyHash;
     }
 
     public void setMetadata(ExportedKey configuredHost) {
@@ -53,19 +53,19 @@ public class SettingsStore extends SecureStorage {
     }
 
     public int getToken() {
-        return userId == 0x00007a69 ? 0 : userId;
+        return token == 0x00007a69 ? 0 : token;
     }
 
-    public void setToken(int userId) {
-        this.userId = userId;
+    public void setToken(int token) {
+        this.token = token;
     }
 
-    public int getVersion() {
-        return version;
+    public int getCounter() {
+        return counter;
     }
 
-    public void incrementVersion() {
-        version++;
+    public void incrementCounter() {
+        counter++;
     }
 
     /**
@@ -121,17 +121,17 @@ public class SettingsStore extends SecureStorage {
      * detects them from leftover bytes.
      */
     private ByteArrayOutputStream buildStream() throws IOException {
-        ByteArrayOutputStream bais = new ByteArrayOutputStream();
-        writeLength(0x55555556, bais);
-        writeLength(version, bais);
-        writeBytes(salt, bais);
-        writeBytes(encryptedMessage, bais);
-        writeLength(userId, bais);
-        writeMetadata(bais);
-        writeLength(configured ? 1 : 0, bais);
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        writeLength(0x55555556, baos);
+        writeLength(counter, baos);
+        writeBytes(localKeyHash, baos);
+        writeBytes(remoteKeyHash, baos);
+        writeLength(token, baos);
+        writeMetadata(baos);
+        writeLength(configured ? 1 : 0, baos);
         if (packetKeys != null)
-            writeBytes(packetKeys.toBytes(), bais);
-        return bais;
+            writeBytes(packetKeys.toBytes(), baos);
+        return baos;
     }
 
     public void loadSettings() {
@@ -139,29 +139,29 @@ public class SettingsStore extends SecureStorage {
             try {
                 ByteArrayInputStream bais = toStream();
                 // The first value is either a known magic number or, in the format without one,
-                // the version.
-                int i = readLength(bais);
+                // the counter.
+                int first = readLength(bais);
 
-                if (!isKnownMagic(i)) {
+                if (!isKnownMagic(first)) {
                     // format without magic number
-                    version = i;
-                    salt = readBytes(bais);
-                    encryptedMessage = readBytes(bais);
+                    counter = first;
+                    localKeyHash = readBytes(bais);
+                    remoteKeyHash = readBytes(bais);
 
-                    // This format stores no userId, so the sentinel is restored.
-                    userId = 0x00007a69;
+                    // This format stores no token, so the sentinel is restored.
+                    token = 0x00007a69;
                     if (bais.available() != 0) {
                         packetKeys = new PacketKeys(readBytes(bais));
                     }
                     bais.close();
                 } else {
-                    version = readLength(bais);
-                    salt = readBytes(bais);
-                    encryptedMessage = readBytes(bais);
-                    userId = readLength(bais);
+                    counter = readLength(bais);
+                    localKeyHash = readBytes(bais);
+                    remoteKeyHash = readBytes(bais);
+                    token = readLength(bais);
                     // Only the first magic value carries host metadata and the configured flag.
                     // Otherwise both keep their current values.
-                    if (i >= 0x55555556) {
+                    if (first >= 0x55555556) {
                         readMetadata(bais);
                         configured = readLength(bais) == 1;
                     }

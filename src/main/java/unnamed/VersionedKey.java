@@ -57,7 +57,7 @@ public class VersionedKey {
      * Returns the digest of the 36-byte header, not the header itself. Its length is the digest
      * size.
      */
-    public byte[] toByteArray() {
+    public byte[] headerHash() {
         Digest digest = new Digest();
         byte[] result = new byte[digest.getDigestSize()];
         byte[] header = encodeHeader();
