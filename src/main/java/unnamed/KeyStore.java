@@ -89,10 +89,10 @@ public class KeyStore extends SecureStorage {
      * Writes current then next; loadKeys reads in this same order.
      */
     private ByteArrayOutputStream serializeKeys() throws IOException {
-        ByteArrayOutputStream bais = new ByteArrayOutputStream();
-        writeKey(currentKey, bais);
-        writeKey(nextKey, bais);
-        return bais;
+        ByteArrayOutputStream baos = new ByteArrayOutputStream();
+        writeKey(currentKey, baos);
+        writeKey(nextKey, baos);
+        return baos;
     }
 
     /**
@@ -112,8 +112,8 @@ public class KeyStore extends SecureStorage {
         }
     }
 
-    private void writeKey(VersionedKeyPair key, ByteArrayOutputStream bais) throws IOException {
-        writeBytes(key.toBytes(), bais);
+    private void writeKey(VersionedKeyPair key, ByteArrayOutputStream baos) throws IOException {
+        writeBytes(key.toBytes(), baos);
     }
 
     private VersionedKeyPair readKey(ByteArrayInputStream bais) throws DataFormatException {
