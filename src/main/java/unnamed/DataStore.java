@@ -77,10 +77,6 @@ public class DataStore {
 		}
 	}
 
-	public Object getRecord(String key) throws IOException {
-		return load(key);
-	}
-
 	public synchronized void save(Streamable object, String key) throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		DataOutputStream out = new DataOutputStream(bytes);
@@ -124,10 +120,6 @@ public class DataStore {
 		String[] result = new String[keys.size()];
 		keys.copyInto(result);
 		return result;
-	}
-
-	public String[] getRecordIds() {
-		return getIds();
 	}
 
 	public int getNumRecords() {

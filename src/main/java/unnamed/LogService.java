@@ -60,7 +60,7 @@ public class LogService {
 			DataStore local = AppState.getInstance().getLogStore();
 			String[] ids = local.getIds();
 			for(int i = 0; i<ids.length; i++){
-				TransactionLog each = (TransactionLog) local.getRecord(ids[i]);
+				TransactionLog each = (TransactionLog) local.load(ids[i]);
 				if(id.equals(each.getMessageSequenceId())){
 					each.setResult(message[0]);
 					if(ServiceType.findByCode(each.getServiceCode()).getConfirmable() && message.length > 2){

@@ -26,7 +26,7 @@ public class StatusListScreen extends BaseMenu {
 			if (recordStore.getNumRecords () > -1)
 			{
 
-				String[] recordIds = recordStore.getRecordIds ();
+				String[] recordIds = recordStore.getIds ();
 				TransactionLog transactionLog;
 				int itemIndex = 0;
 
@@ -35,7 +35,7 @@ public class StatusListScreen extends BaseMenu {
 				for (int i = 0; i < recordIds.length; i++)
 				{
 					transactionLog = (TransactionLog) recordStore
-							.getRecord (recordIds[i]);
+							.load (recordIds[i]);
 					if (ServiceType.findByCode(transactionLog.getServiceCode()).getConfirmable()) {
 						// Status codes: empty result is "-1" (unknown), "0" is success, and
 						// anything else is "1" (error).

@@ -123,7 +123,7 @@ public class AccountJobsTest {
 		DataStore logs = AppState.getInstance().getLogStore();
 		String id = waitForLog(logs);
 		// The transfer's reply never reached the phone: its result is unknown.
-		TransactionLog line = (TransactionLog) logs.getRecord(id);
+		TransactionLog line = (TransactionLog) logs.load(id);
 		line.setResult("");
 		logs.replace(line, id, id);
 
@@ -133,7 +133,7 @@ public class AccountJobsTest {
 		assertEquals("-1", list.getStatus(list.getItemAt(0)));
 		ActionHandler.getInstance().onCommand(BaseMenu.SELECT, list);
 		Phone.waitFor(TrackingReceiptItem.class);
-		assertEquals("0", ((TransactionLog) logs.getRecord(id)).getResult());
+		assertEquals("0", ((TransactionLog) logs.load(id)).getResult());
 		ActionHandler.getInstance().onCommand(ActionHandler.getInstance().backCommand, Phone.current());
 		list = (StatusListScreen) Phone.current();
 		assertEquals("0", list.getStatus(list.getItemAt(0)));
@@ -205,7 +205,7 @@ public class AccountJobsTest {
 			app.getErrorScreen().getCommandListener().onCommand((AppCommand) app.getErrorScreen().getCommands()[0], Phone.current());
 			assertSame(app.getUserSession(), Phone.current());
 			release.countDown();
-			for (int i = 0; i < 100 && ((TransactionLog) app.getLogStore().getRecord(app.getLogStore().getIds()[0])).getResult() == null; i++) {
+			for (int i = 0; i < 100 && ((TransactionLog) app.getLogStore().load(app.getLogStore().getIds()[0])).getResult() == null; i++) {
 				Thread.sleep(50);
 			}
 			Thread.sleep(300);
@@ -244,7 +244,7 @@ public class AccountJobsTest {
 	private static String waitForLog(DataStore logs) throws Exception {
 		for (int i = 0; i < 200; i++) {
 			String[] ids = logs.getIds();
-			TransactionLog line = (TransactionLog) logs.getRecord(ids[ids.length - 1]);
+			TransactionLog line = (TransactionLog) logs.load(ids[ids.length - 1]);
 			if ("06".equals(line.getServiceCode()) && line.getResult() != null) {
 				return ids[ids.length - 1];
 			}

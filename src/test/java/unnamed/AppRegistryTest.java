@@ -52,7 +52,7 @@ public class AppRegistryTest {
 		AppRegistry.defaultType = ServiceType.findByCode(record.substring(0, 2));
 		AppRegistry.getLogger().recordLog(record, null);
 		assertEquals(record, bank.decrypt((String) StringCodec.getInstance().encode(record, null)).text);
-		return (TransactionLog) logs.getRecord("_log" + record.substring(3, 7));
+		return (TransactionLog) logs.load("_log" + record.substring(3, 7));
 	}
 
 	@Test
@@ -65,7 +65,7 @@ public class AppRegistryTest {
 		String reply = "0,7042,DOC9,20240102,transfer,77000";
 		AppRegistry.sendPending(bank.encrypt("phone", reply));
 		assertEquals(reply, handled.get(ServiceType.Type06));
-		log = (TransactionLog) logs.getRecord("_log7042");
+		log = (TransactionLog) logs.load("_log7042");
 		assertEquals("0", log.getResult());
 		assertTrue(log.toString().indexOf("docNo='DOC9'") > 0);
 		assertNotNull(log.getReceivedLogTime());
@@ -79,13 +79,13 @@ public class AppRegistryTest {
 		AppState.getInstance().closeLog();
 		AppRegistry.sendPending(bank.encrypt("phone", "0,7043,DOC1,20240102,bill,88000"));
 		assertNull(handled.get(ServiceType.Type04));
-		assertEquals("0", ((TransactionLog) logs.getRecord("_log7043")).getResult());
+		assertEquals("0", ((TransactionLog) logs.load("_log7043")).getResult());
 
 		TransactionLog log = sent("09,7044,ali,SK9f,j102,0101234567,3,,");
 		log.setSentLogTime(new Date(System.currentTimeMillis() - 141000));
 		logs.replace(log, "_log7044", "_log7044");
 		AppRegistry.sendPending(bank.encrypt("phone", "0,7044,1,balance,950000,0"));
 		assertNull(handled.get(ServiceType.Type09));
-		assertTrue(((TransactionLog) logs.getRecord("_log7044")).isRequestCanceled());
+		assertTrue(((TransactionLog) logs.load("_log7044")).isRequestCanceled());
 	}
 }

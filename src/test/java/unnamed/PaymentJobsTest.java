@@ -141,7 +141,7 @@ public class PaymentJobsTest {
 		String[] ids = state.getLogStore().getIds();
 		TransactionLog sent = null;
 		for (int i = 0; i < ids.length; i++) {
-			TransactionLog log = (TransactionLog) state.getLogStore().getRecord(ids[i]);
+			TransactionLog log = (TransactionLog) state.getLogStore().load(ids[i]);
 			sent = "08".equals(log.getServiceCode()) ? log : sent;
 		}
 		assertEquals(SARA, sent.getAccount());
