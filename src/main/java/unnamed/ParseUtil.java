@@ -7,8 +7,4 @@ public class ParseUtil {
 	public static String toText(String text) {
 		return text == null ? "" : text;
 	}
-
-	public static String parseValue(String text) {
-		return toText(text);
-	}
 }

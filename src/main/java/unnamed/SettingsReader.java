@@ -27,7 +27,7 @@ public class SettingsReader implements Converter3 {
       isTrue((String) MessageFieldParser.parseValue(AccountOption.DEFAULT_KIND, TrimFilter.getInstance(), (String) input))
     );
     settings.setLabel(
-      ParseUtil.parseValue((String) MessageFieldParser.parseValue(AccountOption.ALT_KIND, TrimFilter.getInstance(), (String) input))
+      ParseUtil.toText((String) MessageFieldParser.parseValue(AccountOption.ALT_KIND, TrimFilter.getInstance(), (String) input))
     );
     return settings;
 	}
