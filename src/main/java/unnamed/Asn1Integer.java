@@ -24,7 +24,7 @@ public class Asn1Integer
    *
    * @return a BigInteger representing the contents of the byte array.
    */
-  public BigInteger toAsn1()
+  public BigInteger getValue()
   {
     return new BigInteger (bytes);
   }
@@ -67,7 +67,7 @@ public class Asn1Integer
 
   public String toString ()
   {
-    return toAsn1().toString();
+    return getValue().toString();
   }
 
 }

@@ -8,14 +8,14 @@ class BerFactory {
     /**
      * Shared defaults, so callers must not modify them.
      */
-    static final IndefiniteLengthSequence defaultChannel = new IndefiniteLengthSequence();
+    static final IndefiniteLengthSequence EMPTY_SEQUENCE = new IndefiniteLengthSequence();
 
-    static final BerSet defaultDispatcher = new BerSet();
+    static final BerSet EMPTY_SET = new BerSet();
 
     // an empty element list shares the default instance
-    static IndefiniteLengthSequence channelFor(Elements v) {
+    static IndefiniteLengthSequence sequenceOf(Elements v) {
 
-    	return v.size() < 1 ? defaultChannel : new IndefiniteLengthSequence(v);
+    	return v.size() < 1 ? EMPTY_SEQUENCE : new IndefiniteLengthSequence(v);
     }
 
 }

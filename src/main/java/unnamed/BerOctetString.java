@@ -51,7 +51,7 @@ public class BerOctetString extends DerOctetString {
         return super.bytes;
     }
 
-    public Enumeration elements2() {
+    public Enumeration getParts() {
         if (parts == null) {
             // Without parts, the octets are split into chunks of at most 1000 bytes. For example,
             // 2500 bytes give 1000, 1000 and 500, and empty octets give no chunks.
@@ -82,7 +82,7 @@ public class BerOctetString extends DerOctetString {
             out.write(36);
             out.write(0x80);
 
-            Enumeration e = elements2();
+            Enumeration e = getParts();
             while (e.hasMoreElements()) {
                 out.writeObject(e.nextElement());
             }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class BerTaggedObject extends DerTaggedObject {
 
-	public BerTaggedObject(boolean critical, int type, DerEncodableSource data) {
-		super(critical, type, data);
+	public BerTaggedObject(boolean explicit, int tagNo, DerEncodableSource data) {
+		super(explicit, tagNo, data);
 	}
 }

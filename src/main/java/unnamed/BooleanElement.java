@@ -14,35 +14,35 @@ public class BooleanElement
      * Keeps only the first byte, and an empty array throws; any non-zero byte prints TRUE, but
      * equality compares the raw byte, so 0x01 differs from TRUE.
      */
-    public BooleanElement(byte[] paramArrayOfByte)
+    public BooleanElement(byte[] bytes)
     {
-        this.value = paramArrayOfByte[0];
+        this.value = bytes[0];
     }
 
-    public BooleanElement(boolean paramBoolean)
+    public BooleanElement(boolean value)
     {
         // TRUE is stored as 0xFF (-1), the DER form, so hashCode is -1 for TRUE.
-        this.value = (paramBoolean ? (byte) -1 : 0);
+        this.value = (value ? (byte) -1 : 0);
     }
 
-    void encode(DerOutputStream paramDerOutputStream)
+    void encode(DerOutputStream out)
             throws IOException
     {
-        byte[] arrayOfByte = new byte[1];
-        arrayOfByte[0] = this.value;
+        byte[] bytes = new byte[1];
+        bytes[0] = this.value;
 
         // Universal tag 1 is BOOLEAN, with one content byte.
-        paramDerOutputStream.writeTagged(1, arrayOfByte);
+        out.writeTagged(1, bytes);
     }
 
-    protected boolean equalsValue(Asn1Encodable paramASN1Object)
+    protected boolean equalsValue(Asn1Encodable other)
     {
-        if ((paramASN1Object == null) || (!(paramASN1Object instanceof BooleanElement)))
+        if ((other == null) || (!(other instanceof BooleanElement)))
         {
             return false;
         }
 
-        return this.value == ((BooleanElement) paramASN1Object).value;
+        return this.value == ((BooleanElement) other).value;
     }
 
     public int hashCode()

@@ -10,11 +10,11 @@ public class DerSequence extends Asn1Sequence
 	{
 	}
 
-	public DerSequence(EncodableList _items)
+	public DerSequence(EncodableList list)
 	{
-		for (int i = 0; i != _items.size(); i++)
+		for (int i = 0; i != list.size(); i++)
 		{
-			add(_items.get(i));
+			add(list.get(i));
 		}
 	}
 
@@ -22,7 +22,7 @@ public class DerSequence extends Asn1Sequence
 	 * The content is encoded into a buffer first so writeTagged knows its length before writing
 	 * it.
 	 */
-	void encode(DerOutputStream _dOut) throws IOException
+	void encode(DerOutputStream out) throws IOException
 	{
 		// write out the contents of the sequence to a temporary stream.
 		ByteArrayOutputStream bOut = new ByteArrayOutputStream();
@@ -36,6 +36,6 @@ public class DerSequence extends Asn1Sequence
 		dOut.close();
 
 		// 48 = constructed SEQUENCE tag
-		_dOut.writeTagged(48, bOut.toByteArray());
+		out.writeTagged(48, bOut.toByteArray());
 	}
 }

@@ -13,18 +13,18 @@ public class DerTaggedObject extends TaggedValue {
     /**
      * Creates a tagged value around the given content.
      */
-    public DerTaggedObject(boolean critical, int type, DerEncodableSource data) {
-        super(critical, type, data);
+    public DerTaggedObject(boolean explicit, int tagNo, DerEncodableSource data) {
+        super(explicit, tagNo, data);
     }
 
     void encode(DerOutputStream s) throws IOException {
-        // A marked value writes only a constructed tag with empty content and ignores data.
-        if (!marked) {
+        // An empty value writes only a constructed tag with empty content and ignores data.
+        if (!empty) {
             byte[] bytes = data.getEncodable().encode("DER");
-            if (critical) {
+            if (explicit) {
                 // Context class plus constructed bit: the content is wrapped whole, keeping its
                 // own header.
-                s.writeIdentifierAndBytes(0x80 | 0x20, super.type, bytes);
+                s.writeIdentifierAndBytes(0x80 | 0x20, super.tagNo, bytes);
             } else {
                 // keep the constructed bit of the content, drop its own header byte
                 int constructed;
@@ -35,11 +35,11 @@ public class DerTaggedObject extends TaggedValue {
                 } else {
                     constructed = 0x80;
                 }
-                s.writeIdentifier(constructed, super.type);
+                s.writeIdentifier(constructed, super.tagNo);
                 s.write(bytes, 1, bytes.length - 1);
             }
         } else {
-            s.writeIdentifierAndBytes(0x80 | 0x20, super.type, EMPTY);
+            s.writeIdentifierAndBytes(0x80 | 0x20, super.tagNo, EMPTY);
         }
     }
 }

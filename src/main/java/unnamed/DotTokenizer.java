@@ -5,9 +5,9 @@ public class DotTokenizer
   private String source;
   private int position;
   
-  public DotTokenizer(String paramString)
+  public DotTokenizer(String oid)
   {
-    source = paramString;
+    source = oid;
     position = 0;
   }
   
@@ -31,12 +31,12 @@ public class DotTokenizer
     int i = source.indexOf('.', position);
     if (i == -1)
     {
-      String str2 = source.substring(position);
+      String last = source.substring(position);
       position = -1;
-      return str2;
+      return last;
     }
-    String str1 = source.substring(position, i);
+    String token = source.substring(position, i);
     position = (i + 1);
-    return str1;
+    return token;
   }
 }

@@ -140,7 +140,7 @@ public class ObjectIdentifier extends Asn1Object {
         }
     }
 
-    void encode(DerOutputStream pio) throws IOException {
+    void encode(DerOutputStream out) throws IOException {
         DotTokenizer tok = new DotTokenizer(text);
         ByteArrayOutputStream bOut = new ByteArrayOutputStream();
         DerOutputStream dOut = new DerOutputStream(bOut);
@@ -165,7 +165,7 @@ public class ObjectIdentifier extends Asn1Object {
         dOut.close();
 
         // Tag 6 is the ASN.1 OBJECT IDENTIFIER tag.
-        pio.writeTagged(6, bOut.toByteArray());
+        out.writeTagged(6, bOut.toByteArray());
     }
 
     public int hashCode() {
@@ -177,9 +177,9 @@ public class ObjectIdentifier extends Asn1Object {
             return false;
         }
 
-        ObjectIdentifier outro = (ObjectIdentifier) other;
+        ObjectIdentifier that = (ObjectIdentifier) other;
 
-        return text.equals(outro.text);
+        return text.equals(that.text);
     }
 
 public String toString() {

@@ -16,14 +16,14 @@ class PeekingInputStream
     private boolean eofSeen = false;
     private boolean trimming = true;
 
-    PeekingInputStream(InputStream paramInputStream)
+    PeekingInputStream(InputStream in)
             throws IOException
     {
-        super(paramInputStream);
+        super(in);
 
         // Needs at least two bytes up front; fewer raises EOFException.
-        this.next = paramInputStream.read();
-        this.after = paramInputStream.read();
+        this.next = in.read();
+        this.after = in.read();
 
         if (this.after < 0)
         {
@@ -33,9 +33,9 @@ class PeekingInputStream
         advance();
     }
 
-    void setEnabled(boolean paramBoolean)
+    void setEnabled(boolean enabled)
     {
-        this.trimming = paramBoolean;
+        this.trimming = enabled;
         // Re-checks the lookahead at once, so turning trimming back on can end the stream
         // immediately.
         advance();
@@ -55,27 +55,27 @@ class PeekingInputStream
         return this.eofSeen;
     }
 
-    public int read(byte[] paramArrayOfByte, int paramInt1, int paramInt2)
+    public int read(byte[] b, int off, int len)
             throws IOException
     {
         // Bulk path only when trimming is off and at least three bytes are asked for: the two
         // buffered bytes go first and fresh data fills the rest.
-        if ((!this.trimming) && (paramInt2 >= 3))
+        if ((!this.trimming) && (len >= 3))
         {
             if (this.eofSeen)
             {
                 return -1;
             }
 
-            int read = this.stream.read(paramArrayOfByte, paramInt1 + 2, paramInt2 - 2);
+            int read = this.stream.read(b, off + 2, len - 2);
 
             if (read < 0)
             {
                 throw new EOFException();
             }
 
-            paramArrayOfByte[paramInt1] = ((byte)this.next);
-            paramArrayOfByte[(paramInt1 + 1)] = ((byte)this.after);
+            b[off] = ((byte)this.next);
+            b[(off + 1)] = ((byte)this.after);
 
             // Lookahead is refilled after the copy; the underlying stream running dry here is an
             // EOFException, not a quiet end.
@@ -90,7 +90,7 @@ class PeekingInputStream
             return read + 2;
         }
 
-        return super.read(paramArrayOfByte, paramInt1, paramInt2);
+        return super.read(b, off, len);
     }
 
     public int read()

@@ -26,8 +26,8 @@ public class SignedBlockParser {
 			dsa.init(false, pk.getKey());
 			Asn1Sequence je = (Asn1Sequence) Asn1Object.parse(d2);
 			BigInteger[] value = new BigInteger[2];
-			value[0] = ((Asn1Integer) je.elementAt(0)).toAsn1();
-			value[1] = ((Asn1Integer) je.elementAt(1)).toAsn1();
+			value[0] = ((Asn1Integer) je.elementAt(0)).getValue();
+			value[1] = ((Asn1Integer) je.elementAt(1)).getValue();
 			if (!dsa.verify(z, value[0], value[1])) {
 				throw new DataFormatException("Invalid signature!");
 			}

@@ -8,7 +8,7 @@ public class TaggedObjectParser implements EncodableSource
 	private int tagFlags;
 	private int tagNumber;
 	private InputStream stream;
-	private boolean streamIsPw;
+	private boolean indefiniteLength;
 
 	protected TaggedObjectParser(int tagFlags, int tagNumber,
 			InputStream stream)
@@ -16,7 +16,7 @@ public class TaggedObjectParser implements EncodableSource
 		this.tagFlags = tagFlags;
 		this.tagNumber = tagNumber;
 		this.stream = stream;
-		this.streamIsPw = stream instanceof PeekingInputStream;
+		this.indefiniteLength = stream instanceof PeekingInputStream;
 	}
 
 	public boolean isConstructed()
@@ -40,7 +40,7 @@ public class TaggedObjectParser implements EncodableSource
 
 	public Asn1Encodable getEncodable()
 	{
-		if (streamIsPw)
+		if (indefiniteLength)
 		{
 			// Indefinite-length content yields an explicit tag for a single element. Several
 			// elements are wrapped through BerFactory.
@@ -48,7 +48,7 @@ public class TaggedObjectParser implements EncodableSource
 
 			return vec.size() == 1 ? new BerTaggedObject(true, tagNumber, vec
 					.get(0)) : new BerTaggedObject(false, tagNumber,
-					BerFactory.channelFor(vec));
+					BerFactory.sequenceOf(vec));
 		}
 
 		if (isConstructed())

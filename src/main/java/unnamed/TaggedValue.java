@@ -6,13 +6,13 @@ package unnamed;
 abstract public class TaggedValue extends Asn1Object implements TaggedSource {
 
     // the tag number
-    int type;
+    int tagNo;
 
     // when set, the value is written with empty content
-    boolean marked = false;
+    boolean empty = false;
 
     // when set, the content keeps its own header
-    boolean critical = true;
+    boolean explicit = true;
 
     // the wrapped content
     DerEncodableSource data = null;
@@ -21,15 +21,15 @@ abstract public class TaggedValue extends Asn1Object implements TaggedSource {
     /**
      * Creates a tagged value; content of type ExplicitEncodable always keeps its own header.
      */
-    public TaggedValue(boolean critical, int type, DerEncodableSource data) {
-        // ExplicitEncodable content always sets critical to true, whatever the argument says.
+    public TaggedValue(boolean explicit, int tagNo, DerEncodableSource data) {
+        // ExplicitEncodable content always sets explicit to true, whatever the argument says.
         if (data instanceof ExplicitEncodable) {
-            this.critical = true;
+            this.explicit = true;
         } else {
-            this.critical = critical;
+            this.explicit = explicit;
         }
 
-        this.type = type;
+        this.tagNo = tagNo;
         this.data = data;
     }
 
@@ -41,13 +41,13 @@ abstract public class TaggedValue extends Asn1Object implements TaggedSource {
             return false;
         }
         TaggedValue other = (TaggedValue) s;
-        if (type != other.type) {
+        if (tagNo != other.tagNo) {
             return false;
         }
-        if (marked != other.marked) {
+        if (empty != other.empty) {
             return false;
         }
-        if (critical != other.critical) {
+        if (explicit != other.explicit) {
             return false;
         }
         // Null content matches only other null content.
@@ -63,7 +63,7 @@ abstract public class TaggedValue extends Asn1Object implements TaggedSource {
 
     public int hashCode() {
         // Hashes only the tag number and the content object.
-        int code = type;
+        int code = tagNo;
         if (data != null) {
             code ^= data.hashCode();
         }
@@ -72,6 +72,6 @@ abstract public class TaggedValue extends Asn1Object implements TaggedSource {
 
 public String toString() {
         // Example output: "[3]" followed by the content's text.
-        return "[" + type + "]" + data;
+        return "[" + tagNo + "]" + data;
     }
 }
