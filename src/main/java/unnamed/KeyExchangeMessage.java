@@ -7,7 +7,7 @@ package unnamed;
 public class KeyExchangeMessage {
 	private int variant;
 	private VersionedKey keyData;
-	private PacketKeys params;
+	private PacketKeys packetKeys;
 
 	/**
 	 * Offers the current key of the given store.
@@ -32,13 +32,13 @@ public class KeyExchangeMessage {
 		if (data.length >= 37 + 42) {
 			byte[] keys = new byte[42];
 			System.arraycopy(data, 37, keys, 0, keys.length);
-			params = new PacketKeys(keys);
+			packetKeys = new PacketKeys(keys);
 		}
 	}
 
 	public String getEncodedKey() {
 		byte[] header = keyData.encodeHeader();
-		byte[] tail = params == null ? new byte[0] : params.toBytes();
+		byte[] tail = packetKeys == null ? new byte[0] : packetKeys.toBytes();
 		byte[] data = new byte[1 + header.length + tail.length];
 		data[0] = (byte) variant;
 		System.arraycopy(header, 0, data, 1, header.length);
@@ -50,8 +50,8 @@ public class KeyExchangeMessage {
 		return keyData;
 	}
 
-	public PacketKeys getParams() {
-		return params;
+	public PacketKeys getPacketKeys() {
+		return packetKeys;
 	}
 
 	public int getVariant() {

@@ -16,7 +16,7 @@ public class KeyExchangeProcessor {
                 headerHash(), RemoteKeyManager.getInstance().getCurrentKey().headerHash());
 
 
-        SettingsStore.getInstance().setPacketKeys(message.getParams());
+        SettingsStore.getInstance().setPacketKeys(message.getPacketKeys());
         SettingsStore.getInstance().setToken(Math.max(0, message.getVariant()));
 
         SettingsStore.getInstance().serializeInto(SecureStorage.getKeyRecord());

@@ -228,12 +228,12 @@ public class SecureChannel {
      * secret.
      */
     private BigInteger deriveKeyMaterial(int myId, int hisId) throws BadKeyException {
-        EcdhAgreement priv = new EcdhAgreement();
+        EcdhAgreement agreement = new EcdhAgreement();
         AsymmetricKeyPair myKeys = KeyStore.getInstance().getKeyById(myId).toKeyPair();
         EcPublicKey theirPub = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
 
-        priv.setKey(myKeys.getPrivate());
-        return EllipticCurveUtil.multiply(priv, theirPub);
+        agreement.setKey(myKeys.getPrivate());
+        return EllipticCurveUtil.multiply(agreement, theirPub);
     }
 
 }

@@ -12,38 +12,38 @@ public class SignedBlockParser {
 	 */
 	public static ExportedKey verifySignedBlock(byte[] p) throws DataFormatException {
 		try {
-			byte[] d0 = new byte[37];
-			System.arraycopy(p, 0, d0, 0, d0.length);
-			byte[] d1 = new byte[34];
-			System.arraycopy(p, d0.length, d1, 0, d1.length);
-			byte[] d2 = new byte[PackUtil.readShort(p, d0.length + d1.length)];
-			System.arraycopy(p, d0.length + d1.length + 2, d2, 0, d2.length);
-			byte[] z = digestInput(d0, d1);
+			byte[] message = new byte[37];
+			System.arraycopy(p, 0, message, 0, message.length);
+			byte[] signerKey = new byte[34];
+			System.arraycopy(p, message.length, signerKey, 0, signerKey.length);
+			byte[] signature = new byte[PackUtil.readShort(p, message.length + signerKey.length)];
+			System.arraycopy(p, message.length + signerKey.length + 2, signature, 0, signature.length);
+			byte[] hash = digestInput(message, signerKey);
 
 			// verify signature
-			ExportedKey pk = new ExportedKey(d1, 0);
-			SignatureVerifier dsa = new SignatureVerifier();
-			dsa.init(false, pk.getKey());
-			Asn1Sequence je = (Asn1Sequence) Asn1Object.parse(d2);
-			BigInteger[] value = new BigInteger[2];
-			value[0] = ((Asn1Integer) je.elementAt(0)).getValue();
-			value[1] = ((Asn1Integer) je.elementAt(1)).getValue();
-			if (!dsa.verify(z, value[0], value[1])) {
+			ExportedKey signer = new ExportedKey(signerKey, 0);
+			SignatureVerifier verifier = new SignatureVerifier();
+			verifier.init(false, signer.getKey());
+			Asn1Sequence sequence = (Asn1Sequence) Asn1Object.parse(signature);
+			BigInteger[] rs = new BigInteger[2];
+			rs[0] = ((Asn1Integer) sequence.elementAt(0)).getValue();
+			rs[1] = ((Asn1Integer) sequence.elementAt(1)).getValue();
+			if (!verifier.verify(hash, rs[0], rs[1])) {
 				throw new DataFormatException("Invalid signature!");
 			}
 
-			return pk;
+			return signer;
 		} catch (IOException e) {
 			throw new DataFormatException(e);
 		}
 	}
 	
-	private static byte[] digestInput(byte[] hdr11, byte[] pk) {
+	private static byte[] digestInput(byte[] header, byte[] signerKey) {
 		Digest digest = new Digest();
-		digest.update(hdr11, 0, hdr11.length);
-		digest.update(pk, 0, pk.length);
-		byte[] z = new byte[digest.getDigestSize()];
-		digest.doFinal(z, 0);
-		return z;
+		digest.update(header, 0, header.length);
+		digest.update(signerKey, 0, signerKey.length);
+		byte[] hash = new byte[digest.getDigestSize()];
+		digest.doFinal(hash, 0);
+		return hash;
 	}
 }

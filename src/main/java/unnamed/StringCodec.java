@@ -10,7 +10,7 @@ public class StringCodec {
     /**
      * Never assigned in this class, so encode always passes false.
      */
-    private boolean strict;
+    private boolean addKey;
     private static StringCodec instance;
 
     /**
@@ -39,7 +39,7 @@ public class StringCodec {
         // Checked failures are printed and turn into null, so callers must handle null. A
         // non-String value throws ClassCastException, which is not caught.
         try {
-            return CryptoUtil.encode((String) value, strict);
+            return CryptoUtil.encode((String) value, addKey);
         } catch (AppException cfe) {
             cfe.printStackTrace();
         } catch (IOException ioe) {
