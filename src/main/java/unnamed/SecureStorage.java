@@ -31,7 +31,7 @@ public abstract class SecureStorage {
     protected abstract byte[] readBlock();
 
     protected byte[] readBytes(ByteArrayInputStream in) {
-        byte[] bytes = new byte[readLength(in)];
+        byte[] bytes = new byte[readInt(in)];
         // The count returned by read is not checked. On a short stream the tail of the array stays
         // zero.
         in.read(bytes, 0, bytes.length);
@@ -40,18 +40,18 @@ public abstract class SecureStorage {
 
     protected void writeBytes(byte[] bytes, ByteArrayOutputStream out) throws IOException {
         // A 4-byte length prefix comes before the data, which is the layout readBytes reads back.
-        writeLength(bytes.length, out);
+        writeInt(bytes.length, out);
         out.write(bytes);
     }
 
-    protected int readLength(ByteArrayInputStream in) {
-        byte[] lengthRaw = new byte[4];
-        in.read(lengthRaw, 0, lengthRaw.length);
-        return PackUtil.readInt(lengthRaw);
+    protected int readInt(ByteArrayInputStream in) {
+        byte[] raw = new byte[4];
+        in.read(raw, 0, raw.length);
+        return PackUtil.readInt(raw);
     }
 
-    protected void writeLength(int length, ByteArrayOutputStream out) throws IOException {
-        out.write(PackUtil.toBytes4(length));
+    protected void writeInt(int value, ByteArrayOutputStream out) throws IOException {
+        out.write(PackUtil.toBytes4(value));
     }
 
     protected void loadKeyRecord() {

@@ -122,13 +122,13 @@ public class SettingsStore extends SecureStorage {
      */
     private ByteArrayOutputStream buildStream() throws IOException {
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
-        writeLength(0x55555556, baos);
-        writeLength(counter, baos);
+        writeInt(0x55555556, baos);
+        writeInt(counter, baos);
         writeBytes(localKeyHash, baos);
         writeBytes(remoteKeyHash, baos);
-        writeLength(token, baos);
+        writeInt(token, baos);
         writeMetadata(baos);
-        writeLength(configured ? 1 : 0, baos);
+        writeInt(configured ? 1 : 0, baos);
         if (packetKeys != null)
             writeBytes(packetKeys.toBytes(), baos);
         return baos;
@@ -140,7 +140,7 @@ public class SettingsStore extends SecureStorage {
                 ByteArrayInputStream bais = toStream();
                 // The first value is either a known magic number or, in the format without one,
                 // the counter.
-                int first = readLength(bais);
+                int first = readInt(bais);
 
                 if (!isKnownMagic(first)) {
                     // format without magic number
@@ -155,15 +155,15 @@ public class SettingsStore extends SecureStorage {
                     }
                     bais.close();
                 } else {
-                    counter = readLength(bais);
+                    counter = readInt(bais);
                     localKeyHash = readBytes(bais);
                     remoteKeyHash = readBytes(bais);
-                    token = readLength(bais);
+                    token = readInt(bais);
                     // Only the first magic value carries host metadata and the configured flag.
                     // Otherwise both keep their current values.
                     if (first >= 0x55555556) {
                         readMetadata(bais);
-                        configured = readLength(bais) == 1;
+                        configured = readInt(bais) == 1;
                     }
                     if (bais.available() != 0) {
                         packetKeys = new PacketKeys(readBytes(bais));
