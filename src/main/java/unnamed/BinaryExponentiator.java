@@ -7,7 +7,7 @@ class BinaryExponentiator
     public AbstractGroupElement pow(AbstractGroupElement p, BigInteger k,
                                     PrecomputedInfo precomputedInfo)
     {
-        BigInteger threeK = k.multiply(BigInteger.valueOf(3L));
+        BigInteger threeK = k.multiply(EcConstants.THREE);
 
         AbstractGroupElement negated = p.negate();
         AbstractGroupElement result = p;

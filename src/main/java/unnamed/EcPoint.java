@@ -1,7 +1,5 @@
 package unnamed;
 
-import java.math.BigInteger;
-
 public class EcPoint extends AbstractGroupElement {
 
 	public EcPoint(EcCurve curve, FieldElement x, FieldElement y) {
@@ -91,8 +89,8 @@ public class EcPoint extends AbstractGroupElement {
 			return curve.getInfinity();
 		}
 
-		FieldElement TWO = curve.fromBigInteger(BigInteger.valueOf(2));
-		FieldElement THREE = curve.fromBigInteger(BigInteger.valueOf(3));
+		FieldElement TWO = curve.fromBigInteger(EcConstants.TWO);
+		FieldElement THREE = curve.fromBigInteger(EcConstants.THREE);
 
 		// t = [3(a.x^2) + a]/2(a.y)
 		FieldElement t = this.x.square().multiply(THREE).add(curve.a).divide(this.y.multiply(TWO));

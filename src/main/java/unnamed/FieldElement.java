@@ -31,7 +31,7 @@ public class FieldElement {
 	}
 
 	public FieldElement negate() {
-		return new FieldElement(q, BigInteger.valueOf(0).subtract(x));
+		return new FieldElement(q, EcConstants.ZERO.subtract(x));
 	}
 
 	public FieldElement square() {

@@ -33,7 +33,7 @@ public class PrimeCurve extends EcCurve {
 			}
 			FieldElement x = fromBigInteger(new BigInteger(slice(encoded, 1, len)));
 			FieldElement rhs = x.square().add(a).multiply(x).add(b);
-			BigInteger y = rhs.toBigInteger().modPow(q.add(BigInteger.valueOf(1)).shiftRight(2), q);
+			BigInteger y = rhs.toBigInteger().modPow(q.add(EcConstants.ONE).shiftRight(2), q);
 			if (!fromBigInteger(y).square().equals(rhs)) {
 				throw new IllegalArgumentException("Invalid point compression");
 			}
