@@ -207,20 +207,20 @@ public class SecureChannel {
         return key;
     }
 
-    private boolean compareKeys(int myid, int hisId) throws BadKeyException {
-        EcPublicKey m = KeyStore.getInstance().getKeyById(myid).getHeader().getKey();
+    private boolean compareKeys(int myId, int hisId) throws BadKeyException {
+        EcPublicKey m = KeyStore.getInstance().getKeyById(myId).getHeader().getKey();
         EcPublicKey h = RemoteKeyManager.getInstance().getKeyById(hisId).getKey();
         // Equal coordinates count as not less.
         return m.getPoint().getX().toBigInteger().compareTo(h.getPoint().getX().toBigInteger()) < 0;
     }
 
-    private PacketKeys generateKeys(int axis, int myid, int hisId) throws BadKeyException {
-        BigInteger sharedSecret = deriveKeyMaterial(myid, hisId);
-        byte[] key = deriveKeyHalf(axis, sharedSecret, myid, hisId);
+    private PacketKeys generateKeys(int axis, int myId, int hisId) throws BadKeyException {
+        BigInteger sharedSecret = deriveKeyMaterial(myId, hisId);
+        byte[] key = deriveKeyHalf(axis, sharedSecret, myId, hisId);
         // The hash of the 16-byte key becomes the MAC key.
         byte[] macKey = digest(key);
 
-        return new PacketKeys(myid, hisId, key, macKey);
+        return new PacketKeys(myId, hisId, key, macKey);
     }
 
     /**
