@@ -101,14 +101,14 @@ public class SettingsStore extends SecureStorage {
         }
     }
 
-    public TripleBlockRecord serializeInto(TripleBlockRecord message) {
+    public TripleBlockRecord serializeInto(TripleBlockRecord record) {
         synchronized (lock) {
             try {
                 ByteArrayOutputStream serialized = buildStream();
-                TripleBlockRecord filledMessage = storeBlock(message, serialized.toByteArray());
+                TripleBlockRecord filled = storeBlock(record, serialized.toByteArray());
                 serialized.flush();
                 serialized.close();
-                return filledMessage;
+                return filled;
             } catch (IOException e) {
                 // Failures surface as an unchecked exception carrying the original message.
                 throw new IllegalArgumentException(e.getMessage());
