@@ -11,7 +11,7 @@ public class AlertContent extends FormItem {
 	public int anchor;
 	private final Image image;
 
-	public AlertContent(String text, Image image, ItemListener style) {
+	public AlertContent(String text, Image image, Style style) {
 		super(null, text, 0, style);
 		this.image = image;
 	}

@@ -30,7 +30,7 @@ implements CommandListener3
 	 * DEFAULT_COMMAND already counts as one.
 	 */
 	private int nestingDepth;
-	private ItemListener defaultStyle;
+	private Style defaultStyle;
 
 	/**
 	 * Create a new alert with only a title
@@ -38,7 +38,7 @@ implements CommandListener3
 	 * @param title the title for the alert
 	 * @param listener the listener or null
 	 */
-	public AlertScreen( String title, ItemListener listener )
+	public AlertScreen( String title, Style listener )
 	{
 		this( title, null, null, (ItemStyle) null, listener );
 	}
@@ -52,7 +52,7 @@ implements CommandListener3
 	 * @param style not used
 	 * @param listener the listener or null
 	 */
-	public AlertScreen( String title, String text, Image message, ItemStyle style, ItemListener listener )
+	public AlertScreen( String title, String text, Image message, ItemStyle style, Style listener )
 	{
 		super(title, listener, true);
 		if ((text != null) || (message != null)) {
@@ -122,7 +122,7 @@ implements CommandListener3
 	 * @param message
 	 * @param style
 	 */
-	private void createContent( String text, Image message, ItemListener style )
+	private void createContent( String text, Image message, Style style )
 	{
 		// A null style falls back to DisplayHolder.defaultListener. defaultStyle, when set,
 		// overrides either choice.
@@ -154,7 +154,7 @@ implements CommandListener3
 	 * @param text the text of this alert
 	 * @param style the style of this alert
 	 */
-	public void setTextWithStyle(String text, ItemListener style)
+	public void setTextWithStyle(String text, Style style)
 	{
 		if (style == null) {
 			style = this.defaultStyle;
@@ -186,7 +186,7 @@ implements CommandListener3
 	 * @param indicator the indicator of this alert
 	 * @param style the style of this alert
 	 */
-	public void setIndicatorWithStyle(Gauge indicator, ItemListener style) {
+	public void setIndicatorWithStyle(Gauge indicator, Style style) {
 		if (this.activeItem != null) {
 			form.removeItem(this.activeItem);
 		}
@@ -263,7 +263,7 @@ implements CommandListener3
 	}
 	
 
-	public void applyStyle(ItemListener style) {
+	public void applyStyle(Style style) {
 		super.applyStyle(style);
 		// Turning dismissOnTimeout off in the style also removes DEFAULT_COMMAND.
 		Boolean dismissOnTimeout = style.getBoolean(112);
@@ -273,7 +273,7 @@ implements CommandListener3
 				super.removeCommand( DEFAULT_COMMAND );
 			}
 		}
-		ItemListener defaultStyle = (ItemListener) style.getObject(297);
+		Style defaultStyle = (Style) style.getObject(297);
 		if (defaultStyle != null) {
 			if (this.content != null) {
 				this.content.setStyle(defaultStyle);

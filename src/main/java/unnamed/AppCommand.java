@@ -16,7 +16,7 @@ public class AppCommand extends Command {
 
   private ArgumentList arguments;
 
-  private ItemListener owner;
+  private Style owner;
 
   private String label;
 
@@ -34,7 +34,7 @@ public class AppCommand extends Command {
     this(label, longLabel, commandType, priority, null);
   }
 
-  public AppCommand(String label, String longLabel, int commandType, int priority, ItemListener owner) {
+  public AppCommand(String label, String longLabel, int commandType, int priority, Style owner) {
     // The superclass gets an empty label in place of null, and type 100 mapped to SCREEN. The
     // fields keep the values as given.
     super(nullToEmpty(label), longLabel, mapCommandType(commandType), priority);
@@ -163,7 +163,7 @@ public class AppCommand extends Command {
     return handled;
   }
 
-  public ItemListener getOwner() {
+  public Style getOwner() {
     return owner;
   }
 

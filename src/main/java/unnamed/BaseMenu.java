@@ -20,15 +20,15 @@ public class BaseMenu extends Dispatcher {
 	public int listType;
 	protected int menuType;
 	protected int itemWidth, itemHeight, boundsWidth, boundsHeight, originX, originY;
-	private ItemListener entryStyle;
+	private Style entryStyle;
 	private AppCommand selectCommand = SELECT_COMMAND;
 
-	public BaseMenu(String title, int listType, ItemListener style) {
+	public BaseMenu(String title, int listType, Style style) {
 		this(title, listType, (ChoiceItem[]) null, style);
 	}
 
 	/** Calls no overridable method: FilteredList sets its fields after this. */
-	public BaseMenu(String title, int listType, ChoiceItem[] items, ItemListener style) {
+	public BaseMenu(String title, int listType, ChoiceItem[] items, Style style) {
 		super(title, style, true);
 		this.listType = listType;
 		this.menuType = listType;
@@ -46,11 +46,11 @@ public class BaseMenu extends Dispatcher {
 		return addItem(new ChoiceItem(text, image, listType, entryStyle));
 	}
 
-	public int addItem(String text, Image image, ItemListener style) {
+	public int addItem(String text, Image image, Style style) {
 		return addItem(new ChoiceItem(text, image, listType, style));
 	}
 
-	public int appendEntry(String text, Image image, ItemListener style) {
+	public int appendEntry(String text, Image image, Style style) {
 		return addItem(text, image, style);
 	}
 
@@ -98,7 +98,7 @@ public class BaseMenu extends Dispatcher {
 		addCommand2(cmd);
 	}
 
-	public void setProperties(ItemListener style) {
+	public void setProperties(Style style) {
 		entryStyle = style;
 	}
 

@@ -59,7 +59,7 @@ public void drawText(FormItem target, String text, int alignment, Font font, int
         cachedGlyphs.appendLines(text, dest);
     }
 
-public void attach(ItemListener listener) {
+public void attach(Style listener) {
         super.attach(listener);
         String format = (String) listener.getProperty(38);
         if (format != null) {

@@ -20,7 +20,7 @@ public class ChildScreen extends Item {
 	private boolean keepFocus;
 	private int pointerY;
 
-	public ChildScreen(String label, boolean focusFirst, ItemListener style, int height) {
+	public ChildScreen(String label, boolean focusFirst, Style style, int height) {
 		super(label, 0, 3, style);
 	}
 
@@ -141,7 +141,7 @@ public class ChildScreen extends Item {
 	}
 
 	/** Called when the container gets the focus: its first (or, from below, last) element takes it. */
-	public void setFocus(ItemListener style, boolean down) {
+	public void setFocus(Style style, boolean down) {
 		if (focusedIndex == -1 && items.size() > 0) {
 			int index = down ? 0 : items.size() - 1;
 			focusElement(index, getElement(index), 0, true);
@@ -149,7 +149,7 @@ public class ChildScreen extends Item {
 	}
 
 	/** The app's styles have no separate focused style, so there is nothing to register. */
-	public void registerCallback(ItemListener style, boolean set) {
+	public void registerCallback(Style style, boolean set) {
 	}
 
 	protected void showNotify() {

@@ -68,7 +68,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
      * @param choiceType
      *            ChoiceGroup type
      */
-    public ChoiceGroup(String label, int choiceType, ItemListener callback) {
+    public ChoiceGroup(String label, int choiceType, Style callback) {
         // Delegates with no elements and fixed selection off, so type 3 is always rejected here.
         this(label, choiceType, new String[0], null, callback, false);
     }
@@ -93,7 +93,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
      *             if <code>stringElements</code> is <code>null</code>
      */
     public ChoiceGroup(String label, int choiceType, String[] stringElements,
-            Image[] imageElements, ItemListener callback, boolean fixedSelect) {
+            Image[] imageElements, Style callback, boolean fixedSelect) {
         // imageElements, when given, must be at least as long as stringElements.
         this(label, choiceType,
                 createItems(stringElements, imageElements, choiceType, callback),
@@ -101,7 +101,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
     }
 
     public ChoiceGroup(String label, int choiceType, ChoiceItem[] items,
-            ItemListener callback, boolean fixedSelect) {
+            Style callback, boolean fixedSelect) {
         super(label, false, callback, -1);
         // Types 1 and 4 need no extra state, and type 2 turns on multiple selection. Type 3 is
         // accepted only with fixedSelect; anything else throws IllegalArgumentException.
@@ -130,7 +130,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
     }
 
     protected static ChoiceItem[] createItems(String[] stringElements,
-            Image[] imageElements, int choiceType, ItemListener callback) {
+            Image[] imageElements, int choiceType, Style callback) {
         // Each element is built with the group's type and the shared callback.
         ChoiceItem[] items = new ChoiceItem[stringElements.length];
         for (int i = 0; i < stringElements.length; i++) {
@@ -170,7 +170,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
         return append(stringParam, imageParam, null);
     }
 
-    public int append(String stringParam, Image imageParam, ItemListener cb) {
+    public int append(String stringParam, Image imageParam, Style cb) {
         return append(new ChoiceItem(stringParam, imageParam, choiceType, cb),
                 cb);
     }
@@ -179,7 +179,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
         return append(ci, null);
     }
 
-    public int append(ChoiceItem ci, ItemListener cb) {
+    public int append(ChoiceItem ci, Style cb) {
         addElement((Item) ci);
         // A given callback replaces the inherited one for this element only.
         if (cb != null) {
@@ -596,7 +596,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
      * Adds the select command for exclusive choice groups without a
      * scroller while the group has the focus.
      */
-    public void setFocus(ItemListener l, boolean dir) {
+    public void setFocus(Style l, boolean dir) {
         super.setFocus(l, dir);
         // Only exclusive groups (type 1) without a scroller get the select command.
         if (choiceType != 2

@@ -15,11 +15,11 @@ public class ChoiceItem extends FormItem {
 	public boolean hasAction;
 	/** Set by ChoiceGroup; an entry is drawn with its own style. */
 	public boolean inheritCallback;
-	public ItemListener callback;
+	public Style callback;
 	private final Image image;
 	private final int choiceType;
 
-	public ChoiceItem(String text, Image image, int choiceType, ItemListener style) {
+	public ChoiceItem(String text, Image image, int choiceType, Style style) {
 		super(null, text, 3, style);
 		this.image = image;
 		this.choiceType = choiceType;

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  * CommandListener3.
  */
 public abstract class Dispatcher extends BaseCanvas {
-	public ItemListener itemListener;
+	public Style itemListener;
 	public String lookupKey;
 	public boolean useTransition;
 	public AppCommand lastCommand;
@@ -21,7 +21,7 @@ public abstract class Dispatcher extends BaseCanvas {
 	public Dispatcher form;
 	/** Used by screen change animations, which the app's styles never define. */
 	public Item item;
-	public ItemListener attributes;
+	public Style attributes;
 	public Widget background;
 	public Margin margin;
 	public int headerHeight, bodyHeight;
@@ -31,7 +31,7 @@ public abstract class Dispatcher extends BaseCanvas {
 	private int scrollOffset;
 
 	/** Calls no overridable method: subclasses are not initialised yet. */
-	public Dispatcher(String title, ItemListener style, boolean createDefaultContainer) {
+	public Dispatcher(String title, Style style, boolean createDefaultContainer) {
 		this.title = title;
 		this.itemListener = style;
 		this.form = this;
@@ -45,15 +45,15 @@ public abstract class Dispatcher extends BaseCanvas {
 		return getTypeName();
 	}
 
-	public void setItemListener(ItemListener style) {
+	public void setItemListener(Style style) {
 		this.itemListener = style;
 	}
 
-	public void setStyle(ItemListener style) {
+	public void setStyle(Style style) {
 		setItemListener(style);
 	}
 
-	public void applyStyle(ItemListener style) {
+	public void applyStyle(Style style) {
 		setItemListener(style);
 	}
 

@@ -27,11 +27,11 @@ public class DisplayHolder {
 	private static final Font PLAIN = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 	private static final Font BOLD = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 
-	public static final ItemListener defaultListener = new ItemListener(PLAIN, 0x000000, 0);
-	private static final ItemListener bold = new ItemListener(BOLD, 0x000080, 0);
-	private static final ItemListener warning = new ItemListener(PLAIN, 0xb00000, 0);
+	public static final Style defaultListener = new Style(PLAIN, 0x000000, 0);
+	private static final Style bold = new Style(BOLD, 0x000080, 0);
+	private static final Style warning = new Style(PLAIN, 0xb00000, 0);
 
-	public static final ItemListener DEFAULT_STYLE = defaultListener, SCREEN_STYLE = defaultListener,
+	public static final Style DEFAULT_STYLE = defaultListener, SCREEN_STYLE = defaultListener,
 			FORM_STYLE = defaultListener, FORM_LAYOUT = defaultListener, ITEM_STYLE = defaultListener,
 			ITEM_LAYOUT = defaultListener, FIELD_STYLE = defaultListener, FIELD_LAYOUT = defaultListener,
 			LABEL_LAYOUT = defaultListener, INPUT_STYLE = defaultListener, MENU_STYLE = defaultListener,
@@ -41,14 +41,14 @@ public class DisplayHolder {
 			tableStyle = defaultListener, inputField = defaultListener, transferForm = defaultListener,
 			statusMenu = defaultListener, statusEntry = defaultListener, screenStyle = defaultListener,
 			inputStyle = defaultListener;
-	public static final ItemListener TITLE_STYLE = bold, LABEL_STYLE = bold, QUESTION_STYLE = bold,
+	public static final Style TITLE_STYLE = bold, LABEL_STYLE = bold, QUESTION_STYLE = bold,
 			headerStyle = bold, accountLabel = bold;
-	public static final ItemListener WARNING_STYLE = warning;
+	public static final Style WARNING_STYLE = warning;
 
 	private static final Hashtable images = new Hashtable();
 
 	/** The style of a screen shown without one. */
-	public static ItemListener getItemListener(Dispatcher screen) {
+	public static Style getItemListener(Dispatcher screen) {
 		return defaultListener;
 	}
 

@@ -57,7 +57,7 @@ public class FilterField extends TextField {
 		this.focused = focused;
 	}
 
-	public void applyStyle(ItemListener style, int flags) {
+	public void applyStyle(Style style, int flags) {
 		applyStyle(style);
 	}
 

@@ -45,7 +45,7 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 	 * @param type the list type, for example <code>Choice.MULTIPLE</code> or <code>Choice.IMPLICIT</code>
 	 * @param style the style of this widget
 	 */
-	public FilteredChoiceGroup( String label, String emptyText, int type, ItemListener style ) {
+	public FilteredChoiceGroup( String label, String emptyText, int type, Style style ) {
 		super( label, emptyText, 3, style );
 		this.choices = new FilteredList( label, type );
 		// An IMPLICIT list fires the select command when an item is activated. Other types get it
@@ -191,16 +191,16 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 		display.setCurrent( this.choices );
 	}
 	
-	public void setStyle(ItemListener style) {
+	public void setStyle(Style style) {
 		// The style must not be null. The nested styles are read from it and applied only when
 		// present.
 		super.setStyle(style);
 		
-		ItemListener fieldStyle = (ItemListener)style.getProperty( 245 );
+		Style fieldStyle = (Style)style.getProperty( 245 );
 		if ( fieldStyle != null) {
 			this.choices.setProperties(fieldStyle);
 		}
-		ItemListener focusedItemStyle = (ItemListener)style.getProperty( 244 );
+		Style focusedItemStyle = (Style)style.getProperty( 244 );
 		if (focusedItemStyle != null) {
 			this.choices.setStyle(focusedItemStyle);
 		}	

@@ -26,18 +26,18 @@ public class FilteredList extends BaseMenu implements ItemHandler {
 
 
     public FilteredList(String label, int type) {
-        this(label, type, (ChoiceItem[])null, (ItemListener)null);
+        this(label, type, (ChoiceItem[])null, (Style)null);
     }
 
-    public FilteredList(String label, int type, ItemListener listener) {
+    public FilteredList(String label, int type, Style listener) {
         this(label, type, (ChoiceItem[])null, listener);
     }
 
-    public FilteredList(String label, int type, String[] items, Image[] images, ItemListener listener) {
+    public FilteredList(String label, int type, String[] items, Image[] images, Style listener) {
         this(label, type, ChoiceGroup.createItems(items, images, type, listener), listener);
     }
 
-    public FilteredList(String label, int type, ChoiceItem[] items, ItemListener listener) {
+    public FilteredList(String label, int type, ChoiceItem[] items, Style listener) {
         super(label, type, items, listener);
         // The field reports its changes back to this list, which refilters in onItem.
         filterField.formHandler = this;
@@ -338,7 +338,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         return filterField.getText();
     }
 
-    public void setFilterStyle(ItemListener style) {
+    public void setFilterStyle(Style style) {
         filterField.style = style;
         if(isShown())
             filterField.applyStyle(style, 0);
@@ -415,7 +415,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         }
     }
 
-    public void setProperties(ItemListener attributes) {
+    public void setProperties(Style attributes) {
         super.setProperties(attributes);
 
         Integer integer;
@@ -426,7 +426,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
             columns = integer.intValue();
         }
 
-        ItemListener listener = (ItemListener)attributes.getProperty(244);
+        Style listener = (Style)attributes.getProperty(244);
         if(listener != null) {
             filterField.style=listener;
             filterField.applyStyle(listener, 0);

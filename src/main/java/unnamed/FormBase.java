@@ -14,7 +14,7 @@ public class FormBase extends Dispatcher {
 	 * @param title
 	 *            The title of the form
 	 */
-	public FormBase(String title, ItemListener c) {
+	public FormBase(String title, Style c) {
 		this(title, null, c);
 	}
 
@@ -26,7 +26,7 @@ public class FormBase extends Dispatcher {
 	 * @param items
 	 *            The items this form contains
 	 */
-	public FormBase(String title, Item[] items, ItemListener c) {
+	public FormBase(String title, Item[] items, Style c) {
 		super(title, c, true);
 		if (items != null) {
 			// Items passed here are added without setting their owner or listener, unlike addItem.
@@ -55,7 +55,7 @@ public class FormBase extends Dispatcher {
 	 *            The item added to the Form
 	 * @return The index number of the added item
 	 */	
-	public int addItem(Item item, ItemListener c ) {
+	public int addItem(Item item, Style c ) {
 		item.owner = this;
 		this.itemList.add(item);
 		// A null listener keeps the item's current one. A given listener replaces it, and
@@ -72,7 +72,7 @@ public class FormBase extends Dispatcher {
 		return (this.itemList.size() - 1);
 	}
 
-	public int append(Item item, ItemListener c) {
+	public int append(Item item, Style c) {
 		return addItem(item, c);
 	}
 

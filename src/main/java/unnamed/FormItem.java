@@ -13,7 +13,7 @@ public class FormItem extends Item {
 		this(label, text, 0, null);
 	}
 
-	public FormItem(String label, String text, int appearanceMode, ItemListener style) {
+	public FormItem(String label, String text, int appearanceMode, Style style) {
 		super(label, 0, appearanceMode, style);
 		this.text = text;
 	}
@@ -37,7 +37,7 @@ public class FormItem extends Item {
 		if (text != null && text.length() > 0) {
 			Font f = getTextFont();
 			g.setFont(f);
-			ItemListener s = style != null ? style : listener;
+			Style s = style != null ? style : listener;
 			g.setColor(s == null ? 0 : s.getFontColor());
 			drawLines(text, f, leftBorder, rightBorder, y, g);
 		}

@@ -89,7 +89,7 @@ public class GameCanvas
 	 * used with useAnimation false. The exception is when only the incoming screen defines one.
 	 */
 	public void setScreen(SizeListener screen) {
-		ItemListener itemRegistry = null;
+		Style itemRegistry = null;
 		boolean useAnimation = true;
 		try {
 			Dispatcher eKeyScreen = null;
@@ -150,7 +150,7 @@ public class GameCanvas
 	}
 
 	public void changeScreen(SizeListener screen, boolean useAnimations,
-							 ItemListener itemRegistry) {
+							 Style itemRegistry) {
 		// Cleared on every path below except when the screen is parked behind the splash.
 		queuedScreen = screen;
 		// During the splash only the latest request is kept. run() applies it when the splash

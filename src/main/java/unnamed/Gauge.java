@@ -73,7 +73,7 @@ public class Gauge extends Item
 	 * @param initialValue the initial value, for indefinite gauges one of the states 0 to 3.
 	 * @param style the style from the StyleSheet
 	 */
-	public Gauge(String label, boolean interactive,  int maxValue, int initialValue, ItemListener style)
+	public Gauge(String label, boolean interactive,  int maxValue, int initialValue, Style style)
 	{
 		super(label, 0, 0, style);
 		this.interactive = interactive;
@@ -394,7 +394,7 @@ public class Gauge extends Item
 	 * 
 	 * @param style the new style
 	 */
-	public void applyStyle(ItemListener style)
+	public void applyStyle(Style style)
 	{
 		super.applyStyle(style);
 		Integer layoutVal = style.getIntProperty(21);
@@ -493,7 +493,7 @@ public class Gauge extends Item
 	 * @param style the new style
 	 * @param ignoreRelativeAttributes when true, the style's relative attributes (like padding, margin, border) is not used
 	 */
-	public void applyStyleAndFlags(ItemListener style, boolean ignoreRelativeAttributes)
+	public void applyStyleAndFlags(Style style, boolean ignoreRelativeAttributes)
 	{
 		super.applyStyleAndFlags(style, ignoreRelativeAttributes);
 		ColorValue color = (ColorValue) style.getObjectProperty(18);

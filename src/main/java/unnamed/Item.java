@@ -24,14 +24,14 @@ public abstract class Item implements EventHandler {
 	public boolean initialized;
 	public int maxX, maxY;
 	public Dispatcher owner;
-	public ItemListener listener;
+	public Style listener;
 	public boolean hasOwnListener = true;
 	public Item parent;
 	/** The item's own commands. */
 	public ArgumentList commandFilter;
 	public AppCommand defaultCommand;
 	public CommandListener2 commandListener;
-	public ItemListener style;
+	public Style style;
 	public Item eventDelegate;
 	protected String label;
 	protected boolean focused;
@@ -48,11 +48,11 @@ public abstract class Item implements EventHandler {
 	public Item() {
 	}
 
-	public Item(ItemListener style) {
+	public Item(Style style) {
 		this(null, 0, 0, style);
 	}
 
-	public Item(String label, int layout, int appearanceMode, ItemListener style) {
+	public Item(String label, int layout, int appearanceMode, Style style) {
 		this.label = label;
 		this.layout = layout;
 		this.appearanceMode = appearanceMode;
@@ -73,7 +73,7 @@ public abstract class Item implements EventHandler {
 		setLabel(label);
 	}
 
-	public void setStyle(ItemListener style) {
+	public void setStyle(Style style) {
 		this.style = style;
 		if (style != null) {
 			applyStyle(style);
@@ -81,15 +81,15 @@ public abstract class Item implements EventHandler {
 		}
 	}
 
-	public ItemListener getStyle() {
+	public Style getStyle() {
 		return style;
 	}
 
-	public void applyStyle(ItemListener style) {
+	public void applyStyle(Style style) {
 		applyStyleAndFlags(style, false);
 	}
 
-	public void applyStyleAndFlags(ItemListener style, boolean ignoreRelativeAttributes) {
+	public void applyStyleAndFlags(Style style, boolean ignoreRelativeAttributes) {
 		this.style = style;
 	}
 
@@ -220,7 +220,7 @@ public abstract class Item implements EventHandler {
 	public int getItemHeight(int availWidth, int availHeight) {
 		if (!initialized) {
 			initialized = true;
-			ItemListener s = style != null ? style : listener;
+			Style s = style != null ? style : listener;
 			if (s != null) {
 				applyStyle(s);
 			}
@@ -260,7 +260,7 @@ public abstract class Item implements EventHandler {
 		return 0;
 	}
 
-	public void loadAttributes(ItemListener attributes) {
+	public void loadAttributes(Style attributes) {
 		applyStyle(attributes);
 	}
 
@@ -273,11 +273,11 @@ public abstract class Item implements EventHandler {
 	}
 
 	/** Asks for the item to be drawn again. */
-	protected void drawItem(ItemListener style, int yOffset, int heightToDraw) {
+	protected void drawItem(Style style, int yOffset, int heightToDraw) {
 		repaint();
 	}
 
-	protected void drawOverlay(ItemListener style, int yOffset, int heightToDraw) {
+	protected void drawOverlay(Style style, int yOffset, int heightToDraw) {
 		repaint();
 	}
 
@@ -319,7 +319,7 @@ public abstract class Item implements EventHandler {
 	}
 
 	Font getTextFont() {
-		ItemListener s = style != null ? style : listener;
+		Style s = style != null ? style : listener;
 		Font f = s == null ? null : s.getFont();
 		return f != null ? f : Font.getDefaultFont();
 	}

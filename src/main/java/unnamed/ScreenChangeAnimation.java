@@ -57,7 +57,7 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 	 * Both screens are rendered to images first. If either render returns null, the animation is
 	 * marked finished and nothing else is set up.
 	 */
-	protected void start( ItemListener attributes ,GameCanvas display, int width, int height, SizeListener from, SizeListener to, boolean forward)
+	protected void start( Style attributes ,GameCanvas display, int width, int height, SizeListener from, SizeListener to, boolean forward)
 	{
 		this.finished = false;
 		this.width = width;
@@ -203,7 +203,7 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 	 * Reads the animation attributes.
 	 * @param attributes the attributes
 	 */
-	protected void readAttributes( ItemListener attributes ) {
+	protected void readAttributes( Style attributes ) {
 		// Attributes 485 to 488 set duration, direction (0 means forward), speedMin and speedMax.
 		// A missing key keeps the current value.
 		Integer value = attributes.getAttribute(485);

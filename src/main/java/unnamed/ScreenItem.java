@@ -26,12 +26,12 @@ public abstract class ScreenItem
 	protected transient Item parentScene;
 	protected boolean shown;
 
-protected void drawItem(ItemListener iRegistry, int yOffset, int heightToDraw)
+protected void drawItem(Style iRegistry, int yOffset, int heightToDraw)
 	{
 		parentScene.drawItem(iRegistry, yOffset, heightToDraw);
 	}
 
-protected void drawOverlay(ItemListener iRegistry, int yOffset, int heightToDraw)
+protected void drawOverlay(Style iRegistry, int yOffset, int heightToDraw)
 	{
 		parentScene.drawOverlay(iRegistry, yOffset, heightToDraw);
 	}
@@ -53,14 +53,14 @@ protected void attach(Item scene, int index, int x, int y)
 
 	protected abstract void paint(Item scene, int bounds, int x, int mainClip, int leftToBottomClip, Graphics g);
 
-public void show(ItemListener iRegistry, int flags)
+public void show(Style iRegistry, int flags)
 	{
 		shown = true;
 		if (iRegistry != null)
 			updateState(iRegistry);
 	}
 
-	protected void hide(ItemListener iRegistry)
+	protected void hide(Style iRegistry)
 	{
 		shown = false;
 		if (iRegistry != null)
@@ -72,7 +72,7 @@ public void show(ItemListener iRegistry, int flags)
 	 * bits set means selected, bit 2 alone means hovered, and anything else clears both. For
 	 * example, layout 7 gives selected, 6 gives hovered and 1 gives neither.
 	 */
-	protected void updateState(ItemListener iRegistry)
+	protected void updateState(Style iRegistry)
 	{
 		if (parentScene != null)
 		{
@@ -98,7 +98,7 @@ public void show(ItemListener iRegistry, int flags)
 	/**
 	 * updateState passes true, so the parent size it has just refreshed is kept as is here.
 	 */
-	protected void updateBounds(ItemListener iRegistry, boolean shown)
+	protected void updateBounds(Style iRegistry, boolean shown)
 	{
 		if (!shown && parentScene != null)
 		{
@@ -173,7 +173,7 @@ protected Dispatcher getScreen()
 		return false;
 	}
 
-	protected boolean isReady(Item scene, ItemListener iRegistry)
+	protected boolean isReady(Item scene, Style iRegistry)
 	{
 		return true;
 	}

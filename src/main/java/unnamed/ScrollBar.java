@@ -52,7 +52,7 @@ public class ScrollBar extends Item {
     /**
      * Creates a new scroll bar with the given attributes.
      */
-    public ScrollBar(ItemListener attributes) {
+    public ScrollBar(Style attributes) {
         super(attributes);
     }
 
@@ -227,7 +227,7 @@ public class ScrollBar extends Item {
         return "scrollbar";
     }
 
-    public void loadAttributes(ItemListener attributes) {
+    public void loadAttributes(Style attributes) {
         super.loadAttributes(attributes);
         String imageUrl = (String) attributes.getProperty(121);
         if (imageUrl != null) {

@@ -69,6 +69,6 @@ public class Scroller extends ScreenItem {
 	}
 
 	/** The app's styles set no view attributes. */
-	protected void readAttributes(ItemListener attributes) {
+	protected void readAttributes(Style attributes) {
 	}
 }

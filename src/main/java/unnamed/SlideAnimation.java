@@ -232,7 +232,7 @@ public class SlideAnimation extends Scroller
 	}
 
 
-	protected void readAttributes(ItemListener attributes) {
+	protected void readAttributes(Style attributes) {
 		super.readAttributes(attributes);
 		Integer durationInt = attributes.getAttribute(306);
 		if ( durationInt != null ) { 

@@ -9,15 +9,15 @@ import javax.microedition.lcdui.Graphics;
  */
 public class TableItem extends Item {
 	private final String[][] cells;
-	private final ItemListener[][] cellStyles;
+	private final Style[][] cellStyles;
 
-	public TableItem(int columns, int rows, ItemListener style) {
+	public TableItem(int columns, int rows, Style style) {
 		super(null, 0, 0, style);
 		cells = new String[rows][columns];
-		cellStyles = new ItemListener[rows][columns];
+		cellStyles = new Style[rows][columns];
 	}
 
-	public void setCell(int column, int row, String text, ItemListener style) {
+	public void setCell(int column, int row, String text, Style style) {
 		cells[row][column] = text;
 		cellStyles[row][column] = style;
 		repaint();
@@ -58,7 +58,7 @@ public class TableItem extends Item {
 			for (int c = 0; c < columns; c++) {
 				String text = cells[r][c];
 				if (text != null) {
-					ItemListener s = cellStyles[r][c];
+					Style s = cellStyles[r][c];
 					Font f = s != null && s.getFont() != null ? s.getFont() : Font.getDefaultFont();
 					g.setFont(f);
 					g.setColor(s == null ? 0 : s.getFontColor());

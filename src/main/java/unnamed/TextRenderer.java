@@ -12,13 +12,13 @@ import javax.microedition.lcdui.Graphics;
  * read from streams; the context is transient and is set again by attach.
  */
 public abstract class TextRenderer implements Streamable {
-    protected transient ItemListener context;
+    protected transient Style context;
     protected boolean visible;
 
     public TextRenderer() {
     }
 
-public void attach(ItemListener listener) {
+public void attach(Style listener) {
         context = listener;
         // The context is stored before attachTo runs, so overrides of attachTo can already read it
         // through getFont.
@@ -31,7 +31,7 @@ public void onPaint(Item item) {
 public void onUpdate(Item item) {
     }
 
-public void attachTo(ItemListener listener, boolean isNewTextField) {
+public void attachTo(Style listener, boolean isNewTextField) {
     }
 
 /**

@@ -76,8 +76,8 @@ public class ScreenToolkitTest {
 	}
 
 	/** A style that sets the given numbered properties, key then value. */
-	static ItemListener style(final Object[] props) {
-		return new ItemListener(Font.getDefaultFont(), 0, 0) {
+	static Style style(final Object[] props) {
+		return new Style(Font.getDefaultFont(), 0, 0) {
 			public Object getProperty(int key) {
 				for (int i = 0; i < props.length; i += 2) {
 					if (props[i].equals(new Integer(key))) {

@@ -6,12 +6,12 @@ import javax.microedition.lcdui.Font;
  * The look of a screen or item: font, colour and layout. The app's styles set none of the
  * extended numbered properties (images, animations, nested styles), so those read as null.
  */
-public class ItemListener {
+public class Style {
 	public int layout;
 	private final Font font;
 	private final int fontColor;
 
-	public ItemListener(Font font, int fontColor, int layout) {
+	public Style(Font font, int fontColor, int layout) {
 		this.font = font;
 		this.fontColor = fontColor;
 		this.layout = layout;
