@@ -1,7 +1,7 @@
 package unnamed;
 
 class ActionForwarder
-        implements CommandListener3 {
+        implements ScreenCommandHandler {
     private final Dispatcher controller;
 
     ActionForwarder(Dispatcher controller) {

@@ -10,7 +10,7 @@ public class ActionHandler extends BaseController {
 
 	private static ActionHandler instance;
 
-	public CommandListener3 commandListener = this;
+	public ScreenCommandHandler commandListener = this;
 
 	private ActionHandler() {
 	}

@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
  */
 public class AlertScreen
 extends Dispatcher
-implements CommandListener3
+implements ScreenCommandHandler
 {
 	public static final AppCommand DEFAULT_COMMAND = DisplayHolder.DEFAULT_COMMAND;
 
@@ -103,7 +103,7 @@ implements CommandListener3
 		}
 	}
 	
-	public void setListener(CommandListener3 listener)
+	public void setListener(ScreenCommandHandler listener)
 	{
 		// Null restores the alert itself as listener, so commands still move on to
 		// nextDisplayable.

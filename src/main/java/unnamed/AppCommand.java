@@ -22,7 +22,7 @@ public class AppCommand extends Command {
 
   private CommandListener2 screenHandler;
 
-  private CommandListener3 formHandler;
+  private ScreenCommandHandler formHandler;
 
   private Object nativeObject;
 
@@ -148,7 +148,7 @@ public class AppCommand extends Command {
 
     // Falls back to the screen's listener when no item handled the command.
     if (!handled && targetScreen != null) {
-      CommandListener3 handler = (formHandler != null) ? formHandler
+      ScreenCommandHandler handler = (formHandler != null) ? formHandler
         : (targetScreen instanceof Dispatcher) ? ((Dispatcher) targetScreen).getCommandListener()
         : null;
 

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
  * once only while shown.
  */
 public abstract class BaseCanvas implements SizeListener {
-    private CommandListener3 style;
+    private ScreenCommandHandler style;
     boolean shown;
     public ArgumentList commands;
     String title;
@@ -199,11 +199,11 @@ public abstract class BaseCanvas implements SizeListener {
         return GameCanvas.getCanvasHeight();
     }
 
-    public void setStyle(CommandListener3 commandListener3) {
+    public void setStyle(ScreenCommandHandler commandListener3) {
         this.style = commandListener3;
     }
 
-    public CommandListener3 getStyle() {
+    public ScreenCommandHandler getStyle() {
         return this.style;
     }
 

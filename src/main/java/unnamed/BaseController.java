@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Command;
  * Base of the singleton controllers: the shared commands, the selected account index, the reply
  * result handling and the message screens.
  */
-public class BaseController implements CommandListener3, EventHandler2 {
+public class BaseController implements ScreenCommandHandler, EventHandler2 {
 
 	public AppState app = AppState.getInstance();
 
@@ -81,7 +81,7 @@ public class BaseController implements CommandListener3, EventHandler2 {
 		showOperation(message);
 	}
 
-	private void showMessage(String title, String message, AppCommand command, CommandListener3 listener) {
+	private void showMessage(String title, String message, AppCommand command, ScreenCommandHandler listener) {
 		FormBase form = new FormBase(title, DisplayHolder.TITLE_STYLE);
 		form.addItem(new FormItem(null, message), DisplayHolder.ITEM_STYLE);
 		form.addCommand(command);

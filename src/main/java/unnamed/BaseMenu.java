@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
 
 /**
  * A list screen: its entries are ChoiceItems in one ChoiceGroup. In an implicit list FIRE on an
- * entry selects it and sends the select command to the list's CommandListener3.
+ * entry selects it and sends the select command to the list's ScreenCommandHandler.
  */
 public class BaseMenu extends Dispatcher {
 	public static final AppCommand SELECT_COMMAND = DisplayHolder.selectCommand;

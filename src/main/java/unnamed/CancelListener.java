@@ -1,6 +1,6 @@
 package unnamed;
 
-class CancelListener implements CommandListener3 {
+class CancelListener implements ScreenCommandHandler {
     private final AppCommand cancelCmd;
     private final AppState outer;
 

@@ -5,15 +5,15 @@ import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 
 /**
- * Bridges the platform CommandListener to CommandListener3. Only AppCommand instances are
+ * Bridges the platform CommandListener to ScreenCommandHandler. Only AppCommand instances are
  * forwarded, with the screen given at construction, and all others are ignored.
  */
 public class CommandForwarder implements CommandListener {
 	
-	CommandListener3 target;
+	ScreenCommandHandler target;
 	SizeListener currentScreen;
 
-	public CommandForwarder(CommandListener3 target, SizeListener currentScreen) {
+	public CommandForwarder(ScreenCommandHandler target, SizeListener currentScreen) {
 		this.target = target;
 		this.currentScreen = currentScreen;
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Every command, whatever screen it comes from, only commits the handler's input.
  */
-class CommandRelay implements CommandListener3
+class CommandRelay implements ScreenCommandHandler
 {
 	private final BaseAccountScreen handler;
 	

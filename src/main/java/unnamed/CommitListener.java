@@ -1,6 +1,6 @@
 package unnamed;
 
-class CommitListener implements CommandListener3 {
+class CommitListener implements ScreenCommandHandler {
     private final AppState outer;
     private final AppCommand commitCmd;
 

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * A screen drawn on the navigator canvas: a title bar and its items one under the other, with
  * one focused item and vertical scrolling. Keys go to the focused item first; UP and DOWN move
  * the focus. Commands go to the focused item's CommandListener2, else to the screen's
- * CommandListener3.
+ * ScreenCommandHandler.
  */
 public abstract class Dispatcher extends BaseCanvas {
 	public Style itemListener;
@@ -26,7 +26,7 @@ public abstract class Dispatcher extends BaseCanvas {
 	public Margin margin;
 	public int headerHeight, bodyHeight;
 	ItemHandler itemHandler;
-	private CommandListener3 commandListener;
+	private ScreenCommandHandler commandListener;
 	int focusedIndex = -1;
 	private int scrollOffset;
 
@@ -180,23 +180,23 @@ public abstract class Dispatcher extends BaseCanvas {
 		addCommand(cmd);
 	}
 
-	public void setCommandListener(CommandListener3 l) {
+	public void setCommandListener(ScreenCommandHandler l) {
 		commandListener = l;
 	}
 
-	public void setListener(CommandListener3 l) {
+	public void setListener(ScreenCommandHandler l) {
 		setCommandListener(l);
 	}
 
-	public void setActionHandler(CommandListener3 l) {
+	public void setActionHandler(ScreenCommandHandler l) {
 		setCommandListener(l);
 	}
 
-	public void addMenu(CommandListener3 l) {
+	public void addMenu(ScreenCommandHandler l) {
 		setCommandListener(l);
 	}
 
-	public CommandListener3 getCommandListener() {
+	public ScreenCommandHandler getCommandListener() {
 		return commandListener;
 	}
 

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * <p>Simplifies the use of selectable ChoiceItems.</p>
  */
 
-public class FilteredChoiceGroup extends FormItem implements CommandListener3
+public class FilteredChoiceGroup extends FormItem implements ScreenCommandHandler
 {
 	
 	/**
@@ -56,7 +56,7 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 			this.choices.addCommand(DisplayHolder.selectCommand);
 		}
 		this.choices.addCommand(DisplayHolder.cancelCommand);
-		this.choices.setCommandListener((CommandListener3) this);
+		this.choices.setCommandListener((ScreenCommandHandler) this);
 		this.emptyLabel = emptyText;
 	}
 	

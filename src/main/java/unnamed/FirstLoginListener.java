@@ -1,6 +1,6 @@
 package unnamed;
 
-class FirstLoginListener implements CommandListener3 {
+class FirstLoginListener implements ScreenCommandHandler {
 
     private final BaseController owner;
 

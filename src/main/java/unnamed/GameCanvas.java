@@ -37,7 +37,7 @@ public class GameCanvas
 	private int keyRepeatCount;
 	private boolean longPressTriggered;
 	private boolean suspended;
-	private CommandListener3 commandHandler;
+	private ScreenCommandHandler commandHandler;
 	protected int screenHeight;
 	private int pointerKind = 0;
 	private boolean notifyPending;
@@ -406,7 +406,7 @@ protected void paint(Graphics g) {
 			instance.setFullScreenMode(fullScreen);
 	}
 
-	public void setCommandHandler(CommandListener3 h) {
+	public void setCommandHandler(ScreenCommandHandler h) {
 		commandHandler = h;
 		super.setCommandListener(this);
 	}

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.TextBox;
  * A simple internal logger. Events are printed to the console and the most
  * recent ones are kept for showing in a text box.
  */
-public final class Log implements CommandListener3 {
+public final class Log implements ScreenCommandHandler {
     /**
      * Disables logging.
      */

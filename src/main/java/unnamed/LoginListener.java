@@ -1,6 +1,6 @@
 package unnamed;
 
-class LoginListener implements CommandListener3 {
+class LoginListener implements ScreenCommandHandler {
 
     private final BaseController owner;
 

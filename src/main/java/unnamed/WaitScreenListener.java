@@ -4,7 +4,7 @@ package unnamed;
  * The wait screen's cancel: a request not sent yet is not sent (AsyncFetch sees busy), one already
  * out is marked cancelled so that its reply is dropped; then the next screen is shown.
  */
-class WaitScreenListener implements CommandListener3 {
+class WaitScreenListener implements ScreenCommandHandler {
 	private final AppState outer;
 	private final AppCommand cancelCmd;
 

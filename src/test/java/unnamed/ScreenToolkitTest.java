@@ -28,7 +28,7 @@ public class ScreenToolkitTest {
 	AppCommand gotCommand;
 	SizeListener gotScreen;
 
-	final CommandListener3 controller = new CommandListener3() {
+	final ScreenCommandHandler controller = new ScreenCommandHandler() {
 		public void onCommand(AppCommand c, SizeListener s) {
 			gotCommand = c;
 			gotScreen = s;

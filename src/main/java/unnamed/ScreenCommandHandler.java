@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives the commands of a screen: the soft-key command and the screen it was chosen on.
  */
-public interface CommandListener3 {
+public interface ScreenCommandHandler {
 	void onCommand(AppCommand command, SizeListener screen);
 }
