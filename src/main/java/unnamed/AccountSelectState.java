@@ -6,7 +6,7 @@ import java.util.Vector;
  * Singleton controller for picking an account. It sends a record for the chosen account and keeps
  * the id of the first item returned.
  */
-public class AccountSelectState extends BaseController implements CommandListener2 {
+public class AccountSelectState extends BaseController implements ItemCommandHandler {
 
     private static AccountSelectState instance;
 

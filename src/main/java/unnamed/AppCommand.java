@@ -20,7 +20,7 @@ public class AppCommand extends Command {
 
   private String label;
 
-  private CommandListener2 screenHandler;
+  private ItemCommandHandler screenHandler;
 
   private ScreenCommandHandler formHandler;
 
@@ -112,7 +112,7 @@ public class AppCommand extends Command {
     boolean handled;
 
     if (darkClient != null) {
-      CommandListener2 handler = (screenHandler != null) ? screenHandler
+      ItemCommandHandler handler = (screenHandler != null) ? screenHandler
         : darkClient.getCommandListener();
 
       if (handler != null) {

@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
  * together with fixed selection.
  * </p>
  */
-public class ChoiceGroup extends ChildScreen implements CommandListener2 {
+public class ChoiceGroup extends ChildScreen implements ItemCommandHandler {
     /**
      * In multiple mode each element carries Mark or Unmark, swapped as its state changes.
      */
@@ -52,7 +52,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
     /**
      * Receives the commands this group does not handle itself.
      */
-    private CommandListener2 listener;
+    private ItemCommandHandler listener;
 
     /**
      * Set when a pointer press selected an element; checked on release.
@@ -647,7 +647,7 @@ public class ChoiceGroup extends ChildScreen implements CommandListener2 {
         return super.handleCommand(cmd);
     }
 
-    public void setListener(CommandListener2 l) {
+    public void setListener(ItemCommandHandler l) {
         listener = l;
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Singleton controller of the account list: back, from the table or the form, returns to the menu.
  */
-public class Clock extends BaseController implements CommandListener2 {
+public class Clock extends BaseController implements ItemCommandHandler {
 
 	private static Clock instance;
 

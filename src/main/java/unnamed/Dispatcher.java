@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A screen drawn on the navigator canvas: a title bar and its items one under the other, with
  * one focused item and vertical scrolling. Keys go to the focused item first; UP and DOWN move
- * the focus. Commands go to the focused item's CommandListener2, else to the screen's
+ * the focus. Commands go to the focused item's ItemCommandHandler, else to the screen's
  * ScreenCommandHandler.
  */
 public abstract class Dispatcher extends BaseCanvas {

@@ -30,7 +30,7 @@ public abstract class Item implements EventHandler {
 	/** The item's own commands. */
 	public ArgumentList commandFilter;
 	public AppCommand defaultCommand;
-	public CommandListener2 commandListener;
+	public ItemCommandHandler commandListener;
 	public Style style;
 	public Item eventDelegate;
 	protected String label;
@@ -132,11 +132,11 @@ public abstract class Item implements EventHandler {
 		return defaultCommand;
 	}
 
-	public void setListener(CommandListener2 l) {
+	public void setListener(ItemCommandHandler l) {
 		commandListener = l;
 	}
 
-	public CommandListener2 getCommandListener() {
+	public ItemCommandHandler getCommandListener() {
 		return commandListener;
 	}
 

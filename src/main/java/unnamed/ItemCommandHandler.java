@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Receives the commands of an item while that item has the focus.
  */
-public interface CommandListener2 {
+public interface ItemCommandHandler {
 	void onCommand(AppCommand command, Item item);
 }
