@@ -45,7 +45,7 @@ extends Thread
 						if (animations != null) {
 							Object[] items = animations.toArray();
 							for (int i = 0; i < items.length; i++) {
-								EventHandler item = (EventHandler) items[i];
+								Animatable item = (Animatable) items[i];
 								// A null entry ends the pass over the animations.
 								if (item == null) {
 									break;
@@ -123,7 +123,7 @@ extends Thread
 	 * 
 	 * @param animation the animation
 	 */
-	public static void addAnimation(EventHandler animation) {
+	public static void addAnimation(Animatable animation) {
 		// The buffer is created lazily, and adding the same animation twice has no effect.
 		if (animations == null) {
 			animations = new RingBuffer();
@@ -138,7 +138,7 @@ extends Thread
 	 * 
 	 * @param animation the animation
 	 */
-	public static void removeAnimation(EventHandler animation) {
+	public static void removeAnimation(Animatable animation) {
 		if (animations != null) {
 			animations.remove(animation);
 		}

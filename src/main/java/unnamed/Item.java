@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * A part of a screen: an optional label line above its content. Text is right-aligned, as the
  * Persian forms expect. Items with an appearance mode other than 0 can take the focus.
  */
-public abstract class Item implements EventHandler {
+public abstract class Item implements Animatable {
 	public int x, y, width, height;
 	public int contentX, contentWidth, contentHeight;
 	public int paddingHorizontal = 2;
