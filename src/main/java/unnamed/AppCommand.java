@@ -117,12 +117,12 @@ public class AppCommand extends Command {
 
       if (handler != null) {
         // Climbs past child screens that have no parent and no filter accepting this command.
-        while ((darkClient instanceof ChildScreen)
+        while ((darkClient instanceof Container)
           && (darkClient.parent == null)
           && (darkClient.commandFilter == null || !darkClient.commandFilter
           .accepts(this)))
          {
-          darkClient = ((ChildScreen) darkClient).getParentItem();
+          darkClient = ((Container) darkClient).getParentItem();
         }
 
         // The item takes the command if its filter accepts it or it owns this command.

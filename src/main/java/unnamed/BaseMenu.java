@@ -171,7 +171,7 @@ public class BaseMenu extends Dispatcher {
 		layout(x, y, width, height, childScreen);
 	}
 
-	protected void layout(int x, int y, int width, int height, ChildScreen parent) {
+	protected void layout(int x, int y, int width, int height, Container parent) {
 		itemWidth = width;
 		itemHeight = height;
 	}

@@ -12,7 +12,7 @@ import javax.microedition.lcdui.Image;
  * together with fixed selection.
  * </p>
  */
-public class ChoiceGroup extends ChildScreen implements ItemCommandHandler {
+public class ChoiceGroup extends Container implements ItemCommandHandler {
     /**
      * In multiple mode each element carries Mark or Unmark, swapped as its state changes.
      */

@@ -315,8 +315,8 @@ public abstract class Dispatcher extends BaseCanvas {
 		focusedIndex = index;
 		Item it = (Item) itemList.get(index);
 		it.focused = true;
-		if (it instanceof ChildScreen) {
-			((ChildScreen) it).setFocus(itemListener, down);
+		if (it instanceof Container) {
+			((Container) it).setFocus(itemListener, down);
 		}
 		showItemCommands(it, true);
 		repaintAll();
@@ -370,8 +370,8 @@ public abstract class Dispatcher extends BaseCanvas {
 			if (i == focusedIndex) {
 				focusTop = total;
 				focusBottom = total + heights[i];
-				if (it instanceof ChildScreen && ((ChildScreen) it).focusedItem != null) {
-					Item child = ((ChildScreen) it).focusedItem;
+				if (it instanceof Container && ((Container) it).focusedItem != null) {
+					Item child = ((Container) it).focusedItem;
 					focusTop = total + child.y - it.y;
 					focusBottom = focusTop + child.height;
 				}
@@ -395,7 +395,7 @@ public abstract class Dispatcher extends BaseCanvas {
 			int snap = focusTop;
 			for (int i = 0, t = 0; i < items.length; t += heights[i++]) {
 				Item it = (Item) items[i];
-				Object[] rows = it instanceof ChildScreen ? ((ChildScreen) it).items.toArray() : new Object[0];
+				Object[] rows = it instanceof Container ? ((Container) it).items.toArray() : new Object[0];
 				for (int j = -1; j < rows.length; j++) {
 					int rowTop = j == -1 ? t : t + ((Item) rows[j]).y - it.y;
 					if (rowTop >= scrollOffset && rowTop < snap && (j == -1 || ((Item) rows[j]).visibility != 0)) {
@@ -410,7 +410,7 @@ public abstract class Dispatcher extends BaseCanvas {
 		for (int i = 0; i < items.length; i++) {
 			Item it = (Item) items[i];
 			if (heights[i] > 0) {
-				if (i == focusedIndex && !(it instanceof ChildScreen)) {
+				if (i == focusedIndex && !(it instanceof Container)) {
 					g.setColor(0xdde6ff);
 					g.fillRect(0, y, w, heights[i]);
 				}

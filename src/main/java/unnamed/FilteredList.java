@@ -99,7 +99,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         super.updateItem(parent, item);
     }
 
-    protected void layout(int x, int y, int width, int height, ChildScreen parent) {
+    protected void layout(int x, int y, int width, int height, Container parent) {
         // The field is sized from half the item width; the list keeps whatever width remains.
         filterOffset=filterField.adjustWidth(itemHeight, itemHeight, (itemWidth/2));
         itemWidth -= filterOffset;

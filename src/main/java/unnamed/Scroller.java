@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Graphics;
 public class Scroller extends ScreenItem {
 	public boolean dragging;
 	/** The container this view paints. */
-	protected ChildScreen host;
+	protected Container host;
 	/** Set until the first layout. */
 	protected boolean pending = true;
 
@@ -28,8 +28,8 @@ public class Scroller extends ScreenItem {
 	}
 
 	protected void initLayout(Item parent, int index, int x, int width) {
-		if (parent instanceof ChildScreen) {
-			host = (ChildScreen) parent;
+		if (parent instanceof Container) {
+			host = (Container) parent;
 		}
 		setWidth(parentWidth);
 		setHeight(parentHeight);
@@ -51,7 +51,7 @@ public class Scroller extends ScreenItem {
 		}
 	}
 
-	protected void paintItems(ChildScreen parentScreen, Item[] currentItems, int origX, int origY, int firstIndex, int lastIndex, int leftColumnsWidth, int rightColumnsWidth, int firstAreaX, int firstAreaWidth, Graphics g) {
+	protected void paintItems(Container parentScreen, Item[] currentItems, int origX, int origY, int firstIndex, int lastIndex, int leftColumnsWidth, int rightColumnsWidth, int firstAreaX, int firstAreaWidth, Graphics g) {
 		int y = origY;
 		for (int i = 0; i < currentItems.length; i++) {
 			Item it = currentItems[i];

@@ -171,7 +171,7 @@ public class SlideAnimation extends Scroller
 		}
 	}
 	
-	protected void paintItems(ChildScreen parentScreen, Item[] currentItems, int origX, int origY, int firstIndex, int lastIndex, int leftColumnsWidth, int rightColumnsWidth, int firstAreaX, int firstAreaWidth, Graphics g) {
+	protected void paintItems(Container parentScreen, Item[] currentItems, int origX, int origY, int firstIndex, int lastIndex, int leftColumnsWidth, int rightColumnsWidth, int firstAreaX, int firstAreaWidth, Graphics g) {
 		boolean doShift = (this.shiftY != 0 || this.shiftX != 0);
 		if (doShift) {
 			g.clipRect( origX-1, origY -1, lastIndex - firstIndex + 2, this.height + 2 );

@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  * An item that holds other items one under the other, with one focused element. FIRE goes to
  * the focused element, then to handleAction; UP and DOWN move the focus inside.
  */
-public class ChildScreen extends Item {
+public class Container extends Item {
 	public RingBuffer items = new RingBuffer();
 	public int focusedIndex = -1;
 	public Item focusedItem;
@@ -20,7 +20,7 @@ public class ChildScreen extends Item {
 	private boolean keepFocus;
 	private int pointerY;
 
-	public ChildScreen(String label, boolean focusFirst, Style style, int height) {
+	public Container(String label, boolean focusFirst, Style style, int height) {
 		super(label, 0, 3, style);
 	}
 
