@@ -7,25 +7,25 @@ public class AccountForm extends FormBase {
 	 * commands.
 	 */
 	public AccountForm(final LoginScreen2 next) {
-		super( "\u062a\u063a\u06cc\u06cc\u0631 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc", DisplayHolder.screenStyle );
+		super( "\u062a\u063a\u06cc\u06cc\u0631 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc", StyleSheet.screenStyle );
 
         // Each of the first three fields allows at most 10 characters and starts in lowercase
         // Latin input mode.
         next.passwordField= new TextField("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0641\u0639\u0644\u06cc", null, 10, 0, true, next.confirmButton);
         next.passwordField.setInitialInputMode( "MIDP_LOWERCASE_LATIN" );
-        append(next.passwordField, DisplayHolder.inputStyle);
+        append(next.passwordField, StyleSheet.inputStyle);
 
 		next.userNameField = new TextField("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062c\u062f\u06cc\u062f", null, 10, 0, true, next.confirmButton);
         next.userNameField.setInitialInputMode( "MIDP_LOWERCASE_LATIN" );
-		append(next.userNameField, DisplayHolder.inputStyle);
+		append(next.userNameField, StyleSheet.inputStyle);
 
 		next.confirmPasswordField= new TextField("\u062a\u0627\u06cc\u06cc\u062f \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u062c\u062f\u06cc\u062f", null, 10, 0, true, next.confirmButton);
         next.confirmPasswordField.setInitialInputMode( "MIDP_LOWERCASE_LATIN" );
-		append(next.confirmPasswordField, DisplayHolder.inputStyle);
+		append(next.confirmPasswordField, StyleSheet.inputStyle);
 
 		// Allows 18 characters with constraint flag 65536, and no input mode is set.
 		next.serverCodeField = new TextField("\u0631\u0645\u0632 \u062f\u0648\u0645", null, 18, 65536, true, next.confirmButton);
-		append(next.serverCodeField, DisplayHolder.inputStyle);
+		append(next.serverCodeField, StyleSheet.inputStyle);
 
         addCommand(next.confirmButton);
         addCommand(((BaseController)next).backItem);

@@ -6,16 +6,16 @@ public class AccountListForm extends FormBase {
     Clock owner;
 
     public AccountListForm(Clock owner) {
-        super("\u0644\u06cc\u0633\u062a \u062d\u0633\u0627\u0628 \u0647\u0627", DisplayHolder.formStyle);
+        super("\u0644\u06cc\u0633\u062a \u062d\u0633\u0627\u0628 \u0647\u0627", StyleSheet.formStyle);
         this.owner = owner;
     }
 
     public void fillList() {
         clear();
         // Row 0 holds the headers, so entries start at row 1.
-        TableItem list = new TableItem(2, 10, DisplayHolder.tableStyle);
-        list.setCell(1, 0, "\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628", DisplayHolder.headerStyle);
-        list.setCell(0, 0, "\u0645\u0648\u062c\u0648\u062f\u06cc \u0631\u06cc\u0627\u0644", DisplayHolder.headerStyle);
+        TableItem list = new TableItem(2, 10, StyleSheet.tableStyle);
+        list.setCell(1, 0, "\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628", StyleSheet.headerStyle);
+        list.setCell(0, 0, "\u0645\u0648\u062c\u0648\u062f\u06cc \u0631\u06cc\u0627\u0644", StyleSheet.headerStyle);
 
         list.setLayout(16);
 
@@ -27,8 +27,8 @@ public class AccountListForm extends FormBase {
             if (i <= list.getRowCount()) {
                 // Column 1 gets the entry value and column 0 its formatted amount, matching the
                 // header cells.
-                list.setCell(1, i, entry.getValue(), DisplayHolder.cellStyle);
-                list.setCell(0, i, AmountFormatter.format(String.valueOf(entry.getAmount())), DisplayHolder.cellStyle);
+                list.setCell(1, i, entry.getValue(), StyleSheet.cellStyle);
+                list.setCell(0, i, AmountFormatter.format(String.valueOf(entry.getAmount())), StyleSheet.cellStyle);
 
             }
             i++;

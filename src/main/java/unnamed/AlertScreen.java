@@ -14,7 +14,7 @@ public class AlertScreen
 extends Dispatcher
 implements ScreenCommandHandler
 {
-	public static final AppCommand DEFAULT_COMMAND = DisplayHolder.DEFAULT_COMMAND;
+	public static final AppCommand DEFAULT_COMMAND = StyleSheet.DEFAULT_COMMAND;
 
 	/**
 	 * -2 means no timeout. update() only compares elapsed time when the value differs.
@@ -124,10 +124,10 @@ implements ScreenCommandHandler
 	 */
 	private void createContent( String text, Image message, Style style )
 	{
-		// A null style falls back to DisplayHolder.defaultListener. defaultStyle, when set,
+		// A null style falls back to StyleSheet.defaultListener. defaultStyle, when set,
 		// overrides either choice.
 		if (style == null) {
-			this.content = new AlertContent( text, message, DisplayHolder.defaultListener );
+			this.content = new AlertContent( text, message, StyleSheet.defaultListener );
 		} else {
 			this.content = new AlertContent( text, message, style );
 		}
@@ -239,7 +239,7 @@ implements ScreenCommandHandler
 		// timeout tick, only logs instead of switching again.
 		SizeListener nextScreen = this.nextDisplayable;
 		this.nextDisplayable = null;
-		DisplayHolder.canvas.setScreen( nextScreen );
+		StyleSheet.canvas.setScreen( nextScreen );
 	}
 	
 	public void show()
@@ -252,7 +252,7 @@ implements ScreenCommandHandler
 			setTitle( (String) null );
 		}
 		if (this.nextDisplayable == null) {
-			SizeListener current = DisplayHolder.canvas.getCurrentScreen();
+			SizeListener current = StyleSheet.canvas.getCurrentScreen();
 			// Unless a target was set, the screen shown before the alert becomes the one to return
 			// to.
 			if ( current != this && current != null) {

@@ -33,7 +33,7 @@ extends Thread
 		int debounceCount = 0;
 		while ( !this.stopped ) {
 			try {
-				Dispatcher screen = DisplayHolder.currentScreen;
+				Dispatcher screen = StyleSheet.currentScreen;
 				if ( screen != null && screen.isActive()) {
 					long currentTime = System.currentTimeMillis();
 					// A screen idle for 180000 ms (3 minutes) is no longer animated. Polling first
@@ -86,8 +86,8 @@ extends Thread
 							}
 						}
 					}
-					if (AnimationLoop.screenSwitched && DisplayHolder.canvas.getCurrentScreen() != screen) {
-						DisplayHolder.currentScreen = null;
+					if (AnimationLoop.screenSwitched && StyleSheet.canvas.getCurrentScreen() != screen) {
+						StyleSheet.currentScreen = null;
 					}
 					// Integer.MIN_VALUE marks a frame with no time left. That frame still sleeps
 					// 10 ms.
@@ -102,7 +102,7 @@ extends Thread
 					continue;
 				}
 				if (AnimationLoop.screenSwitched) {
-					DisplayHolder.resetDisplay();
+					StyleSheet.resetDisplay();
 					AnimationLoop.screenSwitched = false;
 				}
 				time = 1000;

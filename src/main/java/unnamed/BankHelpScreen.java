@@ -7,10 +7,10 @@ public class BankHelpScreen extends FormBase {
 	 * form's back command and menu item.
 	 */
 	public BankHelpScreen(MenuForm menuForm) {
-		super("همراه نمونه", DisplayHolder.HELP);
+		super("همراه نمونه", StyleSheet.HELP);
 
 		menuForm.statusLabel = new FormItem("لطفا به یکی از شعبه های نمونه مراجعه نموده و ضمن ثبت شماره موبایل خود در سیستم، پاکت چاپ شده نام کاربری و کلمه رمز  خود را دریافت نمایید.","");
-		super.addItem(menuForm.statusLabel, DisplayHolder.ACTION);
+		super.addItem(menuForm.statusLabel, StyleSheet.ACTION);
 		super.addCommand(menuForm.backCommand);
 		super.addMenuItem(menuForm.menuItem);
 		super.addMenu(menuForm);

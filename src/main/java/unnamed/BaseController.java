@@ -82,8 +82,8 @@ public class BaseController implements ScreenCommandHandler, EventHandler2 {
 	}
 
 	private void showMessage(String title, String message, AppCommand command, ScreenCommandHandler listener) {
-		FormBase form = new FormBase(title, DisplayHolder.TITLE_STYLE);
-		form.addItem(new FormItem(null, message), DisplayHolder.ITEM_STYLE);
+		FormBase form = new FormBase(title, StyleSheet.TITLE_STYLE);
+		form.addItem(new FormItem(null, message), StyleSheet.ITEM_STYLE);
 		form.addCommand(command);
 		form.setCommandListener(listener);
 		operationForm = form;

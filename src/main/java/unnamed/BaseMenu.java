@@ -10,9 +10,9 @@ import javax.microedition.lcdui.Image;
  * entry selects it and sends the select command to the list's ScreenCommandHandler.
  */
 public class BaseMenu extends Dispatcher {
-	public static final AppCommand SELECT_COMMAND = DisplayHolder.selectCommand;
+	public static final AppCommand SELECT_COMMAND = StyleSheet.selectCommand;
 	public static final AppCommand SELECT = SELECT_COMMAND;
-	public static final AppCommand okCommand = DisplayHolder.DEFAULT_COMMAND;
+	public static final AppCommand okCommand = StyleSheet.DEFAULT_COMMAND;
 
 	/** The group showing the entries (childScreen and choiceGroup are the same). */
 	protected ChoiceGroup childScreen;

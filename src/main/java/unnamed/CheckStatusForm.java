@@ -5,16 +5,16 @@ package unnamed;
  */
 public class CheckStatusForm extends FormBase {
 	public CheckStatusForm(InquiryScreen inquiry) {
-		super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", DisplayHolder.FORM_STYLE);
+		super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", StyleSheet.FORM_STYLE);
 
 		Item callback = AppState.getInstance().getCallback();
 		callback.setLabel("\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628 * ");
-		addItem(callback, DisplayHolder.LABEL_STYLE);
+		addItem(callback, StyleSheet.LABEL_STYLE);
 
 		inquiry.chequeField = new TextField("\u0634\u0645\u0627\u0631\u0647 \u0686\u06a9 * ", null, 18, 2, true, inquiry.confirmItem);
-		addItem(inquiry.chequeField, DisplayHolder.FIELD_STYLE);
+		addItem(inquiry.chequeField, StyleSheet.FIELD_STYLE);
 		inquiry.ownerField = new TextField("\u0646\u0627\u0645 \u0635\u0627\u062d\u0628 \u062d\u0633\u0627\u0628", null, 30, 0, true, inquiry.confirmItem);
-		addItem(inquiry.ownerField, DisplayHolder.FIELD_STYLE);
+		addItem(inquiry.ownerField, StyleSheet.FIELD_STYLE);
 
 		addCommand(inquiry.confirmItem);
 		addCommand(inquiry.backItem);

@@ -40,7 +40,7 @@ public class ColorValue implements Streamable {
     else if (value == -1) {
       return -1;
     }
-    final GameCanvas lc = DisplayHolder.canvas;
+    final GameCanvas lc = StyleSheet.canvas;
 
     if (lc == null) {
       throw new IllegalStateException("unable to retrieve dynamic color "

@@ -8,17 +8,17 @@ public class ConfirmScreen extends FormBase
      */
     public ConfirmScreen(TransferForm2 paramEstelamController)
     {
-        super("جزییات حق بیمه کارفرما", DisplayHolder.SCREEN_STYLE);
+        super("جزییات حق بیمه کارفرما", StyleSheet.SCREEN_STYLE);
         FilteredChoiceGroup radioButtonGroup = AppState.getInstance().getCallback();
-        addItem(new FormItem(radioButtonGroup.getLabel(), radioButtonGroup.getText()), DisplayHolder.LABEL_LAYOUT);
-        addItem(new FormItem(paramEstelamController.codeField.getLabel(), paramEstelamController.codeField.getText()), DisplayHolder.LABEL_LAYOUT);
+        addItem(new FormItem(radioButtonGroup.getLabel(), radioButtonGroup.getText()), StyleSheet.LABEL_LAYOUT);
+        addItem(new FormItem(paramEstelamController.codeField.getLabel(), paramEstelamController.codeField.getText()), StyleSheet.LABEL_LAYOUT);
         // The amount is shown through AmountFormatter with a unit suffix; the raw text stays in
         // amountField.
-        addItem(new FormItem(paramEstelamController.amountField.getLabel(), AmountFormatter.format(paramEstelamController.amountField.getText()) + " ریال"), DisplayHolder.LABEL_LAYOUT);
+        addItem(new FormItem(paramEstelamController.amountField.getLabel(), AmountFormatter.format(paramEstelamController.amountField.getText()) + " ریال"), StyleSheet.LABEL_LAYOUT);
         // A new confirmField replaces the controller's previous one each time this screen is
         // built, so earlier input is dropped.
         paramEstelamController.confirmField = new TextField("رمز دوم", null, 18, 65536, true, paramEstelamController.submitButton);
-        addItem(paramEstelamController.confirmField, DisplayHolder.FIELD_LAYOUT);
+        addItem(paramEstelamController.confirmField, StyleSheet.FIELD_LAYOUT);
         addCommand(paramEstelamController.submitButton);
         addCommand(paramEstelamController.cancelItem);
         setListener(paramEstelamController);

@@ -6,17 +6,17 @@ package unnamed;
  */
 public class DetailsForm extends FormBase {
 	public DetailsForm(PaymentForm payment) {
-		super("\u062c\u0632\u06cc\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0642\u0628\u0636", DisplayHolder.TITLE_STYLE);
+		super("\u062c\u0632\u06cc\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0642\u0628\u0636", StyleSheet.TITLE_STYLE);
 
 		FilteredChoiceGroup callback = AppState.getInstance().getCallback();
-		addItem(new FormItem(callback.getLabel(), callback.getText()), DisplayHolder.ITEM_STYLE);
-		addItem(new FormItem(payment.billIdField.getLabel(), payment.billIdField.getString()), DisplayHolder.ITEM_STYLE);
-		addItem(new FormItem(payment.paymentIdField.getLabel(), payment.paymentIdField.getString()), DisplayHolder.ITEM_STYLE);
-		addItem(payment.issuerLabel, DisplayHolder.ITEM_STYLE);
-		addItem(payment.amountLabel, DisplayHolder.ITEM_STYLE);
+		addItem(new FormItem(callback.getLabel(), callback.getText()), StyleSheet.ITEM_STYLE);
+		addItem(new FormItem(payment.billIdField.getLabel(), payment.billIdField.getString()), StyleSheet.ITEM_STYLE);
+		addItem(new FormItem(payment.paymentIdField.getLabel(), payment.paymentIdField.getString()), StyleSheet.ITEM_STYLE);
+		addItem(payment.issuerLabel, StyleSheet.ITEM_STYLE);
+		addItem(payment.amountLabel, StyleSheet.ITEM_STYLE);
 
 		payment.fileField = new TextField("\u0631\u0645\u0632 \u062f\u0648\u0645", null, 18, 65536, true, payment.confirmCommand);
-		addItem(payment.fileField, DisplayHolder.INPUT_STYLE);
+		addItem(payment.fileField, StyleSheet.INPUT_STYLE);
 
 		addCommand(payment.confirmCommand);
 		addCommand(payment.cancelItem);

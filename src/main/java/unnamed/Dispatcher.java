@@ -74,7 +74,7 @@ public abstract class Dispatcher extends BaseCanvas {
 	}
 
 	protected void onShown() {
-		DisplayHolder.currentScreen = this;
+		StyleSheet.currentScreen = this;
 		lastActivity = System.currentTimeMillis();
 		show();
 		Object[] items = itemList.toArray();

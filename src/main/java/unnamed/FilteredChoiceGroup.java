@@ -51,11 +51,11 @@ public class FilteredChoiceGroup extends FormItem implements ScreenCommandHandle
 		// An IMPLICIT list fires the select command when an item is activated. Other types get it
 		// as a visible command.
 		if (type == Choice.IMPLICIT) {
-			this.choices.onItem(DisplayHolder.selectCommand);
+			this.choices.onItem(StyleSheet.selectCommand);
 		} else {
-			this.choices.addCommand(DisplayHolder.selectCommand);
+			this.choices.addCommand(StyleSheet.selectCommand);
 		}
-		this.choices.addCommand(DisplayHolder.cancelCommand);
+		this.choices.addCommand(StyleSheet.cancelCommand);
 		this.choices.setCommandListener((ScreenCommandHandler) this);
 		this.emptyLabel = emptyText;
 	}
@@ -104,8 +104,8 @@ public class FilteredChoiceGroup extends FormItem implements ScreenCommandHandle
 	protected boolean handleKey(int keyCode, int gameAction) {
 		// FIRE opens the list only once a display is known. Otherwise the key goes to the default
 		// handling.
-		if (gameAction == Canvas.FIRE && DisplayHolder.display != null) {
-			applyTo( DisplayHolder.display );
+		if (gameAction == Canvas.FIRE && StyleSheet.display != null) {
+			applyTo( StyleSheet.display );
 			return true;
 		}
 		return super.handleKey(keyCode, gameAction);
@@ -116,7 +116,7 @@ public class FilteredChoiceGroup extends FormItem implements ScreenCommandHandle
 		try {
 			// Only commands coming from the popup list are handled here.
 			if (lis == this.choices) {
-				if (cmd == DisplayHolder.selectCommand || cmd == BaseMenu.okCommand) {
+				if (cmd == StyleSheet.selectCommand || cmd == BaseMenu.okCommand) {
 					// The label and the state listeners are only touched when the selection
 					// differs from the snapshot taken in applyTo.
 					if (this.choices.isSelectionDifferent( this.selectedFlags )) {
@@ -126,7 +126,7 @@ public class FilteredChoiceGroup extends FormItem implements ScreenCommandHandle
 						updateLabel();
 						notifyStateChanged();
 					}
-				} else if (cmd == DisplayHolder.cancelCommand) {
+				} else if (cmd == StyleSheet.cancelCommand) {
 					// restore previous selection:
 					this.choices.setFilterText( this.savedSelection );
 					// Cancel puts back both the filter text and the selection flags from the
@@ -140,7 +140,7 @@ public class FilteredChoiceGroup extends FormItem implements ScreenCommandHandle
 				// display the previous screen:
 				Dispatcher returnScreen = getScreen();
 				if (returnScreen != null) {
-					DisplayHolder.display.setCurrent( returnScreen );
+					StyleSheet.display.setCurrent( returnScreen );
 				}
 			}
 		} catch (Exception e) {

@@ -63,9 +63,9 @@ public class GameCanvas
 		if (instance == null) {
 			DisplayWrapper midpRegistry = DisplayWrapper.create(midlet2);
 			instance = new GameCanvas(midlet2, midpRegistry);
-			DisplayHolder.midlet = midlet2;
-			DisplayHolder.display = instance;
-			DisplayHolder.canvas = instance;
+			StyleSheet.midlet = midlet2;
+			StyleSheet.display = instance;
+			StyleSheet.canvas = instance;
 			// With the splash flag cleared, changeScreen applies screens at once instead of
 			// parking them in pendingScreen.
 			instance.splashShowing = false;
@@ -101,7 +101,7 @@ public class GameCanvas
 			// listener.
 			if (eKeyScreen != null && eKeyScreen.itemListener == null) {
 				eKeyScreen.lookupKey = eKeyScreen.createLookupKey();
-				eKeyScreen.setItemListener(DisplayHolder.getItemListener(eKeyScreen));
+				eKeyScreen.setItemListener(StyleSheet.getItemListener(eKeyScreen));
 			}
 			if (eKeyScreen != null && eKeyScreen.itemListener != null && eKeyScreen.useTransition)
 			{
@@ -253,9 +253,9 @@ public class GameCanvas
 				currentScreen = screen;
 				if (panel != null)
 					panel.hideCanvas();
-				if (DisplayHolder.activeScreen != screen
+				if (StyleSheet.activeScreen != screen
 						&& !(screen instanceof Dispatcher))
-					DisplayHolder.activeScreen = null;
+					StyleSheet.activeScreen = null;
 				// Makes the following repeats and the next release be ignored, so the key that
 				// caused the switch does not reach the new screen.
 				keyHandled = true;
@@ -430,9 +430,9 @@ protected void paint(Graphics g) {
 		super.setFullScreenMode(true);
 		// The animation thread is created only once, and started only after the panel has been
 		// shown and sized.
-		boolean initAnimationThread = DisplayHolder.animationThread == null;
+		boolean initAnimationThread = StyleSheet.animationThread == null;
 		if (initAnimationThread)
-			DisplayHolder.animationThread = new AnimationLoop();
+			StyleSheet.animationThread = new AnimationLoop();
 		getCanvasWidth();
 		getCanvasHeight();
 		if (currentPanel != null) {
@@ -441,7 +441,7 @@ protected void paint(Graphics g) {
 				currentPanel.sizeChanged(canvasWidth, canvasHeight);
 		}
 		if (initAnimationThread)
-			DisplayHolder.animationThread.start();
+			StyleSheet.animationThread.start();
 	}
 
 protected void keyPressed(int keyCode) {

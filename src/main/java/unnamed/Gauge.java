@@ -410,7 +410,7 @@ public class Gauge extends Item
 		String imageUrl = (String) style.getProperty( 17 );
 		if (imageUrl != null) {
 			try {
-				this.gaugeImage = DisplayHolder.loadImage( imageUrl, this, false );
+				this.gaugeImage = StyleSheet.loadImage( imageUrl, this, false );
 			} catch (IOException e) {
 				Log.log( "error", "de.enough.polish.ui.Gauge", 864, "unable to load gauge-image [" + imageUrl + "]: ", e);
 			}
@@ -418,7 +418,7 @@ public class Gauge extends Item
 		String inactiveUrl = (String) style.getProperty( 131 );
 		if (inactiveUrl != null) {
 			try {
-				this.inactiveImage = DisplayHolder.loadImage( inactiveUrl, null, false );
+				this.inactiveImage = StyleSheet.loadImage( inactiveUrl, null, false );
 			} catch (IOException e) {
 				Log.log( "error", "de.enough.polish.ui.Gauge", 875, "unable to load gauge-inactive-image [" + inactiveUrl + "]: ", e);
 			}
@@ -447,7 +447,7 @@ public class Gauge extends Item
 		// when loading succeeds.
 		if (buttonUrl != null) {
 			try {
-				this.gaugeImage = DisplayHolder.loadImage( buttonUrl, this, false );
+				this.gaugeImage = StyleSheet.loadImage( buttonUrl, this, false );
 				this.buttonMode = true;
 			} catch (IOException e) {
 				Log.log( "error", "de.enough.polish.ui.Gauge", 911, "unable to load gauge-button-image [" + buttonUrl + "]: ", e);
@@ -456,7 +456,7 @@ public class Gauge extends Item
 		String sliderUrl = (String) style.getProperty(152);
 		if (sliderUrl != null) {
 			try {
-				this.sliderImage = DisplayHolder.loadImage( sliderUrl, this, false );
+				this.sliderImage = StyleSheet.loadImage( sliderUrl, this, false );
 				// The slider image also becomes the fill background. A fill background from
 				// property 484 below overrides it.
 				this.slider = new ImageBackground( -1, this.sliderImage, Graphics.LEFT | Graphics.TOP );

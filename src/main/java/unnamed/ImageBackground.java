@@ -96,7 +96,7 @@ public class ImageBackground extends Widget {
 	public void paint(int x, int y, int width, int height, Graphics g) {
 		if (!this.loaded) {
 			try {
-				this.image = DisplayHolder.loadImage( this.imageUrl, this, false );
+				this.image = StyleSheet.loadImage( this.imageUrl, this, false );
 			} catch (IOException e) {
 				Log.log( "error", "de.enough.polish.ui.backgrounds.ImageBackground", 196,"unable to load image [" + this.imageUrl + "]", e );
 			}

@@ -6,19 +6,19 @@ package unnamed;
  */
 public class InquiryResultForm extends FormBase {
     public InquiryResultForm(InquiryScreen inquiry) {
-        super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", DisplayHolder.TITLE_STYLE);
+        super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", StyleSheet.TITLE_STYLE);
 
         FilteredChoiceGroup callback = AppState.getInstance().getCallback();
         // The shown choice is taken at the inquiry's selected index.
         this.addItem(new FormItem(callback.getLabel(), callback
-                .getString(inquiry.getSelectedIndex())), DisplayHolder.ITEM_STYLE);
+                .getString(inquiry.getSelectedIndex())), StyleSheet.ITEM_STYLE);
         this.addItem(new FormItem(inquiry.chequeField.getLabel(), inquiry.chequeField
-                .getText()), DisplayHolder.ITEM_STYLE);
+                .getText()), StyleSheet.ITEM_STYLE);
         this.addItem(new FormItem(inquiry.ownerField.getLabel(), inquiry.ownerField
-                .getText()), DisplayHolder.ITEM_STYLE);
-        this.addItem(inquiry.amountLabel, DisplayHolder.ITEM_STYLE);
-        this.addItem(inquiry.dateLabel, DisplayHolder.ITEM_STYLE);
-        this.addItem(inquiry.statusLabel, DisplayHolder.ITEM_STYLE);
+                .getText()), StyleSheet.ITEM_STYLE);
+        this.addItem(inquiry.amountLabel, StyleSheet.ITEM_STYLE);
+        this.addItem(inquiry.dateLabel, StyleSheet.ITEM_STYLE);
+        this.addItem(inquiry.statusLabel, StyleSheet.ITEM_STYLE);
 
         this.addCommand(inquiry.backCommand);
         this.setCommandListener(inquiry);

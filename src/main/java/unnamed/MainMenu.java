@@ -25,7 +25,7 @@ public class MainMenu extends BaseMenu {
      * and no menu is created.
      */
     public MainMenu(LoginScreen source) throws IOException {
-        super("منوی اصلی", 3, DisplayHolder.MENU_STYLE);
+        super("منوی اصلی", 3, StyleSheet.MENU_STYLE);
 
         setListener(source);
         addCommand(source.backItem);
@@ -55,7 +55,7 @@ public class MainMenu extends BaseMenu {
      * Every entry uses the shared menu item style.
      */
     public void addMenuItem(String label, Image icon) {
-        appendEntry(label, icon, DisplayHolder.MENU_ITEM_STYLE);
+        appendEntry(label, icon, StyleSheet.MENU_ITEM_STYLE);
     }
 
     public AccountListForm getAccountListForm() {

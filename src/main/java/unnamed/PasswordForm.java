@@ -6,14 +6,14 @@ package unnamed;
  */
 public class PasswordForm extends FormBase {
 	public PasswordForm(RegistrationScreen registrationForm) {
-		super("\u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632 \u0627\u0648\u0644", DisplayHolder.formStyle);
+		super("\u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632 \u0627\u0648\u0644", StyleSheet.formStyle);
 
 		registrationForm.passwordField = new TextField("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0642\u062f\u06cc\u0645", null, 18, 65536, true, registrationForm.changeButton);
-		addItem(registrationForm.passwordField, DisplayHolder.fieldStyle);
+		addItem(registrationForm.passwordField, StyleSheet.fieldStyle);
 		registrationForm.currentPasswordField = new TextField("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f", null, 18, 65536, true, registrationForm.changeButton);
-		addItem(registrationForm.currentPasswordField, DisplayHolder.fieldStyle);
+		addItem(registrationForm.currentPasswordField, StyleSheet.fieldStyle);
 		registrationForm.newPasswordField = new TextField("\u062a\u0627\u06cc\u06cc\u062f \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f", null, 18, 65536, true, registrationForm.changeButton);
-		addItem(registrationForm.newPasswordField, DisplayHolder.fieldStyle);
+		addItem(registrationForm.newPasswordField, StyleSheet.fieldStyle);
 
 		addCommand(registrationForm.changeButton);
 		if (AppState.getInstance().getConfiguration().getFirstLogin() == 0) {

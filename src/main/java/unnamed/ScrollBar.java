@@ -234,7 +234,7 @@ public class ScrollBar extends Item {
             try {
                 // The image sets the slider width and an initial height. A load failure is logged
                 // and leaves the image unset.
-                this.sliderImage = DisplayHolder.loadImage(imageUrl, imageUrl, false);
+                this.sliderImage = StyleSheet.loadImage(imageUrl, imageUrl, false);
                 this.sliderStyle = new SizeValue(this.sliderImage.getWidth());
                 this.scrollHeight = this.sliderImage.getHeight();
             } catch (Exception e) {

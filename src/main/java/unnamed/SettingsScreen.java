@@ -6,10 +6,10 @@ public class SettingsScreen extends FormBase
 {
   public SettingsScreen(SettingsController paramSettingsController)
   {
-        super("تنظیمات", DisplayHolder.SCREEN_STYLE);
+        super("تنظیمات", StyleSheet.SCREEN_STYLE);
     // The controller's choice group is replaced on every construction, so the controller always
     // refers to the group of the newest screen.
-    paramSettingsController.connectionSettings = new ChoiceGroup("روش ارتباط با سرور", 1, DisplayHolder.CHOICE_STYLE);
+    paramSettingsController.connectionSettings = new ChoiceGroup("روش ارتباط با سرور", 1, StyleSheet.CHOICE_STYLE);
     paramSettingsController.connectionSettings.append("ارتباط پیامکی", (Image) null);
     paramSettingsController.connectionSettings.append("ارتباط اینترنتی", (Image) null);
     // The stored connection method is used as an index into the two entries appended above, so it

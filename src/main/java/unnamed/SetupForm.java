@@ -6,14 +6,14 @@ package unnamed;
  */
 public class SetupForm extends FormBase {
     public SetupForm(ScreenContext screenContext) {
-        super("\u0648\u0631\u0648\u062f \u0628\u0647 \u0633\u06cc\u0633\u062a\u0645", DisplayHolder.FORM_LAYOUT);
+        super("\u0648\u0631\u0648\u062f \u0628\u0647 \u0633\u06cc\u0633\u062a\u0645", StyleSheet.FORM_LAYOUT);
 
         screenContext.userNameField = new TextField("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc", null, 10, 0, true, screenContext.actionItem);
         // Restricts user name input to lowercase Latin characters.
         screenContext.userNameField.setInputMode("MIDP_LOWERCASE_LATIN");
-        append(screenContext.userNameField, DisplayHolder.ITEM_LAYOUT);
+        append(screenContext.userNameField, StyleSheet.ITEM_LAYOUT);
         screenContext.passwordField = new TextField("\u06a9\u0644\u0645\u0647 \u0639\u0628\u0648\u0631", null, 18, 65536, true, screenContext.actionItem);
-        append(screenContext.passwordField, DisplayHolder.ITEM_LAYOUT);
+        append(screenContext.passwordField, StyleSheet.ITEM_LAYOUT);
         addCommand(screenContext.actionItem);
         addCommand(screenContext.titleItem);
         setCommandListener(screenContext);

@@ -2,13 +2,13 @@ package unnamed;
 
 public class StatementForm extends FormBase {
     public StatementForm(final AccountSelectState parent) {
-        super("صورتحساب", DisplayHolder.FORM_STYLE);
+        super("صورتحساب", StyleSheet.FORM_STYLE);
 
         // The account item is shared from AppState and relabelled for this form.
         Item accountNoItem = AppState.getInstance().getCallback();
         accountNoItem.setLabelText("شماره حساب * ");
 
-        append(accountNoItem, DisplayHolder.LABEL_STYLE);
+        append(accountNoItem, StyleSheet.LABEL_STYLE);
 
         add(parent.confirmItem);
         add(parent.backItem);

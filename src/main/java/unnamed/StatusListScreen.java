@@ -15,7 +15,7 @@ public class StatusListScreen extends BaseMenu {
 	 */
 	public StatusListScreen( ActionHandler actionListener ) {
 		
-		super("\u067e\u06cc\u06af\u06cc\u0631\u06cc", 3, DisplayHolder.statusMenu );
+		super("\u067e\u06cc\u06af\u06cc\u0631\u06cc", 3, StyleSheet.statusMenu );
 		this.itemStatusMap = new ChainedHashMap();
 		this.transactionLogMap = new ChainedHashMap();
 		try
@@ -72,7 +72,7 @@ public class StatusListScreen extends BaseMenu {
 	}
 
 	private void addStatusItem( String name, Image image) {
-		addItem(name, image, DisplayHolder.statusEntry);
+		addItem(name, image, StyleSheet.statusEntry);
 	}
 
 	/**

@@ -90,7 +90,7 @@ public class TextField extends FormItem implements CommandListener {
 		editor.addCommand(new Command("\u062a\u0627\u06cc\u06cc\u062f", Command.OK, 1));
 		editor.addCommand(new Command("\u0627\u0646\u0635\u0631\u0627\u0641", Command.CANCEL, 2));
 		editor.setCommandListener(this);
-		Display.getDisplay(DisplayHolder.midlet).setCurrent(editor);
+		Display.getDisplay(StyleSheet.midlet).setCurrent(editor);
 	}
 
 	public void commandAction(Command c, Displayable d) {
@@ -99,7 +99,7 @@ public class TextField extends FormItem implements CommandListener {
 			error = null;
 			notifyStateChanged();
 		}
-		Display.getDisplay(DisplayHolder.midlet).setCurrent(GameCanvas.getInstance());
+		Display.getDisplay(StyleSheet.midlet).setCurrent(GameCanvas.getInstance());
 	}
 
 	protected void initContent(int firstLineWidth, int lineWidth, int availHeight) {

@@ -3,21 +3,21 @@ package unnamed;
 public class TransferForm extends FormBase {
 
 	public TransferForm(ConfirmFormScreen fragment) {
-		super("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", DisplayHolder.transferForm);
+		super("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", StyleSheet.transferForm);
 
 		// The shared callback item from AppState is relabelled here, not copied.
 		Item callback = AppState.getInstance().getCallback();
 		callback.setLabel("\u0627\u0632 \u062d\u0633\u0627\u0628 * ");
-		addItem(callback, DisplayHolder.accountLabel);
+		addItem(callback, StyleSheet.accountLabel);
 
 		// Both fields are stored in the fragment so that it can read them when confirmItem fires.
 		fragment.primaryField = new TextField("\u0628\u0647 \u062d\u0633\u0627\u0628", null, 18,
 				2, true, fragment.confirmItem);
-		addItem(fragment.primaryField, DisplayHolder.inputField );
+		addItem(fragment.primaryField, StyleSheet.inputField );
 
 		fragment.secondaryField = new TextField("\u0645\u0628\u0644\u063a", null, 18,
 				2, true, fragment.confirmItem);
-		addItem(fragment.secondaryField, DisplayHolder.inputField );
+		addItem(fragment.secondaryField, StyleSheet.inputField );
 		addCommand(fragment.confirmItem);
 		addCommand(fragment.backItem);
 

@@ -120,18 +120,18 @@ public class ScreenToolkitTest {
 	@Test
 	public void formFieldTakesTypedTextAndFormHandsItsCommandToTheController() throws Exception {
 		AppCommand ok = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.OK, 1);
-		FormBase form = new FormBase("\u0641\u0631\u0645", DisplayHolder.FORM_STYLE);
+		FormBase form = new FormBase("\u0641\u0631\u0645", StyleSheet.FORM_STYLE);
 		TextField field = new TextField("\u0645\u0628\u0644\u063a", null, 18, 2, true, ok);
-		form.append(field, DisplayHolder.inputField);
+		form.append(field, StyleSheet.inputField);
 		form.addCommand(ok);
 		form.setCommandListener(controller);
 		show(form);
 
 		press(Canvas.FIRE);
-		Displayable box = Display.getDisplay(DisplayHolder.midlet).getCurrent();
+		Displayable box = Display.getDisplay(StyleSheet.midlet).getCurrent();
 		for (int i = 0; i < 200 && !(box instanceof TextBox); i++) {
 			Thread.sleep(10);
-			box = Display.getDisplay(DisplayHolder.midlet).getCurrent();
+			box = Display.getDisplay(StyleSheet.midlet).getCurrent();
 		}
 		((TextBox) box).setString("1250");
 		choose(box, Command.OK);
@@ -145,10 +145,10 @@ public class ScreenToolkitTest {
 
 	@Test
 	public void listFiresItsSelectCommandWithTheChosenEntry() throws Exception {
-		BaseMenu menu = new BaseMenu("\u0645\u0646\u0648", List.IMPLICIT, DisplayHolder.MENU_STYLE);
-		menu.appendEntry("\u0627\u0644\u0641", null, DisplayHolder.MENU_ITEM_STYLE);
-		menu.appendEntry("\u0628", null, DisplayHolder.MENU_ITEM_STYLE);
-		menu.appendEntry("\u067e", null, DisplayHolder.MENU_ITEM_STYLE);
+		BaseMenu menu = new BaseMenu("\u0645\u0646\u0648", List.IMPLICIT, StyleSheet.MENU_STYLE);
+		menu.appendEntry("\u0627\u0644\u0641", null, StyleSheet.MENU_ITEM_STYLE);
+		menu.appendEntry("\u0628", null, StyleSheet.MENU_ITEM_STYLE);
+		menu.appendEntry("\u067e", null, StyleSheet.MENU_ITEM_STYLE);
 		menu.setListener(controller);
 		show(menu);
 
@@ -162,9 +162,9 @@ public class ScreenToolkitTest {
 
 	@Test
 	public void scrolledListShowsItsFirstRowBelowTheTitleAndTheFocusedRowWhole() throws Exception {
-		BaseMenu menu = new BaseMenu("\u0645\u0646\u0648", List.IMPLICIT, DisplayHolder.MENU_STYLE);
+		BaseMenu menu = new BaseMenu("\u0645\u0646\u0648", List.IMPLICIT, StyleSheet.MENU_STYLE);
 		for (int i = 0; i < 12; i++) {
-			menu.appendEntry("\u0627\u0644\u0641 " + i, null, DisplayHolder.MENU_ITEM_STYLE);
+			menu.appendEntry("\u0627\u0644\u0641 " + i, null, StyleSheet.MENU_ITEM_STYLE);
 		}
 		show(menu);
 		Graphics g = Image.createImage(canvas.getWidth(), canvas.getHeight()).getGraphics();
@@ -189,8 +189,8 @@ public class ScreenToolkitTest {
 		picker.append2("100-1", null);
 		picker.append2("200-2", null);
 		picker.append2("300-3", null);
-		FormBase form = new FormBase("\u0627\u0646\u062a\u0642\u0627\u0644", DisplayHolder.transferForm);
-		form.addItem(picker, DisplayHolder.accountLabel);
+		FormBase form = new FormBase("\u0627\u0646\u062a\u0642\u0627\u0644", StyleSheet.transferForm);
+		form.addItem(picker, StyleSheet.accountLabel);
 		show(form);
 
 		press(Canvas.FIRE);
@@ -211,10 +211,10 @@ public class ScreenToolkitTest {
 
 	@Test
 	public void alertReturnsToTheScreenBeforeIt() throws Exception {
-		FormBase form = new FormBase("\u0641\u0631\u0645", DisplayHolder.FORM_STYLE);
+		FormBase form = new FormBase("\u0641\u0631\u0645", StyleSheet.FORM_STYLE);
 		form.addItem(new FormItem("\u0648\u0636\u0639\u06cc\u062a", "\u0628\u0627\u0632"));
 		show(form);
-		AlertScreen alert = new AlertScreen("\u062e\u0637\u0627", DisplayHolder.DEFAULT_STYLE);
+		AlertScreen alert = new AlertScreen("\u062e\u0637\u0627", StyleSheet.DEFAULT_STYLE);
 		alert.setText("\u067e\u0627\u0633\u062e\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0634\u062f.");
 		show(alert);
 
@@ -225,7 +225,7 @@ public class ScreenToolkitTest {
 	@Test
 	public void filteredListKeepsItsFirstEntriesAndFocusesTheOneSelected() throws Exception {
 		FilteredList list = new FilteredList("\u062d\u0633\u0627\u0628", List.IMPLICIT,
-				new String[] { "100-1", "200-2", "300-3" }, null, DisplayHolder.MENU_STYLE);
+				new String[] { "100-1", "200-2", "300-3" }, null, StyleSheet.MENU_STYLE);
 		assertEquals(3, list.getItemCount());
 		show(list);
 		list.selectItem(2, true);
@@ -237,7 +237,7 @@ public class ScreenToolkitTest {
 		assertEquals(0, list.getContainer().y);
 
 		ChoiceGroup group = new ChoiceGroup(null, Choice.EXCLUSIVE, new String[] { "a", "b" }, null,
-				DisplayHolder.CHOICE_STYLE, false);
+				StyleSheet.CHOICE_STYLE, false);
 		group.setSelectedFlags(new boolean[] { false, false, true });
 		assertEquals(0, group.getSelectedIndex());
 	}
@@ -268,7 +268,7 @@ public class ScreenToolkitTest {
 
 	@Test
 	public void screenChangeAnimationRedrawsItsPartialTargetOnInput() throws Exception {
-		FormBase to = new FormBase("\u0641\u0631\u0645", DisplayHolder.FORM_STYLE);
+		FormBase to = new FormBase("\u0641\u0631\u0645", StyleSheet.FORM_STYLE);
 		to.item = new FormItem("\u0648\u0636\u0639\u06cc\u062a", "\u0628\u0627\u0632");
 		to.addItem(to.item);
 		to.attributes = style(new Object[] { new Integer(116), Boolean.TRUE });

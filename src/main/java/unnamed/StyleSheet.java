@@ -11,7 +11,7 @@ import javax.microedition.midlet.MIDlet;
 /**
  * The display references shared by the screens, the standard commands and the styles.
  */
-public class DisplayHolder {
+public class StyleSheet {
 	public static MIDlet midlet;
 	public static GameCanvas display;
 	public static GameCanvas canvas;
