@@ -2,9 +2,9 @@ package unnamed;
 
 class ActionForwarder
         implements ScreenCommandHandler {
-    private final Dispatcher controller;
+    private final BaseScreen controller;
 
-    ActionForwarder(Dispatcher controller) {
+    ActionForwarder(BaseScreen controller) {
         this.controller = controller;
     }
 

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Image;
  * </pre>
  */
 public class AlertScreen
-extends Dispatcher
+extends BaseScreen
 implements ScreenCommandHandler
 {
 	public static final AppCommand DEFAULT_COMMAND = StyleSheet.DEFAULT_COMMAND;

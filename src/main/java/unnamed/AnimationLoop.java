@@ -33,7 +33,7 @@ extends Thread
 		int debounceCount = 0;
 		while ( !this.stopped ) {
 			try {
-				Dispatcher screen = StyleSheet.currentScreen;
+				BaseScreen screen = StyleSheet.currentScreen;
 				if ( screen != null && screen.isActive()) {
 					long currentTime = System.currentTimeMillis();
 					// A screen idle for 180000 ms (3 minutes) is no longer animated. Polling first

@@ -149,7 +149,7 @@ public class AppCommand extends Command {
     // Falls back to the screen's listener when no item handled the command.
     if (!handled && targetScreen != null) {
       ScreenCommandHandler handler = (formHandler != null) ? formHandler
-        : (targetScreen instanceof Dispatcher) ? ((Dispatcher) targetScreen).getCommandListener()
+        : (targetScreen instanceof BaseScreen) ? ((BaseScreen) targetScreen).getCommandListener()
         : null;
 
       if (handler != null) {

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * A list screen: its entries are ChoiceItems in one ChoiceGroup. In an implicit list FIRE on an
  * entry selects it and sends the select command to the list's ScreenCommandHandler.
  */
-public class BaseMenu extends Dispatcher {
+public class BaseMenu extends BaseScreen {
 	public static final AppCommand SELECT_COMMAND = StyleSheet.selectCommand;
 	public static final AppCommand SELECT = SELECT_COMMAND;
 	public static final AppCommand okCommand = StyleSheet.DEFAULT_COMMAND;

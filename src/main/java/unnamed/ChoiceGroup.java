@@ -409,7 +409,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
                     // Fixed mode dispatches the action command, or SELECT_COMMAND when none is
                     // set, instead of reporting a state change.
                     if (fixedSelect) {
-                        Dispatcher dispatcher = getDispatcher();
+                        BaseScreen dispatcher = getDispatcher();
                         if (dispatcher != null) {
                             dispatcher.dispatch(actionLabel != null ? actionLabel
                                     : BaseMenu.SELECT_COMMAND);
@@ -480,7 +480,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
                 if (current.hasAction) {
                     current.performAction();
                     if (fixedSelect) {
-                        Dispatcher dispatcher = getDispatcher();
+                        BaseScreen dispatcher = getDispatcher();
                         if (dispatcher != null) {
                             dispatcher.dispatch(actionLabel != null ? actionLabel
                                     : BaseMenu.SELECT_COMMAND);

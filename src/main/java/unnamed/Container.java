@@ -111,7 +111,7 @@ public class Container extends Item {
 		repaint();
 	}
 
-	public Dispatcher getDispatcher() {
+	public BaseScreen getDispatcher() {
 		return getScreen();
 	}
 

@@ -138,7 +138,7 @@ public class FilteredChoiceGroup extends FormItem implements ScreenCommandHandle
 				this.selectedFlags = null;
 				this.savedSelection = null;
 				// display the previous screen:
-				Dispatcher returnScreen = getScreen();
+				BaseScreen returnScreen = getScreen();
 				if (returnScreen != null) {
 					StyleSheet.display.setCurrent( returnScreen );
 				}

@@ -6,7 +6,7 @@ package unnamed;
  * <p>
  * 
  */
-public class FormBase extends Dispatcher {
+public class FormBase extends BaseScreen {
 
 	/**
 	 * Creates a new, empty form.

@@ -92,12 +92,12 @@ public class GameCanvas
 		Style itemRegistry = null;
 		boolean useAnimation = true;
 		try {
-			Dispatcher eKeyScreen = null;
-			if (screen instanceof Dispatcher)
-				eKeyScreen = (Dispatcher) screen;
+			BaseScreen eKeyScreen = null;
+			if (screen instanceof BaseScreen)
+				eKeyScreen = (BaseScreen) screen;
 			ScreenChangeAnimation nextChangeAnim = null;
 			ScreenChangeAnimation prevChangeAnim = null;
-			// A Dispatcher's lookup key and listener are created on the first show that finds no
+			// A BaseScreen's lookup key and listener are created on the first show that finds no
 			// listener.
 			if (eKeyScreen != null && eKeyScreen.itemListener == null) {
 				eKeyScreen.lookupKey = eKeyScreen.createLookupKey();
@@ -115,9 +115,9 @@ public class GameCanvas
 				&& (displayable instanceof ScreenChangeAnimation))
 				displayable = ((ScreenChangeAnimation) displayable).toScreen;
 			if (displayable != null
-					&& (displayable instanceof Dispatcher))
+					&& (displayable instanceof BaseScreen))
 			{
-				Dispatcher eKeyDisplayable = (Dispatcher) displayable;
+				BaseScreen eKeyDisplayable = (BaseScreen) displayable;
 				AppCommand commandLabel = eKeyDisplayable.lastCommand;
 				// Leaving a screen whose last command has type 2 or 3 switches the incoming
 				// animation off.
@@ -187,9 +187,9 @@ public class GameCanvas
 						ScreenChangeAnimation nextChangeAnim = (ScreenChangeAnimation) itemRegistry
 								.getProperty(62);
 						SizeListener previousScreen = currentScreen;
-						Dispatcher nextScreen = null;
-						if (screen instanceof Dispatcher)
-							nextScreen = (Dispatcher) screen;
+						BaseScreen nextScreen = null;
+						if (screen instanceof BaseScreen)
+							nextScreen = (BaseScreen) screen;
 						if (nextChangeAnim != null) {
 							int width = canvasWidth;
 							int height = canvasHeight;
@@ -254,7 +254,7 @@ public class GameCanvas
 				if (panel != null)
 					panel.hideCanvas();
 				if (StyleSheet.activeScreen != screen
-						&& !(screen instanceof Dispatcher))
+						&& !(screen instanceof BaseScreen))
 					StyleSheet.activeScreen = null;
 				// Makes the following repeats and the next release be ignored, so the key that
 				// caused the switch does not reach the new screen.
@@ -585,8 +585,8 @@ protected void keyPressed(int keyCode) {
 			if (commandHandler != null)
 				commandHandler.onCommand((AppCommand) command,
 						currentScreen);
-			else if (currentPanel instanceof Dispatcher)
-				((Dispatcher) currentPanel).handleCommand((AppCommand) command);
+			else if (currentPanel instanceof BaseScreen)
+				((BaseScreen) currentPanel).handleCommand((AppCommand) command);
 		}
 	}
 

@@ -23,7 +23,7 @@ public abstract class Item implements Animatable {
 	/** Set once the style has been applied. */
 	public boolean initialized;
 	public int maxX, maxY;
-	public Dispatcher owner;
+	public BaseScreen owner;
 	public Style listener;
 	public boolean hasOwnListener = true;
 	public Item parent;
@@ -108,7 +108,7 @@ public abstract class Item implements Animatable {
 		if (appearanceMode == 0) {
 			appearanceMode = 1;
 		}
-		Dispatcher screen = getScreen();
+		BaseScreen screen = getScreen();
 		if (screen != null && screen.getSelectedItem() == this) {
 			screen.addCommand2(cmd);
 		}
@@ -121,7 +121,7 @@ public abstract class Item implements Animatable {
 		if (defaultCommand == cmd) {
 			defaultCommand = null;
 		}
-		Dispatcher screen = getScreen();
+		BaseScreen screen = getScreen();
 		if (screen != null && screen.getSelectedItem() == this) {
 			screen.removeCommand2(cmd);
 		}
@@ -140,7 +140,7 @@ public abstract class Item implements Animatable {
 		return commandListener;
 	}
 
-	public Dispatcher getScreen() {
+	public BaseScreen getScreen() {
 		if (owner != null) {
 			return owner;
 		}
@@ -153,7 +153,7 @@ public abstract class Item implements Animatable {
 	}
 
 	public void repaint() {
-		Dispatcher screen = getScreen();
+		BaseScreen screen = getScreen();
 		if (screen != null && screen.isShown()) {
 			screen.repaintAll();
 		}
@@ -161,7 +161,7 @@ public abstract class Item implements Animatable {
 
 	/** Tells the screen's ItemHandler that the value of this item changed. */
 	public void notifyStateChanged() {
-		Dispatcher screen = getScreen();
+		BaseScreen screen = getScreen();
 		if (screen != null && screen.itemHandler != null) {
 			screen.itemHandler.onItem(this);
 		}

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Single callback taking a Dispatcher; returns nothing and declares no checked exceptions.
+ * Single callback taking a BaseScreen; returns nothing and declares no checked exceptions.
  */
 public interface Processor {
 
-	public void process(Dispatcher d);
+	public void process(BaseScreen d);
 
 }

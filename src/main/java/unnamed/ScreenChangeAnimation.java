@@ -66,8 +66,8 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 		this.animatedScreen = (BaseCanvas) to;
 		this.fromScreen = from;
 		this.toScreen = to;
-		Dispatcher toF = (to instanceof Dispatcher ? (Dispatcher) to : null);
-		Dispatcher fromF = (from instanceof Dispatcher ? (Dispatcher) from : null);
+		BaseScreen toF = (to instanceof BaseScreen ? (BaseScreen) to : null);
+		BaseScreen fromF = (from instanceof BaseScreen ? (BaseScreen) from : null);
 		// Rendering the target screen may call its onShown before it is painted.
 		Image start = renderScreen(from, toF, fromF, width, height);
 		Image end = renderScreen(to, toF, fromF, width, height);
@@ -123,10 +123,10 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 		updateAnimation( 0, this.duration );
 	}
 	
-	protected Image renderScreen(SizeListener screen, Dispatcher toF, Dispatcher fromF, int w, int h ) {
+	protected Image renderScreen(SizeListener screen, BaseScreen toF, BaseScreen fromF, int w, int h ) {
 		try {
 			boolean isFrom = (screen == fromF);
-			Dispatcher f  = (isFrom ? fromF : toF);
+			BaseScreen f  = (isFrom ? fromF : toF);
 			if (!isFrom && (screen instanceof BaseCanvas) ) {
 				((BaseCanvas)screen).onShown();
 			}
@@ -373,7 +373,7 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 	protected void drawTo( BaseCanvas screen, Image image, int[] pixels ) {
 		boolean renderScreen = true;
 		if (this.useBuffers) {
-			Dispatcher w = (screen instanceof Dispatcher ? (Dispatcher) screen : null);
+			BaseScreen w = (screen instanceof BaseScreen ? (BaseScreen) screen : null);
 			if (w != null && w.attributes != null ) {
 				Boolean l = w.attributes.getBooleanAttribute( 116 );
 				if (l != null && l.booleanValue()) {

@@ -130,7 +130,7 @@ public boolean isAnimated()
 	{
 	}
 
-protected Dispatcher getScreen()
+protected BaseScreen getScreen()
 	{
 		return parentScene.getScreen();
 	}

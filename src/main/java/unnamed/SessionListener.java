@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Notified when a Dispatcher window opens and when it closes.
+ * Notified when a BaseScreen window opens and when it closes.
  */
 public interface SessionListener {
-    void onOpen(Dispatcher window);
+    void onOpen(BaseScreen window);
 
-    void onClose(Dispatcher window);
+    void onClose(BaseScreen window);
 }

@@ -16,7 +16,7 @@ public class StyleSheet {
 	public static GameCanvas display;
 	public static GameCanvas canvas;
 	/** The screen the animation loop advances. */
-	public static Dispatcher currentScreen;
+	public static BaseScreen currentScreen;
 	public static SizeListener activeScreen;
 	public static AnimationLoop animationThread;
 
@@ -48,7 +48,7 @@ public class StyleSheet {
 	private static final Hashtable images = new Hashtable();
 
 	/** The style of a screen shown without one. */
-	public static Style getItemListener(Dispatcher screen) {
+	public static Style getItemListener(BaseScreen screen) {
 		return defaultListener;
 	}
 

@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  * the focus. Commands go to the focused item's ItemCommandHandler, else to the screen's
  * ScreenCommandHandler.
  */
-public abstract class Dispatcher extends BaseCanvas {
+public abstract class BaseScreen extends BaseCanvas {
 	public Style itemListener;
 	public String lookupKey;
 	public boolean useTransition;
@@ -18,7 +18,7 @@ public abstract class Dispatcher extends BaseCanvas {
 	public long lastActivity;
 	public RingBuffer itemList = new RingBuffer();
 	/** The screen that holds the items (this screen). */
-	public Dispatcher form;
+	public BaseScreen form;
 	/** Used by screen change animations, which the app's styles never define. */
 	public Item item;
 	public Style attributes;
@@ -31,7 +31,7 @@ public abstract class Dispatcher extends BaseCanvas {
 	private int scrollOffset;
 
 	/** Calls no overridable method: subclasses are not initialised yet. */
-	public Dispatcher(String title, Style style, boolean createDefaultContainer) {
+	public BaseScreen(String title, Style style, boolean createDefaultContainer) {
 		this.title = title;
 		this.itemListener = style;
 		this.form = this;
