@@ -28,7 +28,7 @@ public class ActionHandler extends BaseController {
 	 */
 	public void onCommand(AppCommand c, SizeListener screen) {
 		StatusListScreen list = app.getConnectionState();
-		if (c == BaseMenu.SELECT) {
+		if (c == ListScreen.SELECT) {
 			ChoiceItem item = list.getItemAt(list.getSelectedIndex());
 			app.setCurrentMessage(list.getItem(item));
 			if ("-1".equals(list.getStatus(item))) {

@@ -412,7 +412,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
                         BaseScreen dispatcher = getDispatcher();
                         if (dispatcher != null) {
                             dispatcher.dispatch(actionLabel != null ? actionLabel
-                                    : BaseMenu.SELECT_COMMAND);
+                                    : ListScreen.SELECT_COMMAND);
                         }
                     } else {
                         fireStateChanged();
@@ -483,7 +483,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
                         BaseScreen dispatcher = getDispatcher();
                         if (dispatcher != null) {
                             dispatcher.dispatch(actionLabel != null ? actionLabel
-                                    : BaseMenu.SELECT_COMMAND);
+                                    : ListScreen.SELECT_COMMAND);
                             dispatched = true;
                         }
                     }
@@ -580,7 +580,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
         if (choiceType == 2) {
             removeCommand(MARK_COMMAND);
         } else {
-            removeCommand(BaseMenu.SELECT_COMMAND);
+            removeCommand(ListScreen.SELECT_COMMAND);
             if (actionLabel != null) {
                 removeCommand(actionLabel);
             }
@@ -602,7 +602,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
         if (choiceType != 2
                 && choiceType == 1
                 && scroller == null) {
-            setSelectCommand(BaseMenu.SELECT_COMMAND);
+            setSelectCommand(ListScreen.SELECT_COMMAND);
         }
         commandListener = this;
         registerCallback(l, true);
@@ -622,7 +622,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * @return handled value
      */
     protected boolean handleCommand(AppCommand cmd) {
-        if (cmd == BaseMenu.SELECT_COMMAND || cmd == MARK_COMMAND || cmd == actionLabel) {
+        if (cmd == ListScreen.SELECT_COMMAND || cmd == MARK_COMMAND || cmd == actionLabel) {
             if (super.focusedIndex != -1) {
                 setSelectedIndex(super.focusedIndex, true);
                 if (choiceType != 3)

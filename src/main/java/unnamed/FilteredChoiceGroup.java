@@ -116,7 +116,7 @@ public class FilteredChoiceGroup extends FormItem implements ScreenCommandHandle
 		try {
 			// Only commands coming from the popup list are handled here.
 			if (lis == this.choices) {
-				if (cmd == StyleSheet.selectCommand || cmd == BaseMenu.okCommand) {
+				if (cmd == StyleSheet.selectCommand || cmd == ListScreen.okCommand) {
 					// The label and the state listeners are only touched when the selection
 					// differs from the snapshot taken in applyTo.
 					if (this.choices.isSelectionDifferent( this.selectedFlags )) {

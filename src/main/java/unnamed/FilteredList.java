@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Image;
  * A Selection List that can be filtered as the user enters
  * text into a filter field.
  */
-public class FilteredList extends BaseMenu implements ItemHandler {
+public class FilteredList extends ListScreen implements ItemHandler {
 
     protected int columns = 1;
     protected int filterMode = 0;

@@ -24,7 +24,7 @@ public class LoginScreen extends BaseController {
     public void onCommand(AppCommand c, SizeListener f) {
 
         // Option indexes 0 to 11 map to the screens below; any other index does nothing.
-        if (c == BaseMenu.SELECT) {
+        if (c == ListScreen.SELECT) {
             switch (app.getUserSession().getSelectedOption()) {
                 case 0:
                     // The account list is refilled before it is shown, so it reflects the current

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-public class MainMenu extends BaseMenu {
+public class MainMenu extends ListScreen {
     /**
      * Form references start null and are filled only through the setters below.
      */

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
-public class StatusListScreen extends BaseMenu {
+public class StatusListScreen extends ListScreen {
 
 	private Converter itemStatusMap;
 	private Converter transactionLogMap;

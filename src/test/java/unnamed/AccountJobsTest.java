@@ -131,7 +131,7 @@ public class AccountJobsTest {
 		assertEquals(1, list.getItemCount());
 		assertEquals("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", list.getString(0)); // "transfer"
 		assertEquals("-1", list.getStatus(list.getItemAt(0)));
-		ActionHandler.getInstance().onCommand(BaseMenu.SELECT, list);
+		ActionHandler.getInstance().onCommand(ListScreen.SELECT, list);
 		Phone.waitFor(TrackingReceiptItem.class);
 		assertEquals("0", ((TransactionLog) logs.getRecord(id)).getResult());
 		ActionHandler.getInstance().onCommand(ActionHandler.getInstance().backCommand, Phone.current());

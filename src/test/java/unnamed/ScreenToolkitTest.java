@@ -145,7 +145,7 @@ public class ScreenToolkitTest {
 
 	@Test
 	public void listFiresItsSelectCommandWithTheChosenEntry() throws Exception {
-		BaseMenu menu = new BaseMenu("\u0645\u0646\u0648", List.IMPLICIT, StyleSheet.MENU_STYLE);
+		ListScreen menu = new ListScreen("\u0645\u0646\u0648", List.IMPLICIT, StyleSheet.MENU_STYLE);
 		menu.appendEntry("\u0627\u0644\u0641", null, StyleSheet.MENU_ITEM_STYLE);
 		menu.appendEntry("\u0628", null, StyleSheet.MENU_ITEM_STYLE);
 		menu.appendEntry("\u067e", null, StyleSheet.MENU_ITEM_STYLE);
@@ -155,14 +155,14 @@ public class ScreenToolkitTest {
 		press(Canvas.DOWN);
 		press(Canvas.DOWN);
 		press(Canvas.FIRE);
-		assertSame(BaseMenu.SELECT, gotCommand);
+		assertSame(ListScreen.SELECT, gotCommand);
 		assertSame(menu, gotScreen);
 		assertEquals(2, menu.getSelectedOption());
 	}
 
 	@Test
 	public void scrolledListShowsItsFirstRowBelowTheTitleAndTheFocusedRowWhole() throws Exception {
-		BaseMenu menu = new BaseMenu("\u0645\u0646\u0648", List.IMPLICIT, StyleSheet.MENU_STYLE);
+		ListScreen menu = new ListScreen("\u0645\u0646\u0648", List.IMPLICIT, StyleSheet.MENU_STYLE);
 		for (int i = 0; i < 12; i++) {
 			menu.appendEntry("\u0627\u0644\u0641 " + i, null, StyleSheet.MENU_ITEM_STYLE);
 		}

@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * A list screen: its entries are ChoiceItems in one ChoiceGroup. In an implicit list FIRE on an
  * entry selects it and sends the select command to the list's ScreenCommandHandler.
  */
-public class BaseMenu extends BaseScreen {
+public class ListScreen extends BaseScreen {
 	public static final AppCommand SELECT_COMMAND = StyleSheet.selectCommand;
 	public static final AppCommand SELECT = SELECT_COMMAND;
 	public static final AppCommand okCommand = StyleSheet.DEFAULT_COMMAND;
@@ -23,12 +23,12 @@ public class BaseMenu extends BaseScreen {
 	private Style entryStyle;
 	private AppCommand selectCommand = SELECT_COMMAND;
 
-	public BaseMenu(String title, int listType, Style style) {
+	public ListScreen(String title, int listType, Style style) {
 		this(title, listType, (ChoiceItem[]) null, style);
 	}
 
 	/** Calls no overridable method: FilteredList sets its fields after this. */
-	public BaseMenu(String title, int listType, ChoiceItem[] items, Style style) {
+	public ListScreen(String title, int listType, ChoiceItem[] items, Style style) {
 		super(title, style, true);
 		this.listType = listType;
 		this.menuType = listType;
