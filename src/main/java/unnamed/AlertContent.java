@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Image;
 /**
  * The message of an alert: an optional image above the text.
  */
-public class AlertContent extends FormItem {
+public class AlertContent extends TextItem {
 	/** Graphics anchor of the image; 0 centres it. */
 	public int anchor;
 	private final Image image;

@@ -9,7 +9,7 @@ public class BankHelpScreen extends FormBase {
 	public BankHelpScreen(MenuForm menuForm) {
 		super("همراه نمونه", StyleSheet.HELP);
 
-		menuForm.statusLabel = new FormItem("لطفا به یکی از شعبه های نمونه مراجعه نموده و ضمن ثبت شماره موبایل خود در سیستم، پاکت چاپ شده نام کاربری و کلمه رمز  خود را دریافت نمایید.","");
+		menuForm.statusLabel = new TextItem("لطفا به یکی از شعبه های نمونه مراجعه نموده و ضمن ثبت شماره موبایل خود در سیستم، پاکت چاپ شده نام کاربری و کلمه رمز  خود را دریافت نمایید.","");
 		super.addItem(menuForm.statusLabel, StyleSheet.ACTION);
 		super.addCommand(menuForm.backCommand);
 		super.addMenuItem(menuForm.menuItem);

@@ -83,7 +83,7 @@ public class BaseController implements ScreenCommandHandler, EventHandler2 {
 
 	private void showMessage(String title, String message, AppCommand command, ScreenCommandHandler listener) {
 		FormBase form = new FormBase(title, StyleSheet.TITLE_STYLE);
-		form.addItem(new FormItem(null, message), StyleSheet.ITEM_STYLE);
+		form.addItem(new TextItem(null, message), StyleSheet.ITEM_STYLE);
 		form.addCommand(command);
 		form.setCommandListener(listener);
 		operationForm = form;

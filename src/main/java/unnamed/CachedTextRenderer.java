@@ -32,7 +32,7 @@ public int getStringWidth(String text) {
             fontRenderer.getStringWidth(text);
             }
 
-public void drawText(FormItem target, String text, int alignment, Font font, int width, int firstIndent, int restIndent, String wordDelimiters, int layout, IndexedStrings dest) {
+public void drawText(TextItem target, String text, int alignment, Font font, int width, int firstIndent, int restIndent, String wordDelimiters, int layout, IndexedStrings dest) {
         // Shaping comes before every path, so the fallback wrap also receives shaped text.
         text = PersianTextShaper.shapeText(text);
 

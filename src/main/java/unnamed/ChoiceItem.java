@@ -9,7 +9,7 @@ import javax.microedition.lcdui.Image;
  * One entry of a ChoiceGroup or list: its text with an optional image, and a selection mark for
  * exclusive and multiple choices. Entries of implicit lists fire the list's command.
  */
-public class ChoiceItem extends FormItem {
+public class ChoiceItem extends TextItem {
 	public boolean selected;
 	/** Set for entries of implicit lists: choosing one fires the select command. */
 	public boolean hasAction;

@@ -11,7 +11,7 @@ public class ConfirmFormScreen extends BaseController {
 	public TextField secondaryField;
 	public TextField tertiaryField;
 
-	public FormItem relatedInfo;
+	public TextItem relatedInfo;
 	
 	public AppCommand confirmCommand = new AppCommand("تایید", 2, 1);
 	
@@ -116,7 +116,7 @@ public class ConfirmFormScreen extends BaseController {
 				 
 				// relatedInfo is assigned before TransferDetailsItem receives this screen, so the
 				// new label is in place by then.
-				relatedInfo = new FormItem("متعلق به", resp.getEntry().getData().getFirstName()+" "+resp.getEntry().getData().getLastName());
+				relatedInfo = new TextItem("متعلق به", resp.getEntry().getData().getFirstName()+" "+resp.getEntry().getData().getLastName());
 				
 				TransferDetailsItem result = new TransferDetailsItem(this);
 				super.app.getNavigator().navigate(result);

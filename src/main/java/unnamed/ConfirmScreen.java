@@ -10,11 +10,11 @@ public class ConfirmScreen extends FormBase
     {
         super("جزییات حق بیمه کارفرما", StyleSheet.SCREEN_STYLE);
         FilteredChoiceGroup radioButtonGroup = AppState.getInstance().getCallback();
-        addItem(new FormItem(radioButtonGroup.getLabel(), radioButtonGroup.getText()), StyleSheet.LABEL_LAYOUT);
-        addItem(new FormItem(paramEstelamController.codeField.getLabel(), paramEstelamController.codeField.getText()), StyleSheet.LABEL_LAYOUT);
+        addItem(new TextItem(radioButtonGroup.getLabel(), radioButtonGroup.getText()), StyleSheet.LABEL_LAYOUT);
+        addItem(new TextItem(paramEstelamController.codeField.getLabel(), paramEstelamController.codeField.getText()), StyleSheet.LABEL_LAYOUT);
         // The amount is shown through AmountFormatter with a unit suffix; the raw text stays in
         // amountField.
-        addItem(new FormItem(paramEstelamController.amountField.getLabel(), AmountFormatter.format(paramEstelamController.amountField.getText()) + " ریال"), StyleSheet.LABEL_LAYOUT);
+        addItem(new TextItem(paramEstelamController.amountField.getLabel(), AmountFormatter.format(paramEstelamController.amountField.getText()) + " ریال"), StyleSheet.LABEL_LAYOUT);
         // A new confirmField replaces the controller's previous one each time this screen is
         // built, so earlier input is dropped.
         paramEstelamController.confirmField = new TextField("رمز دوم", null, 18, 65536, true, paramEstelamController.submitButton);

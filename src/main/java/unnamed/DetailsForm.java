@@ -9,9 +9,9 @@ public class DetailsForm extends FormBase {
 		super("\u062c\u0632\u06cc\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0642\u0628\u0636", StyleSheet.TITLE_STYLE);
 
 		FilteredChoiceGroup callback = AppState.getInstance().getCallback();
-		addItem(new FormItem(callback.getLabel(), callback.getText()), StyleSheet.ITEM_STYLE);
-		addItem(new FormItem(payment.billIdField.getLabel(), payment.billIdField.getString()), StyleSheet.ITEM_STYLE);
-		addItem(new FormItem(payment.paymentIdField.getLabel(), payment.paymentIdField.getString()), StyleSheet.ITEM_STYLE);
+		addItem(new TextItem(callback.getLabel(), callback.getText()), StyleSheet.ITEM_STYLE);
+		addItem(new TextItem(payment.billIdField.getLabel(), payment.billIdField.getString()), StyleSheet.ITEM_STYLE);
+		addItem(new TextItem(payment.paymentIdField.getLabel(), payment.paymentIdField.getString()), StyleSheet.ITEM_STYLE);
 		addItem(payment.issuerLabel, StyleSheet.ITEM_STYLE);
 		addItem(payment.amountLabel, StyleSheet.ITEM_STYLE);
 

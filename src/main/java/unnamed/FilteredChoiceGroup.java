@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * <p>Simplifies the use of selectable ChoiceItems.</p>
  */
 
-public class FilteredChoiceGroup extends FormItem implements ScreenCommandHandler
+public class FilteredChoiceGroup extends TextItem implements ScreenCommandHandler
 {
 	
 	/**

@@ -439,7 +439,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
 
     /**
      * Returns null when nothing is selected. The delimiter goes only between entries, and each
-     * item is read as a FormItem.
+     * item is read as a TextItem.
      */
     public String joinSelectedItems(String delimeter) {
         Object[] items = this.items.toArray();
@@ -456,7 +456,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
                 } else {
                     buffer.append(delimeter);
                 }
-                buffer.append( ((FormItem)item).text);
+                buffer.append( ((TextItem)item).text);
             }
         }
 

@@ -10,11 +10,11 @@ public class InquiryResultForm extends FormBase {
 
         FilteredChoiceGroup callback = AppState.getInstance().getCallback();
         // The shown choice is taken at the inquiry's selected index.
-        this.addItem(new FormItem(callback.getLabel(), callback
+        this.addItem(new TextItem(callback.getLabel(), callback
                 .getString(inquiry.getSelectedIndex())), StyleSheet.ITEM_STYLE);
-        this.addItem(new FormItem(inquiry.chequeField.getLabel(), inquiry.chequeField
+        this.addItem(new TextItem(inquiry.chequeField.getLabel(), inquiry.chequeField
                 .getText()), StyleSheet.ITEM_STYLE);
-        this.addItem(new FormItem(inquiry.ownerField.getLabel(), inquiry.ownerField
+        this.addItem(new TextItem(inquiry.ownerField.getLabel(), inquiry.ownerField
                 .getText()), StyleSheet.ITEM_STYLE);
         this.addItem(inquiry.amountLabel, StyleSheet.ITEM_STYLE);
         this.addItem(inquiry.dateLabel, StyleSheet.ITEM_STYLE);

@@ -9,13 +9,13 @@ public class InquiryScreen extends BaseController {
 
     public TextField chequeField;
     
-    public FormItem amountLabel = new FormItem("مبلغ", null);
+    public TextItem amountLabel = new TextItem("مبلغ", null);
     
-    public FormItem statusLabel = new FormItem("وضعیت چک", null);
+    public TextItem statusLabel = new TextItem("وضعیت چک", null);
     
     public TextField ownerField;
     
-    public FormItem dateLabel = new FormItem("تاریخ", null);
+    public TextItem dateLabel = new TextItem("تاریخ", null);
 
     private static InquiryScreen instance;
 

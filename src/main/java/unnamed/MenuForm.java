@@ -5,7 +5,7 @@ public class MenuForm extends BaseController
     private static MenuForm instance;
     public AppCommand yesButton = new AppCommand("بله", 2, 10);
     public AppCommand noButton = new AppCommand("خیر", 4, 10);
-    public FormItem statusLabel;
+    public TextItem statusLabel;
 
     private MenuForm()
     {

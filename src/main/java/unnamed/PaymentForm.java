@@ -9,8 +9,8 @@ public class PaymentForm extends BaseController {
     public TextField paymentIdField;
     public TextField fileField;
 
-    public FormItem amountLabel = new FormItem("مبلغ", null);
-    public FormItem issuerLabel = new FormItem("صادر کننده", null);
+    public TextItem amountLabel = new TextItem("مبلغ", null);
+    public TextItem issuerLabel = new TextItem("صادر کننده", null);
 
     public AppCommand confirmCommand = new AppCommand("تایید", 2, 1);
 

@@ -13,7 +13,7 @@ import javax.microedition.lcdui.TextBox;
  * An input field: a box with its text under the label, and an error line under it. FIRE opens
  * the phone's own text box to edit the text; OK keeps the new text, Cancel the old one.
  */
-public class TextField extends FormItem implements CommandListener {
+public class TextField extends TextItem implements CommandListener {
 	private static final int PASSWORD = 65536;
 
 	private final int maxSize;

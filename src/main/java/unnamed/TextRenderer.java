@@ -126,7 +126,7 @@ public int getLineHeight() {
         return context != null && context.getCustomFont() != null ? context.getCustomFont() : Font.getDefaultFont();
     }
         
-public void drawText(FormItem target, String text, int alignment, Font font, int width, int firstIndent, int restIndent, String wordDelimiters, int layout, IndexedStrings dest) {
+public void drawText(TextItem target, String text, int alignment, Font font, int width, int firstIndent, int restIndent, String wordDelimiters, int layout, IndexedStrings dest) {
         TextSplitter.wrapTextInto(text, font, width, firstIndent, restIndent, wordDelimiters, layout, dest);
     }
 

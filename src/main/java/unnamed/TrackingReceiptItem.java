@@ -7,9 +7,9 @@ public class TrackingReceiptItem extends FormBase {
     public TrackingReceiptItem(ActionHandler actionHandler) {
         super("\u0646\u062a\u06cc\u062c\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc \u062a\u0631\u0627\u06a9\u0646\u0634", StyleSheet.TITLE_STYLE);
         TransactionLog line = AppState.getInstance().getCurrentMessage();
-        this.addItem(new FormItem("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc",
+        this.addItem(new TextItem("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc",
                 line.getMessageSequenceId()), StyleSheet.ITEM_STYLE);
-        this.addItem(new FormItem("\u0646\u062a\u06cc\u062c\u0647", ErrorMessages
+        this.addItem(new TextItem("\u0646\u062a\u06cc\u062c\u0647", ErrorMessages
                 .getMessage(AppInfo.fromCode(line.getResult())
                         .getCode())), StyleSheet.ITEM_STYLE);
         DateTimeParts time = new DateTimeParts(
@@ -23,7 +23,7 @@ public class TrackingReceiptItem extends FormBase {
                 + time.day + " " + time.hour
                 + ":" + time.minute + ":"
                 + time.second;
-        this.addItem(new FormItem("\u062a\u0627\u0631\u06cc\u062e", tmp), StyleSheet.ITEM_STYLE);
+        this.addItem(new TextItem("\u062a\u0627\u0631\u06cc\u062e", tmp), StyleSheet.ITEM_STYLE);
 
         this.addCommand(actionHandler.backCommand);
         this.setCommandListener(actionHandler);

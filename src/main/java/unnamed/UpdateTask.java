@@ -15,12 +15,12 @@ public class UpdateTask implements Runnable {
 	public void run() {
 		FormBase form = new FormBase("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628", StyleSheet.TITLE_STYLE);
 		FilteredChoiceGroup callback = AppState.getInstance().getCallback();
-		form.addItem(new FormItem(callback.getLabel(), callback.getString(owner.getSelectedIndex())), StyleSheet.ITEM_STYLE);
-		form.addItem(new FormItem("\u0645\u0648\u062c\u0648\u062f\u06cc", AmountFormatter.format(String.valueOf(owner.selectedId)) + " \u0631\u06cc\u0627\u0644"), StyleSheet.ITEM_STYLE);
+		form.addItem(new TextItem(callback.getLabel(), callback.getString(owner.getSelectedIndex())), StyleSheet.ITEM_STYLE);
+		form.addItem(new TextItem("\u0645\u0648\u062c\u0648\u062f\u06cc", AmountFormatter.format(String.valueOf(owner.selectedId)) + " \u0631\u06cc\u0627\u0644"), StyleSheet.ITEM_STYLE);
 		Vector entries = owner.accounts;
 		for (int i = 0; i < entries.size(); i++) {
 			ListItem entry = (ListItem) entries.elementAt(i);
-			form.addItem(new FormItem(entry.getLabel(), AmountFormatter.format(String.valueOf(entry.getSecondValue())) + " \u0631\u06cc\u0627\u0644 "
+			form.addItem(new TextItem(entry.getLabel(), AmountFormatter.format(String.valueOf(entry.getSecondValue())) + " \u0631\u06cc\u0627\u0644 "
 					+ (entry.isEnabled() ? "\u0648\u0627\u0631\u06cc\u0632" : "\u0628\u0631\u062f\u0627\u0634\u062a")), StyleSheet.ITEM_STYLE);
 		}
 		form.addCommand(owner.backItem);

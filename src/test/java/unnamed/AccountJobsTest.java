@@ -236,7 +236,7 @@ public class AccountJobsTest {
 	/** The done message's confirm returns to the menu. */
 	private static void okToMenu() throws Exception {
 		FormBase done = Phone.message(null);
-		assertNotEquals(SYSTEM_ERROR, ((FormItem) done.itemList.get(0)).getText());
+		assertNotEquals(SYSTEM_ERROR, ((TextItem) done.itemList.get(0)).getText());
 		done.getCommandListener().onCommand(null, done);
 		assertSame(AppState.getInstance().getUserSession(), Phone.current());
 	}

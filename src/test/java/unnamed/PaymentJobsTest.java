@@ -29,8 +29,8 @@ public class PaymentJobsTest {
 		AccountSelectState statement = AccountSelectState.getInstance();
 		statement.onCommand(statement.confirmItem, (SizeListener) null);
 		FormBase result = Phone.message("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628");
-		assertEquals("12,000,000 \u0631\u06cc\u0627\u0644", ((FormItem) result.itemList.get(1)).getText());
-		assertEquals("12,000,000 \u0631\u06cc\u0627\u0644 \u0648\u0627\u0631\u06cc\u0632", ((FormItem) result.itemList.get(2)).getText());
+		assertEquals("12,000,000 \u0631\u06cc\u0627\u0644", ((TextItem) result.itemList.get(1)).getText());
+		assertEquals("12,000,000 \u0631\u06cc\u0627\u0644 \u0648\u0627\u0631\u06cc\u0632", ((TextItem) result.itemList.get(2)).getText());
 		assertEquals(new Long(12000000), balance());
 		statement.onCommand(statement.backItem, result);
 		assertTrue(Phone.current() instanceof MainMenu);
@@ -52,7 +52,7 @@ public class PaymentJobsTest {
 		transfer.tertiaryField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, null);
 		FormBase done = Phone.message("\u067e\u06cc\u0627\u0645");
-		assertEquals(ErrorMessages.getMessage(AppInfo.SUCCESS.getCode()), ((FormItem) done.itemList.get(0)).getText());
+		assertEquals(ErrorMessages.getMessage(AppInfo.SUCCESS.getCode()), ((TextItem) done.itemList.get(0)).getText());
 		assertEquals(new Long(11500000), balance());
 		assertEquals(5500000, Bank.get().balance(ALI));
 	}
@@ -73,7 +73,7 @@ public class PaymentJobsTest {
 		transfer.tertiaryField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, details);
 		FormBase refused = Phone.message("\u062e\u0637\u0627");
-		assertEquals(ErrorMessages.getMessage(AppInfo.INSUFFICIENT_BALANCE.getCode()), ((FormItem) refused.itemList.get(0)).getText());
+		assertEquals(ErrorMessages.getMessage(AppInfo.INSUFFICIENT_BALANCE.getCode()), ((TextItem) refused.itemList.get(0)).getText());
 		assertEquals(12000000, Bank.get().balance(SARA));
 	}
 
@@ -92,7 +92,7 @@ public class PaymentJobsTest {
 			bill.onCommand(bill.confirmCommand, null);
 			Phone.message(i == 0 ? "\u067e\u06cc\u0627\u0645" : "\u062e\u0637\u0627");
 		}
-		FormItem refused = (FormItem) ((FormBase) Phone.current()).itemList.get(0);
+		TextItem refused = (TextItem) ((FormBase) Phone.current()).itemList.get(0);
 		assertEquals(ErrorMessages.getMessage(AppInfo.BILL_ALREADY_PAID.getCode()), refused.getText());
 		assertEquals(new Long(11875000), balance());
 		assertEquals(11875000, Bank.get().balance(SARA));
@@ -175,7 +175,7 @@ public class PaymentJobsTest {
 		assertEquals(SYSTEM_ERROR, Phone.text());
 		TransferForm2 insurance = insuranceUpToItsSecondPassword();
 		// The summary shows the picker's own text, not the account of an earlier payment.
-		assertEquals("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", ((FormItem) ((FormBase) Phone.current()).itemList.get(0)).getText());
+		assertEquals("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", ((TextItem) ((FormBase) Phone.current()).itemList.get(0)).getText());
 		insurance.onCommand(insurance.submitButton, null);
 		assertEquals(SYSTEM_ERROR, Phone.text());
 	}

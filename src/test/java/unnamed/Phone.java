@@ -135,7 +135,7 @@ class Phone {
 	static FormBase message(String title) throws Exception {
 		for (int i = 0; i < 300; i++) {
 			SizeListener shown = current();
-			if (shown != null && shown.getClass() == FormBase.class && ((FormBase) shown).itemList.get(0) instanceof FormItem
+			if (shown != null && shown.getClass() == FormBase.class && ((FormBase) shown).itemList.get(0) instanceof TextItem
 					&& (title == null || title.equals(((FormBase) shown).getTitle()))) {
 				return (FormBase) shown;
 			}
@@ -146,7 +146,7 @@ class Phone {
 
 	/** The text of the message screen that comes next. */
 	static String text() throws Exception {
-		return ((FormItem) message(null).itemList.get(0)).getText();
+		return ((TextItem) message(null).itemList.get(0)).getText();
 	}
 
 	/** The error a form marks on the field. */

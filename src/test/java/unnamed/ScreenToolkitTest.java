@@ -212,7 +212,7 @@ public class ScreenToolkitTest {
 	@Test
 	public void alertReturnsToTheScreenBeforeIt() throws Exception {
 		FormBase form = new FormBase("\u0641\u0631\u0645", StyleSheet.FORM_STYLE);
-		form.addItem(new FormItem("\u0648\u0636\u0639\u06cc\u062a", "\u0628\u0627\u0632"));
+		form.addItem(new TextItem("\u0648\u0636\u0639\u06cc\u062a", "\u0628\u0627\u0632"));
 		show(form);
 		AlertScreen alert = new AlertScreen("\u062e\u0637\u0627", StyleSheet.DEFAULT_STYLE);
 		alert.setText("\u067e\u0627\u0633\u062e\u06cc \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0634\u062f.");
@@ -269,7 +269,7 @@ public class ScreenToolkitTest {
 	@Test
 	public void screenChangeAnimationRedrawsItsPartialTargetOnInput() throws Exception {
 		FormBase to = new FormBase("\u0641\u0631\u0645", StyleSheet.FORM_STYLE);
-		to.item = new FormItem("\u0648\u0636\u0639\u06cc\u062a", "\u0628\u0627\u0632");
+		to.item = new TextItem("\u0648\u0636\u0639\u06cc\u062a", "\u0628\u0627\u0632");
 		to.addItem(to.item);
 		to.attributes = style(new Object[] { new Integer(116), Boolean.TRUE });
 		to.paint(Image.createImage(canvas.getWidth(), canvas.getHeight()).getGraphics());

@@ -6,14 +6,14 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A label with a text under it; the text is wrapped and right-aligned.
  */
-public class FormItem extends Item {
+public class TextItem extends Item {
 	public String text;
 
-	public FormItem(String label, String text) {
+	public TextItem(String label, String text) {
 		this(label, text, 0, null);
 	}
 
-	public FormItem(String label, String text, int appearanceMode, Style style) {
+	public TextItem(String label, String text, int appearanceMode, Style style) {
 		super(label, 0, appearanceMode, style);
 		this.text = text;
 	}
