@@ -40,7 +40,7 @@ implements ScreenCommandHandler
 	 */
 	public AlertScreen( String title, Style listener )
 	{
-		this( title, null, null, (ItemStyle) null, listener );
+		this( title, null, null, (AlertKind) null, listener );
 	}
 	
 	/**
@@ -52,7 +52,7 @@ implements ScreenCommandHandler
 	 * @param style not used
 	 * @param listener the listener or null
 	 */
-	public AlertScreen( String title, String text, Image message, ItemStyle style, Style listener )
+	public AlertScreen( String title, String text, Image message, AlertKind style, Style listener )
 	{
 		super(title, listener, true);
 		if ((text != null) || (message != null)) {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * The type of an alert; the alerts take it only as a parameter.
  */
-public class ItemStyle {
+public class AlertKind {
 }
