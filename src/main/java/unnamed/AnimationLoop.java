@@ -8,7 +8,7 @@ public class AnimationLoop
 extends Thread
 {
 	protected static boolean screenSwitched;
-	private static RingBuffer animations;
+	private static ObjectList animations;
 	long lastDelay = -1;
 	private boolean stopped;
 
@@ -126,7 +126,7 @@ extends Thread
 	public static void addAnimation(Animatable animation) {
 		// The buffer is created lazily, and adding the same animation twice has no effect.
 		if (animations == null) {
-			animations = new RingBuffer();
+			animations = new ObjectList();
 		}
 		if (!animations.contains(animation)) {
 			animations.add(animation);			

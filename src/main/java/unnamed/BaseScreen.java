@@ -16,7 +16,7 @@ public abstract class BaseScreen extends BaseCanvas {
 	public boolean useTransition;
 	public AppCommand lastCommand;
 	public long lastActivity;
-	public RingBuffer itemList = new RingBuffer();
+	public ObjectList itemList = new ObjectList();
 	/** The screen that holds the items (this screen). */
 	public BaseScreen form;
 	/** Used by screen change animations, which the app's styles never define. */

@@ -651,7 +651,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
         listener = l;
     }
 
-    public void setItemStore(RingBuffer itemStore) {
+    public void setItemStore(ObjectList itemStore) {
         // The old index would otherwise point into the replaced store.
         selectedIndex = -1;
         super.setItemStore(itemStore);

@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * the focused element, then to handleAction; UP and DOWN move the focus inside.
  */
 public class Container extends Item {
-	public RingBuffer items = new RingBuffer();
+	public ObjectList items = new ObjectList();
 	public int focusedIndex = -1;
 	public Item focusedItem;
 	/** Set while the container is on a screen. */
@@ -65,7 +65,7 @@ public class Container extends Item {
 	}
 
 	/** Shows the given items in place of the current ones. */
-	public void setItemStore(RingBuffer store) {
+	public void setItemStore(ObjectList store) {
 		Item focused = focusedItem;
 		items = store;
 		for (int i = 0; i < store.size(); i++) {

@@ -42,7 +42,7 @@ public class FilterField extends TextField {
 		update(time, clip);
 	}
 
-	public void setItemStore(RingBuffer store) {
+	public void setItemStore(ObjectList store) {
 	}
 
 	public void prepare() {

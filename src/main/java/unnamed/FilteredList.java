@@ -17,7 +17,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
      * items holds every item, unfiltered; childScreen holds only the current matches. Indices
      * passed to public methods refer to items.
      */
-    private final RingBuffer items;
+    private final ObjectList items;
     /**
      * null forces the next onItem to rebuild even when the text is unchanged.
      */
@@ -42,7 +42,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
         // The field reports its changes back to this list, which refilters in onItem.
         filterField.formHandler = this;
         setItemHandler(this);
-        this.items = new RingBuffer();
+        this.items = new ObjectList();
         this.items.copyFrom(childScreen.items);
     }
 
@@ -91,7 +91,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
         filterField.updateRegion(currentTime, updateRegion);
     }
 
-    protected void updateItem(RingBuffer parent, Item item) {
+    protected void updateItem(ObjectList parent, Item item) {
         if(item!=filterField)
             filterField.setItemStore(parent);
         else
@@ -367,7 +367,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
             lastFilter=value;
 
             Object[] items = this.items.toArray();
-            RingBuffer newItems = new RingBuffer(items.length);
+            ObjectList newItems = new ObjectList(items.length);
             ChoiceItem item = null;
             // Only menu type 1 keeps selected items visible regardless of the filter.
             boolean flagged = menuType==1;

@@ -162,7 +162,7 @@ public class ListScreen extends BaseScreen {
 		updateRegion(time, clip);
 	}
 
-	protected void updateItem(RingBuffer store, Item item) {
+	protected void updateItem(ObjectList store, Item item) {
 	}
 
 	public void setBounds(int x, int y, int width, int height) {

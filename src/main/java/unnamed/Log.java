@@ -35,7 +35,7 @@ public final class Log implements ScreenCommandHandler {
     /**
      * Stores log events.
      */
-    private static final RingBuffer entries = new RingBuffer(100);
+    private static final ObjectList entries = new ObjectList(100);
 
     /**
      * Logs an event.

@@ -23,12 +23,12 @@ public final class TextSplitter {
 		// array holding that same string, and an empty string gives one empty element.
 		char[] chars = sourceString.toCharArray();
 		int beginPos = 0;
-		RingBuffer buffer = null;
+		ObjectList buffer = null;
 		for (int i = 0; i < chars.length; i++) {
 			char c = chars[i];
 			if (c == splitCharacter) {
 				if (buffer == null) {
-					buffer = new RingBuffer();
+					buffer = new ObjectList();
 				}
 				String part = new String( chars, beginPos, (i-beginPos) );
 				buffer.add( part );

@@ -5,14 +5,14 @@ import java.util.Vector;
 /**
  * A growable list of objects.
  */
-public class RingBuffer {
+public class ObjectList {
 	private Vector elements;
 
-	public RingBuffer() {
+	public ObjectList() {
 		this(10);
 	}
 
-	public RingBuffer(int capacity) {
+	public ObjectList(int capacity) {
 		elements = new Vector(capacity);
 	}
 
@@ -73,7 +73,7 @@ public class RingBuffer {
 		return a;
 	}
 
-	public void copyFrom(RingBuffer other) {
+	public void copyFrom(ObjectList other) {
 		elements.removeAllElements();
 		for (int i = 0; i < other.size(); i++) {
 			elements.addElement(other.get(i));
