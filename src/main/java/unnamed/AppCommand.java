@@ -14,7 +14,7 @@ public class AppCommand extends Command {
 
   private int priority;
 
-  private ArgumentList arguments;
+  private CommandList arguments;
 
   private Style owner;
 

@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
 public abstract class BaseCanvas implements SizeListener {
     private ScreenCommandHandler style;
     boolean shown;
-    public ArgumentList commands;
+    public CommandList commands;
     String title;
 
     protected BaseCanvas() {
@@ -210,7 +210,7 @@ public abstract class BaseCanvas implements SizeListener {
 
     public void addCommand2(AppCommand cmd) {
         if (this.commands == null) {
-            this.commands = new ArgumentList();
+            this.commands = new CommandList();
         }
         boolean isNew = false;
         AppCommand cmd2 = cmd;

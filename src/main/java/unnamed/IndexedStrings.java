@@ -12,7 +12,7 @@ public class IndexedStrings
 implements Streamable
 {
   private String[] keys;
-  private final ArgumentList keyList;
+  private final CommandList keyList;
   private int[] sortedCounts;
   private final IntList countList;
   private int maxCount;
@@ -20,7 +20,7 @@ implements Streamable
 
   public IndexedStrings()
   {
-    keyList = new ArgumentList();
+    keyList = new CommandList();
     countList = new IntList();
   }
 

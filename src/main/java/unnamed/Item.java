@@ -28,7 +28,7 @@ public abstract class Item implements Animatable {
 	public boolean hasOwnListener = true;
 	public Item parent;
 	/** The item's own commands. */
-	public ArgumentList commandFilter;
+	public CommandList commandFilter;
 	public AppCommand defaultCommand;
 	public ItemCommandHandler commandListener;
 	public Style style;
@@ -99,7 +99,7 @@ public abstract class Item implements Animatable {
 
 	public void addCommand(AppCommand cmd) {
 		if (commandFilter == null) {
-			commandFilter = new ArgumentList();
+			commandFilter = new CommandList();
 		}
 		if (!commandFilter.contains(cmd)) {
 			commandFilter.add(cmd);

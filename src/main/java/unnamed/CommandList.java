@@ -4,7 +4,7 @@ package unnamed;
  * A list of commands; accepts tells whether it holds the given one or an equal one, holds whether
  * it holds that very one (as the phone's canvas tells its commands apart).
  */
-public class ArgumentList extends ObjectList {
+public class CommandList extends ObjectList {
 	public boolean accepts(Object o) {
 		return contains(o);
 	}
