@@ -13,7 +13,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class CachedTextRenderer extends TextRenderer {
     protected transient FontLoader fontRenderer;
-    protected transient Font2 cachedGlyphs;
+    protected transient TextLayout cachedGlyphs;
 
     public CachedTextRenderer() {
         // Instances start visible. read overwrites this flag.

@@ -16,7 +16,7 @@ public class FontConfig {
     private static boolean replaced;
     private static FontLoader fontCache;
 
-    public static Font2 loadFont(String path) {
+    public static TextLayout loadFont(String path) {
         // The loader is fetched with the current fontPath on every call, so setFontPath has to run
         // first.
         fontCache = FontLoader.getInstance(fontPath);

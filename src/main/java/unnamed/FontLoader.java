@@ -32,8 +32,8 @@ public class FontLoader {
 		return loader;
 	}
 
-	public Font2 getFont(String name) {
-		return new Font2(this, null);
+	public TextLayout getFont(String name) {
+		return new TextLayout(this, null);
 	}
 
 	public int getHeight() {
@@ -45,8 +45,8 @@ public class FontLoader {
 	}
 
 	/** The text laid out in this font. */
-	public Font2 lookup(String text, int alignment) {
-		return new Font2(this, text);
+	public TextLayout lookup(String text, int alignment) {
+		return new TextLayout(this, text);
 	}
 
 	public void drawChar(char c, int x, int y, int alignment, Graphics g) {

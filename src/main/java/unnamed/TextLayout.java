@@ -5,13 +5,13 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A text laid out in lines by a FontLoader.
  */
-public class Font2 {
+public class TextLayout {
 	private final FontLoader loader;
 	private final String text;
 	private String[] lines = new String[0];
 	private int lineHeight;
 
-	Font2(FontLoader loader, String text) {
+	TextLayout(FontLoader loader, String text) {
 		this.loader = loader;
 		this.text = text;
 	}
