@@ -5,7 +5,7 @@ package unnamed;
  */
 public interface CanvasHost {
 
-	int mapKey(int keyCode);
+	int getColor(int color);
 
 	/**
 	 * Attaches this alternative canvas to the given GameCanvas
@@ -17,7 +17,7 @@ public interface CanvasHost {
 
 	void invokeLater( Runnable runnable );
 
-	boolean isKeyMapped(int keyCode);
+	boolean flashBacklight(int duration);
 
 
 }

@@ -46,7 +46,7 @@ public class ColorValue implements Streamable {
       throw new IllegalStateException("unable to retrieve dynamic color "
               + "before the startApp() method has been called.");
     }     
-    return lc.mapKey(value);
+    return lc.getColor(value);
   }
 
   public String toString() {  

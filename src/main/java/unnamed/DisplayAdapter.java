@@ -4,9 +4,9 @@ package unnamed;
  * The native display as the navigator uses it.
  */
 public interface DisplayAdapter {
-	int translateKey(int spec);
+	int getColor(int spec);
 
-	boolean isKeyMapped(int duration);
+	boolean flashBacklight(int duration);
 
 	void setCurrent(GameCanvas canvas);
 

@@ -22,11 +22,11 @@ public class DisplayWrapper implements DisplayAdapter {
         display.callSerially(runnable);
     }
 
-    public boolean isKeyMapped(int duration) {
+    public boolean flashBacklight(int duration) {
         return display.flashBacklight(duration);
     }
 
-    public int translateKey(int spec) {
+    public int getColor(int spec) {
         return display.getColor(spec);
     }
 

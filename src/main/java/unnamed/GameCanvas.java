@@ -75,8 +75,8 @@ public class GameCanvas
 		return instance;
 	}
 
-	public int mapKey(int keyCode) {
-		return screenManager.translateKey(keyCode);
+	public int getColor(int color) {
+		return screenManager.getColor(color);
 	}
 
 	public SizeListener getCurrentScreen() {
@@ -313,8 +313,8 @@ public class GameCanvas
 		screenManager.callSerially(r);
 	}
 
-	public boolean isKeyMapped(int keyCode) {
-		return screenManager.isKeyMapped(keyCode);
+	public boolean flashBacklight(int duration) {
+		return screenManager.flashBacklight(duration);
 	}
 
 	public final boolean isLeftKey(int keyCode, int gameAction) {
