@@ -1,7 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -9,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  * once only while shown.
  */
 public abstract class BaseCanvas implements SizeListener {
-    private ScreenCommandHandler style;
+    private ScreenCommandHandler commandHandler;
     boolean shown;
     public CommandList commands;
     String title;
@@ -20,15 +18,15 @@ public abstract class BaseCanvas implements SizeListener {
     public boolean hasPointerSupport() {
         GameCanvas canvas = GameCanvas.getInstance();
         // A missing canvas instance counts as no pointer support.
-        return canvas != null && ((Canvas) canvas).hasPointerEvents();
+        return canvas != null && canvas.hasPointerEvents();
     }
 
     public int keyCodeFor(int gameAction) {
-        return ((Canvas) GameCanvas.getInstance()).getKeyCode(gameAction);
+        return GameCanvas.getInstance().getKeyCode(gameAction);
     }
 
     public String keyNameFor(int keyCode) {
-        return ((Canvas) GameCanvas.getInstance()).getKeyName(keyCode);
+        return GameCanvas.getInstance().getKeyName(keyCode);
     }
 
     public int gameActionFor(int keyCode) {
@@ -110,13 +108,13 @@ public abstract class BaseCanvas implements SizeListener {
     }
 
     public final void serviceRepaintsNow() {
-        ((Canvas) GameCanvas.getInstance()).serviceRepaints();
+        GameCanvas.getInstance().serviceRepaints();
     }
 
 
     protected void showCanvas() {
         GameCanvas canvas = GameCanvas.getInstance();
-        ((Canvas) canvas).setFullScreenMode(this.commands == null && this.title == null);
+        canvas.setFullScreenMode(this.commands == null && this.title == null);
         if (this.commands != null) {
             Object[] cmds = this.commands.toArray();
             for (int i = 0; i < cmds.length; i++) {
@@ -124,18 +122,18 @@ public abstract class BaseCanvas implements SizeListener {
                 // A null entry ends the list: later commands are not added, but the handler, title
                 // and shown flag are set as on normal completion.
                 if (cmd != null) {
-                    ((Displayable) canvas).addCommand(cmd);
+                    canvas.addCommand(cmd);
                 } else {
-                    canvas.setCommandHandler(this.style);
-                    ((Displayable) canvas).setTitle(this.title);
+                    canvas.setCommandHandler(this.commandHandler);
+                    canvas.setTitle(this.title);
                     this.shown = true;
                     onShown();
                     return;
                 }
             }
-            canvas.setCommandHandler(this.style);
+            canvas.setCommandHandler(this.commandHandler);
         }
-        ((Displayable) canvas).setTitle(this.title);
+        canvas.setTitle(this.title);
         this.shown = true;
         onShown();
     }
@@ -154,7 +152,7 @@ public abstract class BaseCanvas implements SizeListener {
                 // A command stays on the shared canvas if the current panel also lists it, so
                 // hiding this screen does not strip it from that panel.
                 if (baseCanvas == null || baseCanvas.commands == null || !baseCanvas.commands.holds(cmd)) {
-                    ((Displayable) instance).removeCommand(cmd);
+                    instance.removeCommand(cmd);
                 }
             }
         }
@@ -199,38 +197,37 @@ public abstract class BaseCanvas implements SizeListener {
         return GameCanvas.getCanvasHeight();
     }
 
-    public void setStyle(ScreenCommandHandler commandListener3) {
-        this.style = commandListener3;
+    public void setCommandHandler(ScreenCommandHandler commandHandler) {
+        this.commandHandler = commandHandler;
     }
 
-    public ScreenCommandHandler getStyle() {
-        return this.style;
+    public ScreenCommandHandler getCommandHandler() {
+        return this.commandHandler;
     }
 
 
-    public void addCommand2(AppCommand cmd) {
+    public void addCanvasCommand(AppCommand cmd) {
         if (this.commands == null) {
             this.commands = new CommandList();
         }
         boolean isNew = false;
-        AppCommand cmd2 = cmd;
         // Membership is checked before adding, so the canvas gets the command only if the list did
         // not already contain it.
-        if (!this.commands.contains(cmd2)) {
+        if (!this.commands.contains(cmd)) {
             isNew = true;
         }
         this.commands.add(cmd);
         if (isNew && this.shown) {
-            ((Displayable) GameCanvas.getInstance()).addCommand(cmd2);
+            GameCanvas.getInstance().addCommand(cmd);
         }
     }
 
-    public void removeCommand2(AppCommand cmd) {
+    public void removeCanvasCommand(AppCommand cmd) {
         if (this.commands != null) {
             this.commands.remove(cmd);
             // The canvas drops the command only once the list no longer contains it.
             if (this.shown && !this.commands.contains(cmd)) {
-                ((Displayable) GameCanvas.getInstance()).removeCommand(cmd);
+                GameCanvas.getInstance().removeCommand(cmd);
             }
         }
     }
@@ -248,10 +245,10 @@ public abstract class BaseCanvas implements SizeListener {
     /**
      * While hidden, the title is only stored and is applied by the next showCanvas.
      */
-    public void setTitle2(String title) {
+    public void setCanvasTitle(String title) {
         this.title = title;
         if (this.shown) {
-            ((Displayable) GameCanvas.getInstance()).setTitle(title);
+            GameCanvas.getInstance().setTitle(title);
         }
     }
 

@@ -58,7 +58,7 @@ public abstract class BaseScreen extends BaseCanvas {
 	}
 
 	public void setTitle(String title) {
-		setTitle2(title);
+		setCanvasTitle(title);
 	}
 
 	/** Called each time the screen is shown. */
@@ -157,11 +157,11 @@ public abstract class BaseScreen extends BaseCanvas {
 	}
 
 	public void addCommand(AppCommand cmd) {
-		addCommand2(cmd);
+		addCanvasCommand(cmd);
 	}
 
 	public void removeCommand(AppCommand cmd) {
-		removeCommand2(cmd);
+		removeCanvasCommand(cmd);
 	}
 
 	public void enter(AppCommand cmd) {
@@ -331,10 +331,10 @@ public abstract class BaseScreen extends BaseCanvas {
 		for (int i = 0; i < cmds.length; i++) {
 			if (show) {
 				if (commands == null || !commands.contains(cmds[i])) {
-					addCommand2((AppCommand) cmds[i]);
+					addCanvasCommand((AppCommand) cmds[i]);
 				}
 			} else {
-				removeCommand2((AppCommand) cmds[i]);
+				removeCanvasCommand((AppCommand) cmds[i]);
 			}
 		}
 	}

@@ -110,7 +110,7 @@ public abstract class Item implements Animatable {
 		}
 		BaseScreen screen = getScreen();
 		if (screen != null && screen.getSelectedItem() == this) {
-			screen.addCommand2(cmd);
+			screen.addCanvasCommand(cmd);
 		}
 	}
 
@@ -123,7 +123,7 @@ public abstract class Item implements Animatable {
 		}
 		BaseScreen screen = getScreen();
 		if (screen != null && screen.getSelectedItem() == this) {
-			screen.removeCommand2(cmd);
+			screen.removeCanvasCommand(cmd);
 		}
 	}
 

@@ -38,7 +38,7 @@ public class ListScreen extends BaseScreen {
 		choiceGroup.owner = this;
 		itemList.add(choiceGroup);
 		if (listType == Choice.IMPLICIT) {
-			addCommand2(SELECT_COMMAND);
+			addCanvasCommand(SELECT_COMMAND);
 		}
 	}
 
@@ -92,10 +92,10 @@ public class ListScreen extends BaseScreen {
 
 	/** Sets the command an implicit list sends when an entry is chosen. */
 	public void onItem(AppCommand cmd) {
-		removeCommand2(selectCommand);
+		removeCanvasCommand(selectCommand);
 		selectCommand = cmd;
 		choiceGroup.setLabel(cmd);
-		addCommand2(cmd);
+		addCanvasCommand(cmd);
 	}
 
 	public void setProperties(Style style) {
