@@ -124,10 +124,10 @@ implements ScreenCommandHandler
 	 */
 	private void createContent( String text, Image message, Style style )
 	{
-		// A null style falls back to StyleSheet.defaultListener. defaultStyle, when set,
+		// A null style falls back to StyleSheet.defaultStyle. defaultStyle, when set,
 		// overrides either choice.
 		if (style == null) {
-			this.content = new AlertContent( text, message, StyleSheet.defaultListener );
+			this.content = new AlertContent( text, message, StyleSheet.defaultStyle );
 		} else {
 			this.content = new AlertContent( text, message, style );
 		}

@@ -16,7 +16,7 @@ public class AppCommand extends Command {
 
   private CommandList arguments;
 
-  private Style owner;
+  private Style style;
 
   private String label;
 
@@ -34,7 +34,7 @@ public class AppCommand extends Command {
     this(label, longLabel, commandType, priority, null);
   }
 
-  public AppCommand(String label, String longLabel, int commandType, int priority, Style owner) {
+  public AppCommand(String label, String longLabel, int commandType, int priority, Style style) {
     // The superclass gets an empty label in place of null, and type 100 mapped to SCREEN. The
     // fields keep the values as given.
     super(nullToEmpty(label), longLabel, mapCommandType(commandType), priority);
@@ -43,7 +43,7 @@ public class AppCommand extends Command {
     this.longLabel = longLabel;
     this.commandType = commandType;
     this.priority = priority;
-    this.owner = owner;
+    this.style = style;
   }
 
   private static int mapCommandType(int type) {
@@ -78,7 +78,7 @@ public class AppCommand extends Command {
   }
 
   /**
-   * Equality uses only priority, the unmapped type and the label; the long label and owner are
+   * Equality uses only priority, the unmapped type and the label; the long label and style are
    * ignored.
    */
   public boolean equals(Object o) {
@@ -163,8 +163,8 @@ public class AppCommand extends Command {
     return handled;
   }
 
-  public Style getOwner() {
-    return owner;
+  public Style getStyle() {
+    return style;
   }
 
   /**

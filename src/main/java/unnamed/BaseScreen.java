@@ -11,7 +11,7 @@ import javax.microedition.lcdui.Graphics;
  * ScreenCommandHandler.
  */
 public abstract class BaseScreen extends BaseCanvas {
-	public Style itemListener;
+	public Style style;
 	public String lookupKey;
 	public boolean useTransition;
 	public AppCommand lastCommand;
@@ -33,7 +33,7 @@ public abstract class BaseScreen extends BaseCanvas {
 	/** Calls no overridable method: subclasses are not initialised yet. */
 	public BaseScreen(String title, Style style, boolean createDefaultContainer) {
 		this.title = title;
-		this.itemListener = style;
+		this.style = style;
 		this.form = this;
 	}
 
@@ -45,16 +45,12 @@ public abstract class BaseScreen extends BaseCanvas {
 		return getTypeName();
 	}
 
-	public void setItemListener(Style style) {
-		this.itemListener = style;
-	}
-
 	public void setStyle(Style style) {
-		setItemListener(style);
+		this.style = style;
 	}
 
 	public void applyStyle(Style style) {
-		setItemListener(style);
+		setStyle(style);
 	}
 
 	public void setTitle(String title) {
@@ -316,7 +312,7 @@ public abstract class BaseScreen extends BaseCanvas {
 		Item it = (Item) itemList.get(index);
 		it.focused = true;
 		if (it instanceof Container) {
-			((Container) it).setFocus(itemListener, down);
+			((Container) it).setFocus(style, down);
 		}
 		showItemCommands(it, true);
 		repaintAll();

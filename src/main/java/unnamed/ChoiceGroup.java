@@ -183,8 +183,8 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
         addElement((Item) ci);
         // A given callback replaces the inherited one for this element only.
         if (cb != null) {
-            ci.callback = cb;
-            ci.inheritCallback = false;
+            ci.entryStyle = cb;
+            ci.inheritStyle = false;
         }
 
         // The new element is last, so its index is size - 1.
@@ -605,7 +605,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
             setSelectCommand(ListScreen.SELECT_COMMAND);
         }
         commandListener = this;
-        registerCallback(l, true);
+        registerStyle(l, true);
     }
 
     public void onCommand(AppCommand cmd, Item screen) {

@@ -14,8 +14,8 @@ public class ChoiceItem extends TextItem {
 	/** Set for entries of implicit lists: choosing one fires the select command. */
 	public boolean hasAction;
 	/** Set by ChoiceGroup; an entry is drawn with its own style. */
-	public boolean inheritCallback;
-	public Style callback;
+	public boolean inheritStyle;
+	public Style entryStyle;
 	private final Image image;
 	private final int choiceType;
 

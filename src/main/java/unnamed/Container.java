@@ -149,7 +149,7 @@ public class Container extends Item {
 	}
 
 	/** The app's styles have no separate focused style, so there is nothing to register. */
-	public void registerCallback(Style style, boolean set) {
+	public void registerStyle(Style style, boolean set) {
 	}
 
 	protected void showNotify() {

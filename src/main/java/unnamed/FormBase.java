@@ -14,8 +14,8 @@ public class FormBase extends BaseScreen {
 	 * @param title
 	 *            The title of the form
 	 */
-	public FormBase(String title, Style c) {
-		this(title, null, c);
+	public FormBase(String title, Style style) {
+		this(title, null, style);
 	}
 
 	/**
@@ -26,10 +26,10 @@ public class FormBase extends BaseScreen {
 	 * @param items
 	 *            The items this form contains
 	 */
-	public FormBase(String title, Item[] items, Style c) {
-		super(title, c, true);
+	public FormBase(String title, Item[] items, Style style) {
+		super(title, style, true);
 		if (items != null) {
-			// Items passed here are added without setting their owner or listener, unlike addItem.
+			// Items passed here are added without setting their owner or style, unlike addItem.
 			for (int i = 0; i < items.length; i++) {
 				Item item = items[i];
 				this.itemList.add(item);
@@ -55,14 +55,14 @@ public class FormBase extends BaseScreen {
 	 *            The item added to the Form
 	 * @return The index number of the added item
 	 */	
-	public int addItem(Item item, Style c ) {
+	public int addItem(Item item, Style style ) {
 		item.owner = this;
 		this.itemList.add(item);
-		// A null listener keeps the item's current one. A given listener replaces it, and
-		// hasOwnListener is cleared.
-		if (c != null) {
-			item.listener = c;
-			item.hasOwnListener = false;
+		// A null style keeps the item's current one. A given style replaces it, and
+		// hasOwnStyle is cleared.
+		if (style != null) {
+			item.formStyle = style;
+			item.hasOwnStyle = false;
 		}
 		// The view is refreshed only while the form is showing.
 		if (isShowing()) {
@@ -72,8 +72,8 @@ public class FormBase extends BaseScreen {
 		return (this.itemList.size() - 1);
 	}
 
-	public int append(Item item, Style c) {
-		return addItem(item, c);
+	public int append(Item item, Style style) {
+		return addItem(item, style);
 	}
 
 	/**

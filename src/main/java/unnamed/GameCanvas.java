@@ -99,13 +99,13 @@ public class GameCanvas
 			ScreenChangeAnimation prevChangeAnim = null;
 			// A BaseScreen's lookup key and listener are created on the first show that finds no
 			// listener.
-			if (eKeyScreen != null && eKeyScreen.itemListener == null) {
+			if (eKeyScreen != null && eKeyScreen.style == null) {
 				eKeyScreen.lookupKey = eKeyScreen.createLookupKey();
-				eKeyScreen.setItemListener(StyleSheet.getItemListener(eKeyScreen));
+				eKeyScreen.setStyle(StyleSheet.getStyle(eKeyScreen));
 			}
-			if (eKeyScreen != null && eKeyScreen.itemListener != null && eKeyScreen.useTransition)
+			if (eKeyScreen != null && eKeyScreen.style != null && eKeyScreen.useTransition)
 			{
-				itemRegistry = eKeyScreen.itemListener;
+				itemRegistry = eKeyScreen.style;
 				nextChangeAnim = (ScreenChangeAnimation) itemRegistry
 						.getProperty(62);
 			}
@@ -126,17 +126,17 @@ public class GameCanvas
 						.getCommandType() == 3))
 					useAnimation = false;
 				if ((nextChangeAnim == null || !useAnimation || (eKeyDisplayable instanceof AlertScreen))
-						&& eKeyDisplayable.itemListener != null
+						&& eKeyDisplayable.style != null
 						&& eKeyDisplayable.useTransition)
 				{
-					prevChangeAnim = (ScreenChangeAnimation) eKeyDisplayable.itemListener
+					prevChangeAnim = (ScreenChangeAnimation) eKeyDisplayable.style
 							.getProperty(62);
 					if (nextChangeAnim != null
 							&& prevChangeAnim == null)
 						useAnimation = true;
 					else
 					{
-						itemRegistry = eKeyDisplayable.itemListener;
+						itemRegistry = eKeyDisplayable.style;
 						useAnimation = false;
 					}
 				}

@@ -24,8 +24,8 @@ public abstract class Item implements Animatable {
 	public boolean initialized;
 	public int maxX, maxY;
 	public BaseScreen owner;
-	public Style listener;
-	public boolean hasOwnListener = true;
+	public Style formStyle;
+	public boolean hasOwnStyle = true;
 	public Item parent;
 	/** The item's own commands. */
 	public CommandList commandFilter;
@@ -220,7 +220,7 @@ public abstract class Item implements Animatable {
 	public int getItemHeight(int availWidth, int availHeight) {
 		if (!initialized) {
 			initialized = true;
-			Style s = style != null ? style : listener;
+			Style s = style != null ? style : formStyle;
 			if (s != null) {
 				applyStyle(s);
 			}
@@ -319,7 +319,7 @@ public abstract class Item implements Animatable {
 	}
 
 	Font getTextFont() {
-		Style s = style != null ? style : listener;
+		Style s = style != null ? style : formStyle;
 		Font f = s == null ? null : s.getFont();
 		return f != null ? f : Font.getDefaultFont();
 	}

@@ -27,20 +27,20 @@ public class StyleSheet {
 	private static final Font PLAIN = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_MEDIUM);
 	private static final Font BOLD = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 
-	public static final Style defaultListener = new Style(PLAIN, 0x000000, 0);
+	public static final Style defaultStyle = new Style(PLAIN, 0x000000, 0);
 	private static final Style bold = new Style(BOLD, 0x000080, 0);
 	private static final Style warning = new Style(PLAIN, 0xb00000, 0);
 
-	public static final Style DEFAULT_STYLE = defaultListener, SCREEN_STYLE = defaultListener,
-			FORM_STYLE = defaultListener, FORM_LAYOUT = defaultListener, ITEM_STYLE = defaultListener,
-			ITEM_LAYOUT = defaultListener, FIELD_STYLE = defaultListener, FIELD_LAYOUT = defaultListener,
-			LABEL_LAYOUT = defaultListener, INPUT_STYLE = defaultListener, MENU_STYLE = defaultListener,
-			MENU_ITEM_STYLE = defaultListener, CHOICE_STYLE = defaultListener, CHOICE_LAYOUT = defaultListener,
-			GAUGE_STYLE = defaultListener, HELP = defaultListener, ACTION = defaultListener,
-			fieldStyle = defaultListener, formStyle = defaultListener, cellStyle = defaultListener,
-			tableStyle = defaultListener, inputField = defaultListener, transferForm = defaultListener,
-			statusMenu = defaultListener, statusEntry = defaultListener, screenStyle = defaultListener,
-			inputStyle = defaultListener;
+	public static final Style DEFAULT_STYLE = defaultStyle, SCREEN_STYLE = defaultStyle,
+			FORM_STYLE = defaultStyle, FORM_LAYOUT = defaultStyle, ITEM_STYLE = defaultStyle,
+			ITEM_LAYOUT = defaultStyle, FIELD_STYLE = defaultStyle, FIELD_LAYOUT = defaultStyle,
+			LABEL_LAYOUT = defaultStyle, INPUT_STYLE = defaultStyle, MENU_STYLE = defaultStyle,
+			MENU_ITEM_STYLE = defaultStyle, CHOICE_STYLE = defaultStyle, CHOICE_LAYOUT = defaultStyle,
+			GAUGE_STYLE = defaultStyle, HELP = defaultStyle, ACTION = defaultStyle,
+			fieldStyle = defaultStyle, formStyle = defaultStyle, cellStyle = defaultStyle,
+			tableStyle = defaultStyle, inputField = defaultStyle, transferForm = defaultStyle,
+			statusMenu = defaultStyle, statusEntry = defaultStyle, screenStyle = defaultStyle,
+			inputStyle = defaultStyle;
 	public static final Style TITLE_STYLE = bold, LABEL_STYLE = bold, QUESTION_STYLE = bold,
 			headerStyle = bold, accountLabel = bold;
 	public static final Style WARNING_STYLE = warning;
@@ -48,8 +48,8 @@ public class StyleSheet {
 	private static final Hashtable images = new Hashtable();
 
 	/** The style of a screen shown without one. */
-	public static Style getItemListener(BaseScreen screen) {
-		return defaultListener;
+	public static Style getStyle(BaseScreen screen) {
+		return defaultStyle;
 	}
 
 	public static Image loadImage(String url, Object parent, boolean cache) throws IOException {

@@ -37,7 +37,7 @@ public class TextItem extends Item {
 		if (text != null && text.length() > 0) {
 			Font f = getTextFont();
 			g.setFont(f);
-			Style s = style != null ? style : listener;
+			Style s = style != null ? style : formStyle;
 			g.setColor(s == null ? 0 : s.getFontColor());
 			drawLines(text, f, leftBorder, rightBorder, y, g);
 		}
