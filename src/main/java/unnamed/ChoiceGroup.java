@@ -47,7 +47,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * Command dispatched in fixed selection mode; the default select command
      * is used if <code>null</code>.
      */
-    private AppCommand actionLabel;
+    private AppCommand actionCommand;
 
     /**
      * Receives the commands this group does not handle itself.
@@ -409,9 +409,9 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
                     // Fixed mode dispatches the action command, or SELECT_COMMAND when none is
                     // set, instead of reporting a state change.
                     if (fixedSelect) {
-                        BaseScreen dispatcher = getDispatcher();
-                        if (dispatcher != null) {
-                            dispatcher.dispatch(actionLabel != null ? actionLabel
+                        BaseScreen screen = getScreen();
+                        if (screen != null) {
+                            screen.dispatch(actionCommand != null ? actionCommand
                                     : ListScreen.SELECT_COMMAND);
                         }
                     } else {
@@ -480,9 +480,9 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
                 if (current.hasAction) {
                     current.performAction();
                     if (fixedSelect) {
-                        BaseScreen dispatcher = getDispatcher();
-                        if (dispatcher != null) {
-                            dispatcher.dispatch(actionLabel != null ? actionLabel
+                        BaseScreen screen = getScreen();
+                        if (screen != null) {
+                            screen.dispatch(actionCommand != null ? actionCommand
                                     : ListScreen.SELECT_COMMAND);
                             dispatched = true;
                         }
@@ -564,8 +564,8 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
         return super.handlePointerReleased(absX, absY);
     }
 
-    protected void setLabel(AppCommand label) {
-        this.actionLabel = label;
+    protected void setActionCommand(AppCommand command) {
+        this.actionCommand = command;
     }
 
     /**
@@ -581,12 +581,12 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
             removeCommand(MARK_COMMAND);
         } else {
             removeCommand(ListScreen.SELECT_COMMAND);
-            if (actionLabel != null) {
-                removeCommand(actionLabel);
+            if (actionCommand != null) {
+                removeCommand(actionCommand);
             }
         }
         addCommand(selectCommand);
-        actionLabel = selectCommand;
+        actionCommand = selectCommand;
         ((Item) this).defaultCommand = selectCommand;
         // Commands for this group return to handleCommand via onCommand.
         commandListener = this;
@@ -622,7 +622,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * @return handled value
      */
     protected boolean handleCommand(AppCommand cmd) {
-        if (cmd == ListScreen.SELECT_COMMAND || cmd == MARK_COMMAND || cmd == actionLabel) {
+        if (cmd == ListScreen.SELECT_COMMAND || cmd == MARK_COMMAND || cmd == actionCommand) {
             if (super.focusedIndex != -1) {
                 setSelectedIndex(super.focusedIndex, true);
                 if (choiceType != 3)

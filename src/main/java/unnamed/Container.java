@@ -111,10 +111,6 @@ public class Container extends Item {
 		repaint();
 	}
 
-	public BaseScreen getDispatcher() {
-		return getScreen();
-	}
-
 	public void fireStateChanged() {
 		notifyStateChanged();
 	}

@@ -51,12 +51,12 @@ public class FilteredChoiceGroup extends TextItem implements ScreenCommandHandle
 		// An IMPLICIT list fires the select command when an item is activated. Other types get it
 		// as a visible command.
 		if (type == Choice.IMPLICIT) {
-			this.choices.onItem(StyleSheet.selectCommand);
+			this.choices.setSelectCommand(StyleSheet.selectCommand);
 		} else {
 			this.choices.addCommand(StyleSheet.selectCommand);
 		}
 		this.choices.addCommand(StyleSheet.cancelCommand);
-		this.choices.setCommandListener((ScreenCommandHandler) this);
+		this.choices.setCommandListener(this);
 		this.emptyLabel = emptyText;
 	}
 	
@@ -67,7 +67,7 @@ public class FilteredChoiceGroup extends TextItem implements ScreenCommandHandle
 	 * @param image the optional image 
 	 * @return the index of the appended element
 	 */
-	public int append2( String text, Image image ) {
+	public int append( String text, Image image ) {
 		return this.choices.append(text, image);
 	}
 	
@@ -105,20 +105,20 @@ public class FilteredChoiceGroup extends TextItem implements ScreenCommandHandle
 		// FIRE opens the list only once a display is known. Otherwise the key goes to the default
 		// handling.
 		if (gameAction == Canvas.FIRE && StyleSheet.display != null) {
-			applyTo( StyleSheet.display );
+			showList( StyleSheet.display );
 			return true;
 		}
 		return super.handleKey(keyCode, gameAction);
 	}
 
 	
-	public void onCommand(AppCommand cmd, SizeListener lis) {
+	public void onCommand(AppCommand cmd, SizeListener screen) {
 		try {
 			// Only commands coming from the popup list are handled here.
-			if (lis == this.choices) {
+			if (screen == this.choices) {
 				if (cmd == StyleSheet.selectCommand || cmd == ListScreen.okCommand) {
 					// The label and the state listeners are only touched when the selection
-					// differs from the snapshot taken in applyTo.
+					// differs from the snapshot taken in showList.
 					if (this.choices.isSelectionDifferent( this.selectedFlags )) {
 						if (this.choices.listType != Choice.MULTIPLE) {
 							this.choices.setItemSelected( getSelectedIndex(), true);
@@ -172,7 +172,7 @@ public class FilteredChoiceGroup extends TextItem implements ScreenCommandHandle
 		}
 	}
 	
-	public void applyTo(GameCanvas display) {
+	public void showList(GameCanvas display) {
 		int type = this.choices.listType;
 		if (type == Choice.IMPLICIT) {
 			// focus the currently selected item:

@@ -14,7 +14,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
     protected final FilterField filterField = new FilterField(null, "", 30, 0);    //The text field holding the filter
 
     /**
-     * items holds every item, unfiltered; childScreen holds only the current matches. Indices
+     * items holds every item, unfiltered; container holds only the current matches. Indices
      * passed to public methods refer to items.
      */
     private final ObjectList items;
@@ -43,7 +43,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
         filterField.formHandler = this;
         setItemHandler(this);
         this.items = new ObjectList();
-        this.items.copyFrom(childScreen.items);
+        this.items.copyFrom(container.items);
     }
 
     protected boolean handleKeyPress(int keyCode, int gameAction) {
@@ -95,7 +95,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
         if(item!=filterField)
             filterField.setItemStore(parent);
         else
-            childScreen.setItemStore(parent);
+            container.setItemStore(parent);
         super.updateItem(parent, item);
     }
 
@@ -103,7 +103,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
         // The field is sized from half the item width; the list keeps whatever width remains.
         filterOffset=filterField.adjustWidth(itemHeight, itemHeight, (itemWidth/2));
         itemWidth -= filterOffset;
-        childScreen.setWidth(itemWidth);
+        container.setWidth(itemWidth);
 
         ((Item)filterField).x = x;
         // With columns 0 the field sits above the list and moves the list origin down by its size.
@@ -137,7 +137,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
         super.hide();
     }
 
-    public Item getContainer() {
+    public Item getFilterField() {
         return filterField;
     }
 
@@ -196,7 +196,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
         // In menu type 3 while shown, the focused item is the selection, given as its full-list
         // index.
         if(menuType==3 && isShown()) {
-            Item focused = childScreen.getFocusedItem();
+            Item focused = container.getFocusedItem();
             if(focused != null) {
                 return this.items.indexOf(focused);
             }
@@ -299,7 +299,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
         if(item != null) {
             // The item is looked up in the visible list. If the filter hides it, the base class
             // receives index -1. If it is visible, it is focused at its visible position.
-            int itemIndex=childScreen.indexOf(item);
+            int itemIndex=container.indexOf(item);
             if(itemIndex==-1) {
                 //The item is not on the visible list
                 super.selectItemAt(itemIndex, item, selectInFilteredList);
@@ -371,7 +371,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
             ChoiceItem item = null;
             // Only menu type 1 keeps selected items visible regardless of the filter.
             boolean flagged = menuType==1;
-            Item focused = childScreen.focusedItem;
+            Item focused = container.focusedItem;
             int selected=-1;
             int length=0;
 
@@ -397,7 +397,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
                 }
             }
 
-            childScreen.setItemStore(newItems);
+            container.setItemStore(newItems);
 
             // Focus stays on the previously focused item if it still matches, else moves to the
             // first match.
@@ -410,7 +410,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
             // Converts the selection's full-list index to its filtered position; in type 1,
             // selected items always stay in the filtered list.
             if(flagged && getSelectedIndex()!=-1)
-                ((ChoiceGroup)childScreen).setSelectedIndex(newItems.indexOf(this.items.get(getSelectedIndex())), true);
+                ((ChoiceGroup)container).setSelectedIndex(newItems.indexOf(this.items.get(getSelectedIndex())), true);
             filterField.updateDisplay();
         }
     }

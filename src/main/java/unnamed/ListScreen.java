@@ -14,8 +14,8 @@ public class ListScreen extends BaseScreen {
 	public static final AppCommand SELECT = SELECT_COMMAND;
 	public static final AppCommand okCommand = StyleSheet.DEFAULT_COMMAND;
 
-	/** The group showing the entries (childScreen and choiceGroup are the same). */
-	protected ChoiceGroup childScreen;
+	/** The group showing the entries (container and choiceGroup are the same). */
+	protected ChoiceGroup container;
 	protected ChoiceGroup choiceGroup;
 	public int listType;
 	protected int menuType;
@@ -34,7 +34,7 @@ public class ListScreen extends BaseScreen {
 		this.menuType = listType;
 		this.entryStyle = style;
 		choiceGroup = new ChoiceGroup(null, listType, items, style, listType == Choice.IMPLICIT);
-		childScreen = choiceGroup;
+		container = choiceGroup;
 		choiceGroup.owner = this;
 		itemList.add(choiceGroup);
 		if (listType == Choice.IMPLICIT) {
@@ -84,17 +84,17 @@ public class ListScreen extends BaseScreen {
 
 	/** Moves the focus to the given entry. */
 	public void focus(Item item) {
-		int index = childScreen.indexOf(item);
+		int index = container.indexOf(item);
 		if (index != -1) {
-			childScreen.focusElement(index, item, 0, true);
+			container.focusElement(index, item, 0, true);
 		}
 	}
 
 	/** Sets the command an implicit list sends when an entry is chosen. */
-	public void onItem(AppCommand cmd) {
+	public void setSelectCommand(AppCommand cmd) {
 		removeCanvasCommand(selectCommand);
 		selectCommand = cmd;
-		choiceGroup.setLabel(cmd);
+		choiceGroup.setActionCommand(cmd);
 		addCanvasCommand(cmd);
 	}
 
@@ -123,10 +123,10 @@ public class ListScreen extends BaseScreen {
 
 	protected boolean handleKeyPress(int keyCode, int gameAction) {
 		// An exclusive or implicit list has one chosen entry: the one FIRE is pressed on.
-		if (gameAction == Canvas.FIRE && listType != Choice.MULTIPLE && childScreen.focusedItem != null) {
+		if (gameAction == Canvas.FIRE && listType != Choice.MULTIPLE && container.focusedItem != null) {
 			for (int i = 0; i < getItemCount(); i++) {
 				ChoiceItem entry = getItem(i);
-				if (entry != childScreen.focusedItem) {
+				if (entry != container.focusedItem) {
 					entry.setSelected(false);
 				}
 			}
@@ -155,7 +155,7 @@ public class ListScreen extends BaseScreen {
 	}
 
 	public void updateRegion(long time, ClipRegion clip) {
-		childScreen.update(time, clip);
+		container.update(time, clip);
 	}
 
 	public void update(long time, ClipRegion clip) {
@@ -168,7 +168,7 @@ public class ListScreen extends BaseScreen {
 	public void setBounds(int x, int y, int width, int height) {
 		boundsWidth = width;
 		boundsHeight = height;
-		layout(x, y, width, height, childScreen);
+		layout(x, y, width, height, container);
 	}
 
 	protected void layout(int x, int y, int width, int height, Container parent) {
@@ -194,7 +194,7 @@ public class ListScreen extends BaseScreen {
 	}
 
 	public void selectComponent(Item item, boolean select) {
-		selectItemAt(childScreen.indexOf(item), item, select);
+		selectItemAt(container.indexOf(item), item, select);
 	}
 
 	public boolean isSimpleMode() {
@@ -203,11 +203,11 @@ public class ListScreen extends BaseScreen {
 
 	/** Focuses the entry at index in the shown entries. */
 	public void selectItemAt(int index, Item item, boolean select) {
-		if (item != null && childScreen.indexOf(item) != -1) {
-			index = childScreen.indexOf(item);
+		if (item != null && container.indexOf(item) != -1) {
+			index = container.indexOf(item);
 		}
-		if (index >= 0 && index < childScreen.items.size()) {
-			childScreen.focusElement(index, childScreen.getElement(index), 0, true);
+		if (index >= 0 && index < container.items.size()) {
+			container.focusElement(index, container.getElement(index), 0, true);
 		}
 	}
 }

@@ -150,7 +150,7 @@ public class LoginScreen extends BaseController {
             for (int i = 0; i < app.getPendingResults().size(); i++) {
                 PaymentEntry pe = (PaymentEntry) app.getPendingResults()
                         .elementAt(i);
-                app.getCallback().append2(pe.getValue(),
+                app.getCallback().append(pe.getValue(),
                         (Image) null);
             }
             // A single account is preselected.

@@ -186,9 +186,9 @@ public class ScreenToolkitTest {
 	@Test
 	public void accountPickerOpensItsListAndKeepsOnlyTheLastChoice() throws Exception {
 		FilteredChoiceGroup picker = new FilteredChoiceGroup("\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628", "-", List.IMPLICIT);
-		picker.append2("100-1", null);
-		picker.append2("200-2", null);
-		picker.append2("300-3", null);
+		picker.append("100-1", null);
+		picker.append("200-2", null);
+		picker.append("300-3", null);
 		FormBase form = new FormBase("\u0627\u0646\u062a\u0642\u0627\u0644", StyleSheet.transferForm);
 		form.addItem(picker, StyleSheet.accountLabel);
 		show(form);
@@ -234,7 +234,7 @@ public class ScreenToolkitTest {
 		assertEquals(3, list.getItemCount());
 
 		list.setFilterText("2");
-		assertEquals(0, list.getContainer().y);
+		assertEquals(0, list.getFilterField().y);
 
 		ChoiceGroup group = new ChoiceGroup(null, Choice.EXCLUSIVE, new String[] { "a", "b" }, null,
 				StyleSheet.CHOICE_STYLE, false);
