@@ -20,9 +20,9 @@ public class AppCommand extends Command {
 
   private String label;
 
-  private ItemCommandHandler screenHandler;
+  private ItemCommandHandler itemHandler;
 
-  private ScreenCommandHandler formHandler;
+  private ScreenCommandHandler screenHandler;
 
   private Object nativeObject;
 
@@ -108,30 +108,30 @@ public class AppCommand extends Command {
     return hash | priority | commandType << 3;
   }
 
-  public boolean dispatch(Item darkClient, SizeListener targetScreen) {
+  public boolean dispatch(Item item, SizeListener targetScreen) {
     boolean handled;
 
-    if (darkClient != null) {
-      ItemCommandHandler handler = (screenHandler != null) ? screenHandler
-        : darkClient.getCommandListener();
+    if (item != null) {
+      ItemCommandHandler handler = (itemHandler != null) ? itemHandler
+        : item.getCommandListener();
 
       if (handler != null) {
-        // Climbs past child screens that have no parent and no filter accepting this command.
-        while ((darkClient instanceof Container)
-          && (darkClient.parent == null)
-          && (darkClient.commandFilter == null || !darkClient.commandFilter
+        // Climbs past containers that have no parent and no filter accepting this command.
+        while ((item instanceof Container)
+          && (item.parent == null)
+          && (item.commandFilter == null || !item.commandFilter
           .accepts(this)))
          {
-          darkClient = ((Container) darkClient).getParentItem();
+          item = ((Container) item).getParentItem();
         }
 
         // The item takes the command if its filter accepts it or it owns this command.
-        final boolean accepted = darkClient != null
-          && ((darkClient.commandFilter != null && darkClient.commandFilter
-          .accepts(this)) || darkClient.getCommand() == this);
+        final boolean accepted = item != null
+          && ((item.commandFilter != null && item.commandFilter
+          .accepts(this)) || item.getCommand() == this);
 
         if (accepted) {
-          handler.onCommand(this, darkClient);
+          handler.onCommand(this, item);
           handled = true;
         }
         else {
@@ -148,12 +148,12 @@ public class AppCommand extends Command {
 
     // Falls back to the screen's listener when no item handled the command.
     if (!handled && targetScreen != null) {
-      ScreenCommandHandler handler = (formHandler != null) ? formHandler
+      ScreenCommandHandler handler = (screenHandler != null) ? screenHandler
         : (targetScreen instanceof BaseScreen) ? ((BaseScreen) targetScreen).getCommandListener()
         : null;
 
       if (handler != null) {
-        handler.onCommand(this, (SizeListener) targetScreen);
+        handler.onCommand(this, targetScreen);
         handled = true;
       }
       else {
@@ -179,10 +179,10 @@ public class AppCommand extends Command {
   }
 
   public String toString() {
-    String pStr = "Cmd " + getLabel() + ": " + super.toString();
+    String text = "Cmd " + getLabel() + ": " + super.toString();
     if (nativeObject != null) {
-      pStr += ", native=" + nativeObject;
+      text += ", native=" + nativeObject;
     }
-    return pStr;
+    return text;
   }
 }

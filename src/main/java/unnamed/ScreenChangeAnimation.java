@@ -133,7 +133,7 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 			boolean useChild = false;
 			int x = 0;
 			int y = 0;
-			// With attribute 116 true, only the dispatcher's item is rendered, plus margins and
+			// With attribute 116 true, only the screen's item is rendered, plus margins and
 			// the selected item's height. For example, a 200x150 item with bodyHeight 120, 5px
 			// margins and a 20px selected item gives w=210, h=150, x=5, y=25.
 			if (this.useBuffers && f != null && f.item != null && f.attributes != null ) {

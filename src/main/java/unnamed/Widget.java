@@ -12,21 +12,21 @@ import javax.microedition.lcdui.Graphics;
 public abstract class Widget implements Streamable {
     public int mode = 0;
 
-    public void render(BaseScreen dispatcher, Item item, long timestamp, ClipRegion clip) {
+    public void render(BaseScreen screen, Item item, long timestamp, ClipRegion clip) {
         // Nothing is rendered unless a subclass makes isVisible return true.
         if (isVisible()) {
-            renderInto(clip, dispatcher, item, 0, 0, 0, 0);
+            renderInto(clip, screen, item, 0, 0, 0, 0);
         }
     }
 
-    protected void renderInto(ClipRegion clip, BaseScreen dispatcher, Item item, int x, int x2, int y, int y2) {
+    protected void renderInto(ClipRegion clip, BaseScreen screen, Item item, int x, int x2, int y, int y2) {
         if (item != null) {
             // Sizes run from x or y to the item's max edge inclusive plus x2 or y2, e.g. maxX 99,
             // x 0, x2 0 gives width 100.
             item.renderItem(this, null, clip, x, y, (item.maxX - x) + x2 + 1, (item.maxY - y) + y2 + 1);
         } else {
-            // Without an item, the whole dispatcher screen is added to the clip.
-            clip.addRegion(0, 0, dispatcher.getScreenWidth(), dispatcher.getScreenHeight());
+            // Without an item, the whole screen is added to the clip.
+            clip.addRegion(0, 0, screen.getScreenWidth(), screen.getScreenHeight());
         }
     }
 
