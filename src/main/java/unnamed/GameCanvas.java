@@ -23,7 +23,7 @@ public class GameCanvas
 	protected SizeListener currentScreen;
 	protected BaseCanvas currentPanel;
 	protected MIDlet midlet;
-	private DisplayAdapter screenManager;
+	private DisplayAdapter displayAdapter;
 	private int canvasWidth;
 	private int canvasHeight;
 	private boolean keyHandled;
@@ -48,9 +48,9 @@ public class GameCanvas
 	/**
 	 * screenHeight is taken before full-screen mode is switched on.
 	 */
-	protected GameCanvas(MIDlet midlet, DisplayAdapter midpRegistry) {
+	protected GameCanvas(MIDlet midlet, DisplayAdapter display) {
 		this.midlet = midlet;
-		screenManager = midpRegistry;
+		displayAdapter = display;
 		screenHeight = super.getHeight();
 		setFullScreenMode(true);
 	}
@@ -59,24 +59,24 @@ public class GameCanvas
 	 * Only the first call creates the canvas. Later calls return the existing instance and ignore
 	 * their argument.
 	 */
-	public static GameCanvas initialize(MIDlet midlet2) {
+	public static GameCanvas initialize(MIDlet midlet) {
 		if (instance == null) {
-			DisplayWrapper midpRegistry = DisplayWrapper.create(midlet2);
-			instance = new GameCanvas(midlet2, midpRegistry);
-			StyleSheet.midlet = midlet2;
+			DisplayWrapper display = DisplayWrapper.create(midlet);
+			instance = new GameCanvas(midlet, display);
+			StyleSheet.midlet = midlet;
 			StyleSheet.display = instance;
 			StyleSheet.canvas = instance;
 			// With the splash flag cleared, changeScreen applies screens at once instead of
 			// parking them in pendingScreen.
 			instance.splashShowing = false;
 			instance.splashStartTime = System.currentTimeMillis();
-			instance.screenManager.setCurrent(instance);
+			instance.displayAdapter.setCurrent(instance);
 		}
 		return instance;
 	}
 
 	public int getColor(int color) {
-		return screenManager.getColor(color);
+		return displayAdapter.getColor(color);
 	}
 
 	public SizeListener getCurrentScreen() {
@@ -89,24 +89,24 @@ public class GameCanvas
 	 * used with useAnimation false. The exception is when only the incoming screen defines one.
 	 */
 	public void setScreen(SizeListener screen) {
-		Style itemRegistry = null;
+		Style style = null;
 		boolean useAnimation = true;
 		try {
-			BaseScreen eKeyScreen = null;
+			BaseScreen incoming = null;
 			if (screen instanceof BaseScreen)
-				eKeyScreen = (BaseScreen) screen;
+				incoming = (BaseScreen) screen;
 			ScreenChangeAnimation nextChangeAnim = null;
 			ScreenChangeAnimation prevChangeAnim = null;
-			// A BaseScreen's lookup key and listener are created on the first show that finds no
-			// listener.
-			if (eKeyScreen != null && eKeyScreen.style == null) {
-				eKeyScreen.lookupKey = eKeyScreen.createLookupKey();
-				eKeyScreen.setStyle(StyleSheet.getStyle(eKeyScreen));
+			// A BaseScreen's lookup key and style are created on the first show that finds no
+			// style.
+			if (incoming != null && incoming.style == null) {
+				incoming.lookupKey = incoming.createLookupKey();
+				incoming.setStyle(StyleSheet.getStyle(incoming));
 			}
-			if (eKeyScreen != null && eKeyScreen.style != null && eKeyScreen.useTransition)
+			if (incoming != null && incoming.style != null && incoming.useTransition)
 			{
-				itemRegistry = eKeyScreen.style;
-				nextChangeAnim = (ScreenChangeAnimation) itemRegistry
+				style = incoming.style;
+				nextChangeAnim = (ScreenChangeAnimation) style
 						.getProperty(62);
 			}
 			SizeListener displayable = currentScreen;
@@ -117,26 +117,26 @@ public class GameCanvas
 			if (displayable != null
 					&& (displayable instanceof BaseScreen))
 			{
-				BaseScreen eKeyDisplayable = (BaseScreen) displayable;
-				AppCommand commandLabel = eKeyDisplayable.lastCommand;
+				BaseScreen outgoing = (BaseScreen) displayable;
+				AppCommand lastCommand = outgoing.lastCommand;
 				// Leaving a screen whose last command has type 2 or 3 switches the incoming
 				// animation off.
-				if (commandLabel != null
-				  && (commandLabel.getCommandType() == 2 || commandLabel
-						.getCommandType() == 3))
+				if (lastCommand != null
+				  && (lastCommand.getCommandType() == Command.BACK || lastCommand
+						.getCommandType() == Command.CANCEL))
 					useAnimation = false;
-				if ((nextChangeAnim == null || !useAnimation || (eKeyDisplayable instanceof AlertScreen))
-						&& eKeyDisplayable.style != null
-						&& eKeyDisplayable.useTransition)
+				if ((nextChangeAnim == null || !useAnimation || (outgoing instanceof AlertScreen))
+						&& outgoing.style != null
+						&& outgoing.useTransition)
 				{
-					prevChangeAnim = (ScreenChangeAnimation) eKeyDisplayable.style
+					prevChangeAnim = (ScreenChangeAnimation) outgoing.style
 							.getProperty(62);
 					if (nextChangeAnim != null
 							&& prevChangeAnim == null)
 						useAnimation = true;
 					else
 					{
-						itemRegistry = eKeyDisplayable.style;
+						style = outgoing.style;
 						useAnimation = false;
 					}
 				}
@@ -146,11 +146,11 @@ public class GameCanvas
 					995,
 					"Screen: unable to start screen change animation", e);
 		}
-		changeScreen(screen, useAnimation, itemRegistry);
+		changeScreen(screen, useAnimation, style);
 	}
 
 	public void changeScreen(SizeListener screen, boolean useAnimations,
-							 Style itemRegistry) {
+							 Style style) {
 		// Cleared on every path below except when the screen is parked behind the splash.
 		queuedScreen = screen;
 		// During the splash only the latest request is kept. run() applies it when the splash
@@ -182,9 +182,9 @@ public class GameCanvas
 					anim.cancel();
 					if (anim.animatedScreen != null)
 						anim.animatedScreen.hideCanvas();
-				} else if (transitionsEnabled && itemRegistry != null) {
+				} else if (transitionsEnabled && style != null) {
 					try {
-						ScreenChangeAnimation nextChangeAnim = (ScreenChangeAnimation) itemRegistry
+						ScreenChangeAnimation nextChangeAnim = (ScreenChangeAnimation) style
 								.getProperty(62);
 						SizeListener previousScreen = currentScreen;
 						BaseScreen nextScreen = null;
@@ -200,7 +200,7 @@ public class GameCanvas
 								height = getCanvasHeight();
 							}
 							currentScreen = screen;
-							nextChangeAnim.start(itemRegistry, this, width,
+							nextChangeAnim.start(style, this, width,
 									height, previousScreen, screen,
 									useAnimations);
 							// An animation that finishes inside start is installed, then replaced
@@ -223,7 +223,7 @@ public class GameCanvas
 							}
 							if (!super.isShown())
 							{
-								screenManager.setCurrent(this);
+								displayAdapter.setCurrent(this);
 							} else
 							{
 								super.repaint();
@@ -261,7 +261,7 @@ public class GameCanvas
 				keyHandled = true;
 				if (!super.isShown())
 				{
-					screenManager.setCurrent(this);
+					displayAdapter.setCurrent(this);
 				} else
 				{
 					super.repaint();
@@ -279,7 +279,7 @@ public class GameCanvas
 				}
 				currentScreen = screen;
 			}
-			screenManager.setCurrent(screen);
+			displayAdapter.setCurrent(screen);
 			queuedScreen = null;
 			return;
 		}
@@ -310,18 +310,18 @@ public class GameCanvas
 	}
 
 	public void invokeLater(Runnable r) {
-		screenManager.callSerially(r);
+		displayAdapter.callSerially(r);
 	}
 
 	public boolean flashBacklight(int duration) {
-		return screenManager.flashBacklight(duration);
+		return displayAdapter.flashBacklight(duration);
 	}
 
 	public final boolean isLeftKey(int keyCode, int gameAction) {
 		// The UP, LEFT, RIGHT and DOWN game actions never count as soft keys, even when the key
 		// code matches.
-		if (gameAction == 2 || gameAction == 5 || gameAction == 1
-				|| gameAction == 6)
+		if (gameAction == LEFT || gameAction == RIGHT || gameAction == UP
+				|| gameAction == DOWN)
 			return false;
 		if (keyCode == -6 || keyCode == -21 || keyCode == 21
 				|| keyCode == 57345 || keyCode == -1
@@ -331,8 +331,8 @@ public class GameCanvas
 	}
 
 	public final boolean isRightKey(int keyCode, int gameAction) {
-		if (gameAction == 2 || gameAction == 5 || gameAction == 1
-				|| gameAction == 6)
+		if (gameAction == LEFT || gameAction == RIGHT || gameAction == UP
+				|| gameAction == DOWN)
 			return false;
 		if (keyCode == -7 || keyCode == -22 || keyCode == 22
 				|| keyCode == 57346 || keyCode == -4
@@ -342,8 +342,8 @@ public class GameCanvas
 	}
 
 	public final boolean isUnusedKey(int keyCode, int gameAction) {
-		if (gameAction == 2 || gameAction == 5 || gameAction == 1
-				|| gameAction == 6)
+		if (gameAction == LEFT || gameAction == RIGHT || gameAction == UP
+				|| gameAction == DOWN)
 			return false;
 		return false;
 	}
@@ -362,13 +362,13 @@ public class GameCanvas
 		int action = super.getGameAction(keyCode);
 		if (action == 0 && keyCode == -5
 				&& PlatformUtil.getPlatform() == 1)
-			action = 8;
-		if (action == 8
+			action = FIRE;
+		if (action == FIRE
 				&& (isLeftKey(keyCode, action) || isRightKey(
 				keyCode, action)))
 			action = 0;
-		if (action == 8) {
-			if (keyCode == 53)
+		if (action == FIRE) {
+			if (keyCode == KEY_NUM5)
 				action = 0;
 			else if (isLeftKey(keyCode, action)
 					|| isRightKey(keyCode, action))
@@ -387,10 +387,10 @@ protected void paint(Graphics g) {
 			g.setColor(0);
 			Font font = g.getFont();
 			g.drawString("powered by", canvasWidth / 2,
-					canvasHeight / 2 - 2, 33);
+					canvasHeight / 2 - 2, Graphics.BOTTOM | Graphics.HCENTER);
 			g.drawString("J2ME Polish", canvasWidth / 2,
-					canvasHeight / 2 + font.getHeight() + 2, 33);
-			screenManager.callSerially(this);
+					canvasHeight / 2 + font.getHeight() + 2, Graphics.BOTTOM | Graphics.HCENTER);
+			displayAdapter.callSerially(this);
 			return;
 		}
 		if (currentPanel != null)
@@ -570,8 +570,8 @@ protected void keyPressed(int keyCode) {
 		return width;
 	}
 
-	public void repaintRegion(int rx, int ry, int rx2, int ry2) {
-		super.repaint(rx, ry, rx2, ry2);
+	public void repaintRegion(int x, int y, int width, int height) {
+		super.repaint(x, y, width, height);
 	}
 
 	public void repaintAll() {
@@ -596,12 +596,12 @@ protected void keyPressed(int keyCode) {
 	public void restartSplash() {
 		suspended = true;
 		RefreshTask task = new RefreshTask(this);
-		((DisplayWrapper)screenManager).callSerially(task);
+		displayAdapter.callSerially(task);
 		try {
 			Thread.sleep(500L);
 		} catch (Exception e) {
 		}
-		screenManager.setCurrent(this);
+		displayAdapter.setCurrent(this);
 		try {
 			Thread.sleep(100L);
 		} catch (Exception e) {
