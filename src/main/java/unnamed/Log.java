@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.TextBox;
 
 /**
@@ -15,7 +16,7 @@ public final class Log implements ScreenCommandHandler {
     /**
      * Command used to return from the log view.
      */
-    public static final AppCommand RETURN_COMMAND = new AppCommand("Return", 1, 1);
+    public static final AppCommand RETURN_COMMAND = new AppCommand("Return", Command.SCREEN, 1);
 
     /**
      * Previous screen that the user jumped away from when viewing the log.
@@ -40,11 +41,11 @@ public final class Log implements ScreenCommandHandler {
     /**
      * Logs an event.
      * 
-     * @param className
-     *            the class name where the event originated
-     * @param tag
-     *            an identifying tag for tracing the log message
-     * @param pos
+     * @param level
+     *            the level of the event, such as "error"
+     * @param source
+     *            the class where the event originated
+     * @param line
      *            the line position in the source file
      * @param msg
      *            general message
@@ -53,68 +54,68 @@ public final class Log implements ScreenCommandHandler {
      *            instance of Throwable, then calls {@link #log(String, String,
      *            int, Object, Throwable)} instead
      */
-    public static void log(String className, String tag, int pos, Object msg, Object extra) {
+    public static void log(String level, String source, int line, Object msg, Object extra) {
         // An extra that is a Throwable goes to the exception overload so its stack trace is
         // printed. Any other extra is appended to the message text, and a null one is appended as
         // "null".
         if (extra instanceof Throwable) {
-            log(className, tag, pos, msg, (Throwable) extra);
+            log(level, source, line, msg, (Throwable) extra);
         } else {
-            log(className, tag, pos, msg.toString() + extra);
+            log(level, source, line, msg.toString() + extra);
         }
     }
 
     /**
      * Logs an event.
      * 
-     * @param className
-     *            the class name where the event originated
-     * @param tag
-     *            an identifying tag for tracing the log message
-     * @param pos
+     * @param level
+     *            the level of the event, such as "error"
+     * @param source
+     *            the class where the event originated
+     * @param line
      *            the line position in the source file
      * @param msg
      *            general message
      * @param extra
      *            extra information for the event
      */
-    public static void log(String className, String tag, int pos, Object msg, int extra) {
-        log(className, tag, pos, msg.toString() + extra);
+    public static void log(String level, String source, int line, Object msg, int extra) {
+        log(level, source, line, msg.toString() + extra);
     }
 
     /**
      * Logs an event.
      * 
-     * @param className
-     *            the class name where the event originated
-     * @param tag
-     *            an identifying tag for tracing the log message
-     * @param pos
+     * @param level
+     *            the level of the event, such as "error"
+     * @param source
+     *            the class where the event originated
+     * @param line
      *            the line position in the source file
      * @param msg
      *            general message
      */
-    public static void log(String className, String tag, int pos, Object msg) {
+    public static void log(String level, String source, int line, Object msg) {
         // A null literal resolves to the Throwable overload, the most specific match, so nothing
         // is appended to msg.
-        log(className, tag, pos, msg, null);
+        log(level, source, line, msg, null);
     }
 
     /**
      * Logs an exception.
      * 
-     * @param className
-     *            the class name where the event originated
-     * @param tag
-     *            an identifying tag for tracing the log message
-     * @param pos
+     * @param level
+     *            the level of the event, such as "error"
+     * @param source
+     *            the class where the event originated
+     * @param line
      *            the line position in the source file
      * @param msg
      *            general message
      * @param extra
      *            the exception
      */
-    public static void log(String className, String tag, int pos, Object msg, Throwable extra) {
+    public static void log(String level, String source, int line, Object msg, Throwable extra) {
         // Logging disabled? Just ignore.
         if (disabled) {
             return;
@@ -128,8 +129,8 @@ public final class Log implements ScreenCommandHandler {
         }
 
         // System logging
-        TraceEvent event = new TraceEvent(tag, pos, System.currentTimeMillis(),
-                className, msg.toString(), info);
+        TraceEvent event = new TraceEvent(source, line, System.currentTimeMillis(),
+                level, msg.toString(), info);
         System.out.println(event.toString());
         if (extra != null) {
             extra.printStackTrace();
@@ -152,25 +153,25 @@ public final class Log implements ScreenCommandHandler {
      * Reloads log entries to the text box.
      */
     private static void refreshView() {
-        StringBuffer tmp = new StringBuffer();
-        int maxSize = ((TextBox) logView).getMaxSize();
+        StringBuffer text = new StringBuffer();
+        int maxSize = logView.getMaxSize();
         if (maxSize <= 0) {
             // A non-positive maximum from the box falls back to 10000 characters.
             maxSize = 10000;
         }
-        TraceEvent[] a = (TraceEvent[]) entries.toArray(new TraceEvent[entries
+        TraceEvent[] events = (TraceEvent[]) entries.toArray(new TraceEvent[entries
                 .size()]);
         // Entries are written newest first and writing stops once the maximum is reached, so the
         // oldest entries are the ones left out.
-        for (int i = a.length - 1; tmp.length() < maxSize && i >= 0; --i) {
-            tmp.append(a[i].toString()).append('\n');
+        for (int i = events.length - 1; text.length() < maxSize && i >= 0; --i) {
+            text.append(events[i].toString()).append('\n');
         }
         // Trims to maxSize - 1 characters. For example, with maxSize 10000 and 10030 characters
         // built, the last 31 are cut, which shortens the oldest entry shown.
-        if (tmp.length() >= maxSize) {
-            tmp.delete(maxSize - 1, tmp.length());
+        if (text.length() >= maxSize) {
+            text.delete(maxSize - 1, text.length());
         }
-        ((TextBox) logView).setString(tmp.toString());
+        logView.setString(text.toString());
     }
 
     /**
@@ -183,14 +184,14 @@ public final class Log implements ScreenCommandHandler {
      * Closes the log view and shows pendingScreen through pendingNavigator, which must have been
      * set before.
      */
-    public void onCommand(AppCommand cmd, SizeListener state) {
+    public void onCommand(AppCommand cmd, SizeListener screen) {
         // Clearing logView first stops later log calls from refreshing the closed box.
         logView = null;
         GameCanvas navigator = pendingNavigator;
         // The pending references are cleared before showing, so they are not held after returning.
         pendingNavigator = null;
-        SizeListener screen = pendingScreen;
+        SizeListener previous = pendingScreen;
         pendingScreen = null;
-        navigator.show(screen);
+        navigator.show(previous);
     }
 }

@@ -3,7 +3,7 @@ package unnamed;
 public class TraceEvent
 {
 	public final String source;
-	public final long elapsedMillis;
+	public final long time;
 	public final String tag;
 	public final String message;
 	public final int line;
@@ -13,34 +13,34 @@ public class TraceEvent
 	/**
 	 * Captures the calling thread's name at construction.
 	 */
-	public TraceEvent(String file, int line, long date, String paramString3, String paramString4, String paramString5)
+	public TraceEvent(String source, int line, long time, String tag, String message, String detail)
 	{
-		this(file, line, date, paramString3, paramString4, paramString5, Thread.currentThread().getName());
+		this(source, line, time, tag, message, detail, Thread.currentThread().getName());
 	}
 
-	protected TraceEvent(String paramString1, int paramInt, long paramLong, String paramString2, String paramString3,
-			String paramString4, String paramString5)
+	protected TraceEvent(String source, int line, long time, String tag, String message,
+			String detail, String threadName)
 	{
 		// Null strings become "" so toString never prints "null"; a null thread name falls back to
 		// Thread.toString().
-		if (paramString1 == null)
-			paramString1 = "";
-		if (paramString2 == null)
-			paramString2 = "";
-		if (paramString3 == null)
-			paramString3 = "";
-		if (paramString4 == null)
-			paramString4 = "";
-		if (paramString5 == null)
-			paramString5 = Thread.currentThread().toString();
+		if (source == null)
+			source = "";
+		if (tag == null)
+			tag = "";
+		if (message == null)
+			message = "";
+		if (detail == null)
+			detail = "";
+		if (threadName == null)
+			threadName = Thread.currentThread().toString();
 
-		this.source = paramString1;
-		this.line = paramInt;
-		this.elapsedMillis = paramLong;
-		this.tag = paramString2;
-		this.message = paramString3;
-		this.detail = paramString4;
-		this.threadName = paramString5;
+		this.source = source;
+		this.line = line;
+		this.time = time;
+		this.tag = tag;
+		this.message = message;
+		this.detail = detail;
+		this.threadName = threadName;
 	}
 
 	/**
@@ -52,7 +52,7 @@ public class TraceEvent
 		StringBuffer result = new StringBuffer();
 		result.append("[").append(this.tag).append("] ");
 		result.append("{").append(this.threadName).append("} ");
-		result.append("<").append(this.elapsedMillis).append(" ms> ");
+		result.append("<").append(this.time).append(" ms> ");
 
 		result.append(this.source).append(" (").append(this.line).append("): ");
 		result.append(this.message);
