@@ -1,6 +1,8 @@
 package unnamed;
 
 import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Choice;
+import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Image;
 
 /**
@@ -16,10 +18,10 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
     /**
      * In multiple mode each element carries Mark or Unmark, swapped as its state changes.
      */
-    public static final AppCommand MARK_COMMAND = new AppCommand("Mark", 8, 9);
+    public static final AppCommand MARK_COMMAND = new AppCommand("Mark", Command.ITEM, 9);
 
     public static final AppCommand UNMARK_COMMAND = new AppCommand(
-            "Unmark", 8, 10);
+            "Unmark", Command.ITEM, 10);
 
     /**
      * The selected index, or -1 if nothing is selected. This is used only in
@@ -68,9 +70,9 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * @param choiceType
      *            ChoiceGroup type
      */
-    public ChoiceGroup(String label, int choiceType, Style callback) {
+    public ChoiceGroup(String label, int choiceType, Style style) {
         // Delegates with no elements and fixed selection off, so type 3 is always rejected here.
-        this(label, choiceType, new String[0], null, callback, false);
+        this(label, choiceType, new String[0], null, style, false);
     }
 
     /**
@@ -93,23 +95,23 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      *             if <code>stringElements</code> is <code>null</code>
      */
     public ChoiceGroup(String label, int choiceType, String[] stringElements,
-            Image[] imageElements, Style callback, boolean fixedSelect) {
+            Image[] imageElements, Style style, boolean fixedSelect) {
         // imageElements, when given, must be at least as long as stringElements.
         this(label, choiceType,
-                createItems(stringElements, imageElements, choiceType, callback),
-                callback, fixedSelect);
+                createItems(stringElements, imageElements, choiceType, style),
+                style, fixedSelect);
     }
 
     public ChoiceGroup(String label, int choiceType, ChoiceItem[] items,
-            Style callback, boolean fixedSelect) {
-        super(label, false, callback, -1);
+            Style style, boolean fixedSelect) {
+        super(label, false, style, -1);
         // Types 1 and 4 need no extra state, and type 2 turns on multiple selection. Type 3 is
         // accepted only with fixedSelect; anything else throws IllegalArgumentException.
-        if (choiceType != 1
-                && choiceType != 4) {
-            if (choiceType == 2) {
+        if (choiceType != Choice.EXCLUSIVE
+                && choiceType != Choice.POPUP) {
+            if (choiceType == Choice.MULTIPLE) {
                 multiSelect = true;
-            } else if (choiceType == 3 && fixedSelect) {
+            } else if (choiceType == Choice.IMPLICIT && fixedSelect) {
                 this.fixedSelect = true;
                 // In fixed mode the focused element counts as selected, so the group keeps focus.
                 setKeepFocus(true);
@@ -130,8 +132,8 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
     }
 
     protected static ChoiceItem[] createItems(String[] stringElements,
-            Image[] imageElements, int choiceType, Style callback) {
-        // Each element is built with the group's type and the shared callback.
+            Image[] imageElements, int choiceType, Style style) {
+        // Each element is built with the group's type and the shared style.
         ChoiceItem[] items = new ChoiceItem[stringElements.length];
         for (int i = 0; i < stringElements.length; i++) {
             Image image = null;
@@ -139,7 +141,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
                 image = imageElements[i];
             }
             items[i] = new ChoiceItem(stringElements[i], image, choiceType,
-                    callback);
+                    style);
         }
         return items;
     }
@@ -160,38 +162,38 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * Appends an element to the <code>ChoiceGroup</code>. The
      * <code>image</code> parameter is allowed to be <code>null</code>.
      * 
-     * @param stringParam
+     * @param text
      *            the element's string
-     * @param imageParam
+     * @param image
      *            the element's image (or <code>null</code>)
      * @return the index of the appended element
      */
-    public int append(final String stringParam, Image imageParam) {
-        return append(stringParam, imageParam, null);
+    public int append(final String text, Image image) {
+        return append(text, image, null);
     }
 
-    public int append(String stringParam, Image imageParam, Style cb) {
-        return append(new ChoiceItem(stringParam, imageParam, choiceType, cb),
-                cb);
+    public int append(String text, Image image, Style style) {
+        return append(new ChoiceItem(text, image, choiceType, style),
+                style);
     }
 
-    public int append(ChoiceItem ci) {
-        return append(ci, null);
+    public int append(ChoiceItem item) {
+        return append(item, null);
     }
 
-    public int append(ChoiceItem ci, Style cb) {
-        addElement((Item) ci);
-        // A given callback replaces the inherited one for this element only.
-        if (cb != null) {
-            ci.entryStyle = cb;
-            ci.inheritStyle = false;
+    public int append(ChoiceItem item, Style style) {
+        addElement(item);
+        // A given style replaces the inherited one for this element only.
+        if (style != null) {
+            item.entryStyle = style;
+            item.inheritStyle = false;
         }
 
         // The new element is last, so its index is size - 1.
         int idx = super.items.size() - 1;
 
         // Select new item if appended already as selected
-        if (choiceType == 1 && ci.selected) {
+        if (choiceType == Choice.EXCLUSIVE && item.selected) {
             if (selectedIndex != -1)
                 ((ChoiceItem) getElement(selectedIndex))
                         .setSelected(false);
@@ -200,8 +202,8 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
 
         // Mark selected if multiSelection is enabled
         if (multiSelect) {
-            setItemSelected(ci, ci.selected);
-            ci.applyStyle(this);
+            setItemSelected(item, item.selected);
+            item.applyStyle(this);
         }
         return idx;
     }
@@ -293,13 +295,13 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
             // With -1 the previous element is only unselected.
             if (elementNum != -1) {
                 selectedIndex = elementNum;
-                ChoiceItem ci = (ChoiceItem) super.items.elementAt(elementNum);
-                ci.setSelected(true);
+                ChoiceItem item = (ChoiceItem) super.items.elementAt(elementNum);
+                item.setSelected(true);
                 // If the group is attached but not shown, focus is applied later through
                 // pendingFocus.
                 if (attached) {
                     if (isShown()) {
-                        focusElement(elementNum, ci, 0, true);
+                        focusElement(elementNum, item, 0, true);
                     } else {
                         setKeepFocus(true);
                         pendingFocus = elementNum;
@@ -313,7 +315,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
             setValid(false);
             repaint();
         }
-        updateContent((Object) null);
+        updateContent(null);
     }
 
     /**
@@ -352,18 +354,18 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
             }
             setSelectedIndex(nextSelectedIdx, true);
         } else {
-            ChoiceItem[] ci = (ChoiceItem[]) super.items.toArray(new ChoiceItem[super.items
+            ChoiceItem[] entries = (ChoiceItem[]) super.items.toArray(new ChoiceItem[super.items
                     .size()]);
             // Here selectedArray needs an entry for every element.
-            for (int i = 0; i < ci.length; i++) {
-                setItemSelected(ci[i], selectedArray[i]);
+            for (int i = 0; i < entries.length; i++) {
+                setItemSelected(entries[i], selectedArray[i]);
             }
         }
         if (isShown()) {
             setValid(false);
             repaint();
         }
-        updateContent((Object) null);
+        updateContent(null);
     }
 
     /**
@@ -379,22 +381,22 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * FIRE activates the focused element; the number keys 1 to 9 select the
      * corresponding element.
      */
-    protected boolean handleKey(int keyCode, int game_action) {
+    protected boolean handleKey(int keyCode, int gameAction) {
         // An empty group leaves all keys to the superclass.
         if (super.items.size() == 0) {
-            return super.handleKey(keyCode, game_action);
+            return super.handleKey(keyCode, gameAction);
         }
 
-        final boolean ACTION_FLAG = game_action == Canvas.FIRE;
+        final boolean fire = gameAction == Canvas.FIRE;
         int result = 0;
 
-        boolean ret = super.handleKey(keyCode, game_action);
+        boolean ret = super.handleKey(keyCode, gameAction);
 
         // This group's own handling runs only for keys the superclass did not consume.
         if (!ret) {
             Item current = (ChoiceItem) this.focusedItem;
 
-            if (ACTION_FLAG && current != null) {
+            if (fire && current != null) {
                 current.activate();
                 return true;
             }
@@ -404,7 +406,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
             if (keyCode >= Canvas.KEY_NUM1 && keyCode <= Canvas.KEY_NUM9) {
                 result = keyCode - Canvas.KEY_NUM1;
                 if (result < super.items.size()
-                        && ((Item) getChoice(result)).visibility != 0) {
+                        && getChoice(result).visibility != 0) {
                     setSelectedIndex(result, true);
                     // Fixed mode dispatches the action command, or SELECT_COMMAND when none is
                     // set, instead of reporting a state change.
@@ -455,9 +457,9 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * 
      * @return handled value
      */
-    protected boolean handleAction(int keyCode, int game_action) {
-        final boolean ACTION_FLAG = game_action == Canvas.FIRE;
-        if (ACTION_FLAG) {
+    protected boolean handleAction(int keyCode, int gameAction) {
+        final boolean fire = gameAction == Canvas.FIRE;
+        if (fire) {
             ChoiceItem current = (ChoiceItem) this.focusedItem;
             boolean dispatched = false;
             if (current != null) {
@@ -472,7 +474,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
                 }
 
                 // Type 3 never reports state changes.
-                if (dispatched && choiceType != 3) {
+                if (dispatched && choiceType != Choice.IMPLICIT) {
                     fireStateChanged();
                 }
 
@@ -492,7 +494,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
             return dispatched;
         }
         // Keys other than FIRE go to the superclass.
-        return super.handleAction(keyCode, game_action);
+        return super.handleAction(keyCode, gameAction);
 
     }
 
@@ -500,22 +502,22 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * Handles a pointer press; a press on an element is remembered so that the
      * release can act on it.
      */
-    protected boolean handlePointer(int absX, int absY) {
-        int oldLine = super.focusedIndex;
-        boolean handled = super.handlePointer(absX, absY);
+    protected boolean handlePointer(int relX, int relY) {
+        int oldIndex = super.focusedIndex;
+        boolean handled = super.handlePointer(relX, relY);
 
         // Coordinates relative to the group, with the scroller width removed when there is one.
-        int lx = absY - offsetY;
-        int rx = absX - offsetX;
-        Scroller sb = scroller;
-        if (sb != null) {
-            rx -= sb.getWidth();
+        int groupY = relY - offsetY;
+        int groupX = relX - offsetX;
+        Scroller bar = scroller;
+        if (bar != null) {
+            groupX -= bar.getWidth();
         }
 
         // A press that only moved focus while a scroller is present and not dragging is not
         // treated as a selection.
-        if ((handled || hitTest(rx, lx, focusedItem))
-                && !(oldLine != super.focusedIndex && sb != null && !sb.dragging)) {
+        if ((handled || hitTest(groupX, groupY, focusedItem))
+                && !(oldIndex != super.focusedIndex && bar != null && !bar.dragging)) {
             pendingCheck = true;
             // pendingCheck tells the release handler to complete this press.
             handled |= handleKey(0, Canvas.FIRE);
@@ -527,31 +529,31 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * Completes a press remembered by handlePointer, passing the release to
      * the scroller or triggering the element under the pointer.
      */
-    protected boolean handlePointerReleased(int absX, int absY) {
+    protected boolean handlePointerReleased(int relX, int relY) {
         // A drag of more than 20 pixels vertically is a scroll, not a selection.
         if (dragStarted
                 && Math.abs(getPointerY() - pressedY) > 20) {
-            return super.handlePointerReleased(absX, absY);
+            return super.handlePointerReleased(relX, relY);
         }
 
         if (pendingCheck) {
             // Cleared first so each press is completed at most once.
             pendingCheck = false;
-            boolean ret = handleReleaseAt(absX, absY);
+            boolean ret = handleReleaseAt(relX, relY);
             if (!ret) {
-                Scroller sb = scroller;
-                if (sb != null) {
-                    if (sb.pointerReleased(absX, absY
+                Scroller bar = scroller;
+                if (bar != null) {
+                    if (bar.pointerReleased(relX, relY
                             - scrollY)) {
                         ret = true;
                     }
                 }
                 // Falls back to FIRE when the release lands on the focused element.
                 if (!ret
-                        && hitTest(absX
+                        && hitTest(relX
                                 - offsetX
-                                - (sb != null ? sb.getWidth() : 0),
-                                absY - scrollY
+                                - (bar != null ? bar.getWidth() : 0),
+                                relY - scrollY
                                         - offsetY,
                                 this.focusedItem)) {
                     ret = handleAction(0, Canvas.FIRE);
@@ -561,7 +563,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
                 return true;
         }
 
-        return super.handlePointerReleased(absX, absY);
+        return super.handlePointerReleased(relX, relY);
     }
 
     protected void setActionCommand(AppCommand command) {
@@ -577,7 +579,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      */
     public void setSelectCommand(AppCommand selectCommand) {
         // The previous select command is removed so that only one is offered.
-        if (choiceType == 2) {
+        if (choiceType == Choice.MULTIPLE) {
             removeCommand(MARK_COMMAND);
         } else {
             removeCommand(ListScreen.SELECT_COMMAND);
@@ -587,7 +589,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
         }
         addCommand(selectCommand);
         actionCommand = selectCommand;
-        ((Item) this).defaultCommand = selectCommand;
+        this.defaultCommand = selectCommand;
         // Commands for this group return to handleCommand via onCommand.
         commandListener = this;
     }
@@ -596,22 +598,22 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
      * Adds the select command for exclusive choice groups without a
      * scroller while the group has the focus.
      */
-    public void setFocus(Style l, boolean dir) {
-        super.setFocus(l, dir);
+    public void setFocus(Style style, boolean down) {
+        super.setFocus(style, down);
         // Only exclusive groups (type 1) without a scroller get the select command.
-        if (choiceType != 2
-                && choiceType == 1
+        if (choiceType != Choice.MULTIPLE
+                && choiceType == Choice.EXCLUSIVE
                 && scroller == null) {
             setSelectCommand(ListScreen.SELECT_COMMAND);
         }
         commandListener = this;
-        registerStyle(l, true);
+        registerStyle(style, true);
     }
 
-    public void onCommand(AppCommand cmd, Item screen) {
+    public void onCommand(AppCommand cmd, Item item) {
         // Commands coming from unrelated items are ignored.
-        if (screen == this
-                || super.items.contains(screen)) {
+        if (item == this
+                || super.items.contains(item)) {
             handleCommand(cmd);
         }
     }
@@ -625,7 +627,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
         if (cmd == ListScreen.SELECT_COMMAND || cmd == MARK_COMMAND || cmd == actionCommand) {
             if (super.focusedIndex != -1) {
                 setSelectedIndex(super.focusedIndex, true);
-                if (choiceType != 3)
+                if (choiceType != Choice.IMPLICIT)
                     fireStateChanged();
                 // In fixed mode this returns false after selecting, reporting the command as
                 // unhandled.
@@ -634,7 +636,7 @@ public class ChoiceGroup extends Container implements ItemCommandHandler {
         } else if (cmd == UNMARK_COMMAND) {
             if (super.focusedIndex != -1) {
                 setSelectedIndex(super.focusedIndex, false);
-                if (choiceType != 3)
+                if (choiceType != Choice.IMPLICIT)
                     fireStateChanged();
                 return true;
             }
