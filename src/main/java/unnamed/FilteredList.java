@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -29,16 +31,16 @@ public class FilteredList extends ListScreen implements ItemHandler {
         this(label, type, (ChoiceItem[])null, (Style)null);
     }
 
-    public FilteredList(String label, int type, Style listener) {
-        this(label, type, (ChoiceItem[])null, listener);
+    public FilteredList(String label, int type, Style style) {
+        this(label, type, (ChoiceItem[])null, style);
     }
 
-    public FilteredList(String label, int type, String[] items, Image[] images, Style listener) {
-        this(label, type, ChoiceGroup.createItems(items, images, type, listener), listener);
+    public FilteredList(String label, int type, String[] items, Image[] images, Style style) {
+        this(label, type, ChoiceGroup.createItems(items, images, type, style), style);
     }
 
-    public FilteredList(String label, int type, ChoiceItem[] items, Style listener) {
-        super(label, type, items, listener);
+    public FilteredList(String label, int type, ChoiceItem[] items, Style style) {
+        super(label, type, items, style);
         // The field reports its changes back to this list, which refilters in onItem.
         filterField.formHandler = this;
         setItemHandler(this);
@@ -48,8 +50,8 @@ public class FilteredList extends ListScreen implements ItemHandler {
 
     protected boolean handleKeyPress(int keyCode, int gameAction) {
         boolean result = false;
-        // Game action 8 bypasses the filter field; the list gets it directly.
-        if(gameAction != 8) {
+        // FIRE bypasses the filter field; the list gets it directly.
+        if(gameAction != Canvas.FIRE) {
             result = filterField.processKeyPress(keyCode, gameAction);
 
             //The filter field may have changed size, resetting bounds
@@ -66,7 +68,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
 
     protected boolean handleKeyRelease(int keyCode, int gameAction) {
         boolean result = false;
-        if(gameAction != 8) {
+        if(gameAction != Canvas.FIRE) {
             result = filterField.processKeyRelease(keyCode, gameAction);
         }
         if(!result) {
@@ -77,7 +79,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
 
     protected boolean handleKeyRepeat(int keyCode, int gameAction) {
         boolean result = false;
-        if(gameAction != 8) {
+        if(gameAction != Canvas.FIRE) {
             result = filterField.processKeyRepeat(keyCode, gameAction);
         }
         if(!result) {
@@ -105,15 +107,15 @@ public class FilteredList extends ListScreen implements ItemHandler {
         itemWidth -= filterOffset;
         container.setWidth(itemWidth);
 
-        ((Item)filterField).x = x;
+        filterField.x = x;
         // With columns 0 the field sits above the list and moves the list origin down by its size.
         // Otherwise it is placed beside the list, at originY and x+itemWidth.
         if(columns==0) {
-            ((Item)filterField).y = originY;
+            filterField.y = originY;
             originY += filterOffset;
         } else {
-            ((Item)filterField).x = x+itemWidth;
-            ((Item)filterField).y = originY;
+            filterField.x = x+itemWidth;
+            filterField.y = originY;
         }
 
         // The field position and the reduced width must be set before the base class lays out the
@@ -148,7 +150,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
     }
 
     public int addItem(ChoiceItem item) {
-        if(menuType==2) {
+        if(menuType==Choice.MULTIPLE) {
             super.choiceGroup.setItemSelected(item, item.selected);
             item.setGroup(this.choiceGroup);
         }
@@ -168,14 +170,14 @@ public class FilteredList extends ListScreen implements ItemHandler {
 
 
     /**
-     * Reads exactly boo.length items, so boo must not be longer than getItemCount(). Returns the
+     * Reads exactly flags.length items, so flags must not be longer than getItemCount(). Returns the
      * number selected.
      */
-    public int getSelectedFlags(boolean[] boo) {
+    public int getSelectedFlags(boolean[] flags) {
         int selected = 0;
-        for(int i=0; i<boo.length; ++i) {
+        for(int i=0; i<flags.length; ++i) {
             boolean selectionStatus = ((ChoiceItem)items.get(i)).selected;
-            boo[i] = selectionStatus;
+            flags[i] = selectionStatus;
             if(selectionStatus) ++selected;
         }
 
@@ -183,11 +185,11 @@ public class FilteredList extends ListScreen implements ItemHandler {
     }
 
 
-    public boolean isSelectionDifferent(boolean[] boo) {
+    public boolean isSelectionDifferent(boolean[] flags) {
         // A length mismatch counts as a different selection.
-        if(items.size()!=boo.length) return true;
-        for(int i=0; i<boo.length; ++i) {
-            if(boo[i]!=((ChoiceItem)items.get(i)).selected) return true;
+        if(items.size()!=flags.length) return true;
+        for(int i=0; i<flags.length; ++i) {
+            if(flags[i]!=((ChoiceItem)items.get(i)).selected) return true;
         }
         return false;
     }
@@ -195,7 +197,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
     public int getSelectedIndex() {
         // In menu type 3 while shown, the focused item is the selection, given as its full-list
         // index.
-        if(menuType==3 && isShown()) {
+        if(menuType==Choice.IMPLICIT && isShown()) {
             Item focused = container.getFocusedItem();
             if(focused != null) {
                 return this.items.indexOf(focused);
@@ -215,14 +217,14 @@ public class FilteredList extends ListScreen implements ItemHandler {
         return -1;
     }
 
-    public void setSelectedFlags(boolean[] boo) {
-        for(int i=0; i<boo.length; ++i) {
-            boolean selectionStatus = boo[i];
+    public void setSelectedFlags(boolean[] flags) {
+        for(int i=0; i<flags.length; ++i) {
+            boolean selectionStatus = flags[i];
             ChoiceItem item =  (ChoiceItem)items.get(i);
 
             item.setSelected(selectionStatus);
             // Menu type 2 also swaps the mark images to follow the new state.
-            if(menuType==2) {
+            if(menuType==Choice.MULTIPLE) {
                 if(selectionStatus) {
                     item.setSelectedImage(ChoiceGroup.MARK_COMMAND);
                     item.setUnselectedImage(ChoiceGroup.UNMARK_COMMAND);
@@ -241,7 +243,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
     public void setItemSelected(int index, boolean status) {
         // Menu type 2 allows any number of selected items. Other types keep one, clearing the
         // previous selection before setting the new one.
-        if(menuType==2) {
+        if(menuType==Choice.MULTIPLE) {
             ChoiceItem item = (ChoiceItem)items.get(index);
             item.setSelected(status);
             if(status) {
@@ -262,7 +264,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
         }
 
         if(isShown()) {
-            if(menuType==3)
+            if(menuType==Choice.IMPLICIT)
                 refreshIndex(index);
             onItem(filterField);
         }
@@ -370,7 +372,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
             ObjectList newItems = new ObjectList(items.length);
             ChoiceItem item = null;
             // Only menu type 1 keeps selected items visible regardless of the filter.
-            boolean flagged = menuType==1;
+            boolean flagged = menuType==Choice.EXCLUSIVE;
             Item focused = container.focusedItem;
             int selected=-1;
             int length=0;
@@ -410,7 +412,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
             // Converts the selection's full-list index to its filtered position; in type 1,
             // selected items always stay in the filtered list.
             if(flagged && getSelectedIndex()!=-1)
-                ((ChoiceGroup)container).setSelectedIndex(newItems.indexOf(this.items.get(getSelectedIndex())), true);
+                container.setSelectedIndex(newItems.indexOf(this.items.get(getSelectedIndex())), true);
             filterField.updateDisplay();
         }
     }
@@ -426,10 +428,10 @@ public class FilteredList extends ListScreen implements ItemHandler {
             columns = integer.intValue();
         }
 
-        Style listener = (Style)attributes.getProperty(244);
-        if(listener != null) {
-            filterField.style=listener;
-            filterField.applyStyle(listener, 0);
+        Style fieldStyle = (Style)attributes.getProperty(244);
+        if(fieldStyle != null) {
+            filterField.style=fieldStyle;
+            filterField.applyStyle(fieldStyle, 0);
         }
     }
 
@@ -441,7 +443,7 @@ public class FilteredList extends ListScreen implements ItemHandler {
      * Returns null when nothing is selected. The delimiter goes only between entries, and each
      * item is read as a TextItem.
      */
-    public String joinSelectedItems(String delimeter) {
+    public String joinSelectedItems(String delimiter) {
         Object[] items = this.items.toArray();
         StringBuffer buffer = null;
 
@@ -454,9 +456,9 @@ public class FilteredList extends ListScreen implements ItemHandler {
                 if (buffer == null) {
                     buffer = new StringBuffer();
                 } else {
-                    buffer.append(delimeter);
+                    buffer.append(delimiter);
                 }
-                buffer.append( ((TextItem)item).text);
+                buffer.append( item.text);
             }
         }
 
