@@ -22,25 +22,25 @@ implements ScreenCommandHandler
 	private int timeout = -2;
 	private long startTime;
 	private AlertContent content;
-	private Gauge activeItem;
+	private Gauge indicator;
 	protected SizeListener nextDisplayable;
 	private boolean dismissOnTimeout = true;
 	/**
 	 * This counts commands added through addCommand minus those removed. The constructor's
 	 * DEFAULT_COMMAND already counts as one.
 	 */
-	private int nestingDepth;
+	private int addedCommands;
 	private Style defaultStyle;
 
 	/**
 	 * Create a new alert with only a title
 	 *
 	 * @param title the title for the alert
-	 * @param listener the listener or null
+	 * @param style the style or null
 	 */
-	public AlertScreen( String title, Style listener )
+	public AlertScreen( String title, Style style )
 	{
-		this( title, null, null, (AlertKind) null, listener );
+		this( title, null, null, null, style );
 	}
 	
 	/**
@@ -48,22 +48,22 @@ implements ScreenCommandHandler
 	 * 
 	 * @param title the title of the alert
 	 * @param text the text or null, when no text should be displayed
-	 * @param message an icon or null, when no icon should be displayed
-	 * @param style not used
-	 * @param listener the listener or null
+	 * @param image an icon or null, when no icon should be displayed
+	 * @param type not used
+	 * @param style the style or null
 	 */
-	public AlertScreen( String title, String text, Image message, AlertKind style, Style listener )
+	public AlertScreen( String title, String text, Image image, AlertKind type, Style style )
 	{
-		super(title, listener, true);
-		if ((text != null) || (message != null)) {
+		super(title, style, true);
+		if ((text != null) || (image != null)) {
 			// Empty text with a title moves the title into the body text and clears the title.
 			if ("".equals(text) && title != null) {
-				setTitle( (String) null );
+				setTitle( null );
 				text = title;
 			}
-			createContent(text, message, null);
+			createContent(text, image, null);
 		} 
-		// This goes through the override below, so nestingDepth starts at 1.
+		// This goes through the override below, so addedCommands starts at 1.
 		addCommand(DEFAULT_COMMAND);
 		// The alert handles its own commands until setListener installs another listener.
 		super.setListener( this );
@@ -81,8 +81,8 @@ implements ScreenCommandHandler
 		// timeout is switched off.
 		super.removeCommand( DEFAULT_COMMAND );
 		super.addCommand( command );
-		nestingDepth++;
-		if (nestingDepth > 1) {
+		addedCommands++;
+		if (addedCommands > 1) {
 			this.timeout = -2; 
 		}
 	}
@@ -95,10 +95,10 @@ implements ScreenCommandHandler
 	public void removeCommand(AppCommand command)
 	{
 		super.removeCommand( command );
-		nestingDepth--;
+		addedCommands--;
 		// DEFAULT_COMMAND returns only when the last added command is gone and either
 		// dismissOnTimeout is set or no timeout is active.
-		if (nestingDepth == 0 &&  (this.dismissOnTimeout || this.timeout == -2)) {
+		if (addedCommands == 0 &&  (this.dismissOnTimeout || this.timeout == -2)) {
 			super.addCommand( DEFAULT_COMMAND );	
 		}
 	}
@@ -119,17 +119,17 @@ implements ScreenCommandHandler
 	 * Either text or an image has to set, both could be set as well.
 	 * 
 	 * @param text
-	 * @param message
+	 * @param image
 	 * @param style
 	 */
-	private void createContent( String text, Image message, Style style )
+	private void createContent( String text, Image image, Style style )
 	{
 		// A null style falls back to StyleSheet.defaultStyle. defaultStyle, when set,
 		// overrides either choice.
 		if (style == null) {
-			this.content = new AlertContent( text, message, StyleSheet.defaultStyle );
+			this.content = new AlertContent( text, image, StyleSheet.defaultStyle );
 		} else {
-			this.content = new AlertContent( text, message, style );
+			this.content = new AlertContent( text, image, style );
 		}
 		if (this.defaultStyle != null) {
 			this.content.setStyle(this.defaultStyle);
@@ -187,15 +187,15 @@ implements ScreenCommandHandler
 	 * @param style the style of this alert
 	 */
 	public void setIndicatorWithStyle(Gauge indicator, Style style) {
-		if (this.activeItem != null) {
-			form.removeItem(this.activeItem);
+		if (this.indicator != null) {
+			form.removeItem(this.indicator);
 		}
-		this.activeItem = indicator;
-		if (this.activeItem != null) {
+		this.indicator = indicator;
+		if (this.indicator != null) {
 			if (style != null) {
 				indicator.applyStyle(style);
 			}
-			form.addItem(this.activeItem);
+			form.addItem(this.indicator);
 		}
 	}
 		
@@ -210,8 +210,8 @@ implements ScreenCommandHandler
 		if (this.content != null) {
 			this.content.update(time, clipArea);
 		}
-		if (this.activeItem != null) {
-			this.activeItem.update(time, clipArea);
+		if (this.indicator != null) {
+			this.indicator.update(time, clipArea);
 		}
 		if (this.timeout != -2) {
 			long lapsedTime = time - this.startTime; 
@@ -249,7 +249,7 @@ implements ScreenCommandHandler
 		// An alert with only a title shows that title as body text.
 		if ((this.content == null) && (getTitle() != null ) ) {
 			setText( getTitle() );
-			setTitle( (String) null );
+			setTitle( null );
 		}
 		if (this.nextDisplayable == null) {
 			SizeListener current = StyleSheet.canvas.getCurrentScreen();

@@ -92,11 +92,11 @@ public class FilteredChoiceGroup extends TextItem implements ScreenCommandHandle
 	/**
 	 * Selects or deselects the element at the given index.
 	 * 
-	 * @param i the index of the element
+	 * @param index the index of the element
 	 * @param selected true when the element shall be selected, false when it shall be deselected
 	 */
-	public void setSelected(  int i, boolean selected ) {
-		this.choices.setItemSelected( i, selected );
+	public void setSelected(  int index, boolean selected ) {
+		this.choices.setItemSelected( index, selected );
 		updateLabel();
 	}
 
