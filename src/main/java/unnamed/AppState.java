@@ -61,18 +61,18 @@ public class AppState {
 		// One cancel command serves both the wait and error screens. Each screen has its own
 		// listener deciding what cancel does.
 		AppCommand cancelCommand = new AppCommand("\u0627\u0646\u0635\u0631\u0627\u0641", Command.BACK, 1);
-		waitScreen.enter(cancelCommand);
+		waitScreen.addCommand(cancelCommand);
 		waitScreen.setCommandListener(new WaitScreenListener(this, cancelCommand));
 
 		errorScreen = new AlertScreen("\u062e\u0637\u0627", StyleSheet.DEFAULT_STYLE);
 		errorScreen.setText("\u067e\u0627\u0633\u062e\u06cc \u0627\u0632 \u0645\u0631\u06a9\u0632 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0634\u062f. \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u0646\u0645\u0627\u06cc\u06cc\u062f.");
-		errorScreen.enter(cancelCommand);
+		errorScreen.addCommand(cancelCommand);
 		errorScreen.setCommandListener(new CommitListener(this, cancelCommand));
 
 		warningScreen = new AlertScreen("\u0627\u062e\u0637\u0627\u0631", StyleSheet.WARNING_STYLE);
 		warningScreen.setText("\u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0634\u0645\u0627 \u0628\u0647 \u0633\u0631\u0648\u0631 \u0627\u0631\u0633\u0627\u0644 \u0634\u062f\u0647 \u0627\u0633\u062a\u060c \u0642\u0628\u0644 \u0627\u0632 \u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f\u060c \u0648\u0636\u0639\u06cc\u062a \u062f\u0631\u062e\u0648\u0627\u0633\u062a \u0631\u0627 \u0627\u0632 \u0637\u0631\u06cc\u0642 \u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628 \u0648 \u06cc\u0627 \u0645\u0646\u0648\u06cc \u067e\u06cc\u06af\u06cc\u0631\u06cc\u060c \u0628\u0631\u0631\u0633\u06cc \u0643\u0646\u06cc\u062f.");
 		AppCommand backCommand = new AppCommand("\u0628\u0627\u0632\u06af\u0634\u062a", Command.BACK, 1);
-		warningScreen.enter(backCommand);
+		warningScreen.addCommand(backCommand);
 		// The warning screen uses a separate back command and listener.
 		warningScreen.setCommandListener(new CancelListener(this, backCommand));
 	}

@@ -12,8 +12,8 @@ public class BankHelpScreen extends FormBase {
 		menuForm.statusLabel = new TextItem("لطفا به یکی از شعبه های نمونه مراجعه نموده و ضمن ثبت شماره موبایل خود در سیستم، پاکت چاپ شده نام کاربری و کلمه رمز  خود را دریافت نمایید.","");
 		super.addItem(menuForm.statusLabel, StyleSheet.ACTION);
 		super.addCommand(menuForm.backCommand);
-		super.addMenuItem(menuForm.menuItem);
-		super.addMenu(menuForm);
+		super.addCommand(menuForm.menuItem);
+		super.setCommandListener(menuForm);
 	}
 
 }

@@ -160,35 +160,11 @@ public abstract class BaseScreen extends BaseCanvas {
 		removeCanvasCommand(cmd);
 	}
 
-	public void enter(AppCommand cmd) {
-		addCommand(cmd);
-	}
-
-	public void add(AppCommand cmd) {
-		addCommand(cmd);
-	}
-
-	public void addItem(AppCommand cmd) {
-		addCommand(cmd);
-	}
-
-	public void addMenuItem(AppCommand cmd) {
-		addCommand(cmd);
-	}
-
 	public void setCommandListener(ScreenCommandHandler l) {
 		commandListener = l;
 	}
 
 	public void setListener(ScreenCommandHandler l) {
-		setCommandListener(l);
-	}
-
-	public void setActionHandler(ScreenCommandHandler l) {
-		setCommandListener(l);
-	}
-
-	public void addMenu(ScreenCommandHandler l) {
 		setCommandListener(l);
 	}
 

@@ -24,9 +24,9 @@ public class ChangePasswordForm extends FormBase
                 , 18, 65536, true, registrationForm.registerButton);
         addItem(registrationForm.newPasswordField, StyleSheet.fieldStyle);
 
-        addItem(registrationForm.registerButton);
+        addCommand(registrationForm.registerButton);
         // registrationForm must also be a BaseController, or this cast throws ClassCastException.
-        addItem(((BaseController) registrationForm).backItem);
+        addCommand(((BaseController) registrationForm).backItem);
 
         // Commands from this form are handled by the registration screen.
         setCommandListener(registrationForm);

@@ -20,8 +20,8 @@ public class InsurancePaymentForm extends FormBase {
                 true, ((BaseController) parent).confirmItem);
         append(parent.amountField, StyleSheet.FIELD_STYLE);
 
-        add(((BaseController) parent).confirmItem);
-        add(((BaseController) parent).backItem);
+        addCommand(((BaseController) parent).confirmItem);
+        addCommand(((BaseController) parent).backItem);
 
         setListener(parent);
     }

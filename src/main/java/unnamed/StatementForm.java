@@ -10,8 +10,8 @@ public class StatementForm extends FormBase {
 
         append(accountNoItem, StyleSheet.LABEL_STYLE);
 
-        add(parent.confirmItem);
-        add(parent.backItem);
+        addCommand(parent.confirmItem);
+        addCommand(parent.backItem);
 
         setListener(parent);
     }

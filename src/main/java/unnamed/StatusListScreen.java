@@ -64,7 +64,7 @@ public class StatusListScreen extends ListScreen {
 		}
 		// Register listeners
 		this.setCommandListener(actionListener.commandListener);
-		this.setActionHandler(actionListener);
+		this.setCommandListener(actionListener);
 		this.addCommand(actionListener.backItem);
 
 		AppState.getInstance ().setConnectionState (this);

@@ -22,7 +22,7 @@ public class TransferForm extends FormBase {
 		addCommand(fragment.backItem);
 
 		// Register listeners
-		setActionHandler(fragment);
+		setCommandListener(fragment);
 	}
 
 }
