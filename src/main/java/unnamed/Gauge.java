@@ -177,12 +177,12 @@ public class Gauge extends Item
 	 * Draws the gauge on the screen.
 	 * 
 	 * @param x the left x coordinate of this item 
-	 * @param rlY the top y coordinate of this item
+	 * @param y the top y coordinate of this item
 	 * @param leftBorder the left x coordinate of the available content area
 	 * @param rightBorder the right x coordinate of the available content area
 	 * @param g the Graphics on which the item should be rendered.
 	 */
-	public void paint( int x, int rlY, int leftBorder, int rightBorder, Graphics g) 
+	public void paint( int x, int y, int leftBorder, int rightBorder, Graphics g) 
 	{
 		int startX = x;
 		// endX is a width, not a coordinate: the bar's length before the value text takes its
@@ -207,12 +207,12 @@ public class Gauge extends Item
 		}
 		// draw surrounding image:
 		if (inactiveImage != null) {
-			g.drawImage( inactiveImage, startX, rlY + this.imageY , Graphics.LEFT | Graphics.TOP);
+			g.drawImage( inactiveImage, startX, y + this.imageY , Graphics.LEFT | Graphics.TOP);
 		}
 		// now draw indefinite or actual gauge:
 		if (this.indefinite) {
 			if (this.gaugeImage != null) {
-				g.drawImage( this.gaugeImage, startX + this.animOffset, rlY + this.imageY , Graphics.LEFT | Graphics.TOP);
+				g.drawImage( this.gaugeImage, startX + this.animOffset, y + this.imageY , Graphics.LEFT | Graphics.TOP);
 			} else {
 				int cx = g.getClipX();
 				int cy = g.getClipY();
@@ -220,11 +220,11 @@ public class Gauge extends Item
 				int ch = g.getClipHeight();
 				// clipRect intersects the current clip. The saved clip is restored below so later
 				// drawing is not cut off.
-				g.clipRect( startX, rlY, this.contentWidth, this.contentHeight );
+				g.clipRect( startX, y, this.contentWidth, this.contentHeight );
 				// The slider starts one sliderWidth left of the bar, so at offset 0 it is fully
 				// hidden. It slides in as updateAnimation raises the offset up to sliderWidth.
 				int sliderStartX = startX + this.animOffset - this.sliderWidth;
-				this.slider.paint( sliderStartX, rlY, this.contentWidth + this.sliderWidth, this.contentHeight, g );
+				this.slider.paint( sliderStartX, y, this.contentWidth + this.sliderWidth, this.contentHeight, g );
 				g.setClip( cx, cy, cw, ch );
 			}
 		} else {
@@ -233,13 +233,13 @@ public class Gauge extends Item
 				// its start position.
 				if (this.value != 0 || this.buttonMode) {
 					if (this.sliderImage != null) {
-						g.drawImage( sliderImage, startX, rlY + this.contentHeight / 2, Graphics.LEFT | Graphics.VCENTER);
+						g.drawImage( sliderImage, startX, y + this.contentHeight / 2, Graphics.LEFT | Graphics.VCENTER);
 					}
 					if (this.buttonMode) {
 						// The button moves in proportion to the value: buttonOffset 100, value 3
 						// and maxValue 10 give 30 px. maxValue must be positive here.
 						int xOffset = (this.buttonOffset * this.value) / this.maxValue;
-						g.drawImage( this.gaugeImage, startX + xOffset, rlY + this.imageY , Graphics.LEFT | Graphics.TOP);
+						g.drawImage( this.gaugeImage, startX + xOffset, y + this.imageY , Graphics.LEFT | Graphics.TOP);
 					} else {
 						// Only the left part of the image is revealed: width 80, value 5 and
 						// maxValue 20 give 20 px.
@@ -249,27 +249,27 @@ public class Gauge extends Item
 						int cw = g.getClipWidth();
 						int ch = g.getClipHeight();
 						g.clipRect( startX, cy, width, ch );
-						g.drawImage( this.gaugeImage, startX, rlY + this.imageY , Graphics.LEFT | Graphics.TOP);
+						g.drawImage( this.gaugeImage, startX, y + this.imageY , Graphics.LEFT | Graphics.TOP);
 						g.setClip( cx, cy, cw, ch );
 					}
 				}
 			} else {
 				if (this.background != null) {
-					this.background.paint( startX, rlY, endX, this.contentHeight, g );
+					this.background.paint( startX, y, endX, this.contentHeight, g );
 				}
 				// This local shadows the field and is the filled length: endX 100, value 25 and
 				// maxValue 50 give 50.
 				int valueWidth = (endX * this.value) / this.maxValue;
-				this.slider.paint( startX, rlY, valueWidth, this.contentHeight, g );
+				this.slider.paint( startX, y, valueWidth, this.contentHeight, g );
 			}
 		}
 		// now draw value:
 		if (this.showValue) {
 			g.setFont(valueFont);
 			g.setColor(this.valueColor);
-			// With the BOTTOM anchor at rlY plus the font height, the text's top lines up with the
+			// With the BOTTOM anchor at y plus the font height, the text's top lines up with the
 			// item's top.
-			g.drawString(this.text, textX, rlY + this.valueFont.getHeight(), anchorX);
+			g.drawString(this.text, textX, y + this.valueFont.getHeight(), anchorX);
 		}
 	}
 
