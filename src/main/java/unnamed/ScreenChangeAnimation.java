@@ -66,11 +66,11 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 		this.animatedScreen = (BaseCanvas) to;
 		this.fromScreen = from;
 		this.toScreen = to;
-		BaseScreen toF = (to instanceof BaseScreen ? (BaseScreen) to : null);
-		BaseScreen fromF = (from instanceof BaseScreen ? (BaseScreen) from : null);
+		BaseScreen toBase = (to instanceof BaseScreen ? (BaseScreen) to : null);
+		BaseScreen fromBase = (from instanceof BaseScreen ? (BaseScreen) from : null);
 		// Rendering the target screen may call its onShown before it is painted.
-		Image start = renderScreen(from, toF, fromF, width, height);
-		Image end = renderScreen(to, toF, fromF, width, height);
+		Image start = renderScreen(from, toBase, fromBase, width, height);
+		Image end = renderScreen(to, toBase, fromBase, width, height);
 		if (start ==null || end == null) {
 			this.finished = true;
 			return;
@@ -78,22 +78,22 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 		// When buffers are used and attribute 116 is true, the target's background and overlay are
 		// painted onto the start image. The source background is painted onto the end image.
 		if (this.useBuffers) {
-			if (fromF != null && toF != null && toF.item != null && toF.attributes != null) {
-				Boolean useTo = toF.attributes.getBooleanAttribute( 116 );
+			if (fromBase != null && toBase != null && toBase.item != null && toBase.attributes != null) {
+				Boolean useTo = toBase.attributes.getBooleanAttribute( 116 );
 				if (useTo != null && useTo.booleanValue() ) {
 					Graphics g = start.getGraphics();
-					if (toF.background != null) {
-						toF.background.paint(0, 0, width, height, g  );
+					if (toBase.background != null) {
+						toBase.background.paint(0, 0, width, height, g  );
 					}
-					toF.paintOverlay( g ); 					
+					toBase.paintOverlay( g ); 					
 				}
 			}
-			if (fromF != null && toF != null && fromF.item != null && fromF.attributes != null) {
-				Boolean useFrom = fromF.attributes.getBooleanAttribute( 116 );
+			if (fromBase != null && toBase != null && fromBase.item != null && fromBase.attributes != null) {
+				Boolean useFrom = fromBase.attributes.getBooleanAttribute( 116 );
 				if (useFrom != null && useFrom.booleanValue()) {
 					Graphics g = end.getGraphics();
-					if (fromF.background != null) {
-						fromF.background.paint(0, 0, width, toF.headerHeight + toF.bodyHeight, g );
+					if (fromBase.background != null) {
+						fromBase.background.paint(0, 0, width, toBase.headerHeight + toBase.bodyHeight, g );
 					}
 				}
 			}
@@ -123,10 +123,10 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 		updateAnimation( 0, this.duration );
 	}
 	
-	protected Image renderScreen(SizeListener screen, BaseScreen toF, BaseScreen fromF, int w, int h ) {
+	protected Image renderScreen(SizeListener screen, BaseScreen toBase, BaseScreen fromBase, int w, int h ) {
 		try {
-			boolean isFrom = (screen == fromF);
-			BaseScreen f  = (isFrom ? fromF : toF);
+			boolean isFrom = (screen == fromBase);
+			BaseScreen base = (isFrom ? fromBase : toBase);
 			if (!isFrom && (screen instanceof BaseCanvas) ) {
 				((BaseCanvas)screen).onShown();
 			}
@@ -136,21 +136,21 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 			// With attribute 116 true, only the screen's item is rendered, plus margins and
 			// the selected item's height. For example, a 200x150 item with bodyHeight 120, 5px
 			// margins and a 20px selected item gives w=210, h=150, x=5, y=25.
-			if (this.useBuffers && f != null && f.item != null && f.attributes != null ) {
-				Boolean childNullable = f.attributes.getBooleanAttribute( 116 );
-				if (childNullable != null) {
-					useChild = childNullable.booleanValue();
+			if (this.useBuffers && base != null && base.item != null && base.attributes != null ) {
+				Boolean useChildAttribute = base.attributes.getBooleanAttribute( 116 );
+				if (useChildAttribute != null) {
+					useChild = useChildAttribute.booleanValue();
 					if (useChild) {
-						w = ((Item) f.item).width;
-						h = Math.min( f.bodyHeight, ((Item) f.item).height );
-						Margin margin = f.margin;
+						w = base.item.width;
+						h = Math.min( base.bodyHeight, base.item.height );
+						Margin margin = base.margin;
 						if (margin != null) {
 							w += margin.left + margin.right;
 							h += margin.top + margin.bottom;
 							x = margin.left;
 							y = margin.top;
 						}
-						Item current = f.getSelectedItem();
+						Item current = base.getSelectedItem();
 						if (current != null) {
 							h += current.height;
 							y += current.height;
@@ -169,9 +169,9 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 					// Moves the item's origin to (x, y). The translation left after prepare and
 					// restore is saved as translateX/Y for the source or offsetX/Y for the target,
 					// then cleared before paintAt.
-					g.translate( -( ((Item) f.item).x - x ), -( ((Item) f.item).y - y ) );
-					f.prepare(g);
-					f.restore(g);
+					g.translate( -( base.item.x - x ), -( base.item.y - y ) );
+					base.prepare(g);
+					base.restore(g);
 					if (isFrom) {
 						this.translateX = -g.getTranslateX();
 						this.translateY = -g.getTranslateY();
@@ -181,7 +181,7 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 					}
 					g.translate( -g.getTranslateX(), -g.getTranslateY());
 
-					f.item.paintAt(x, y, x, w, g );
+					base.item.paintAt(x, y, x, w, g );
 				} else {
 					if (isFrom) {
 						this.translateX = 0;
@@ -248,7 +248,7 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 		try {
 			if (this.toImage != null) {
 				paintAnimation( g );
-				this.display.invokeLater( (Runnable) this );
+				this.display.invokeLater( this );
 			}
 		} catch (Throwable e) {
 			Log.log("error", "de.enough.polish.ui.ScreenChangeAnimation", 409, "Unable to paint animation", e);
@@ -373,11 +373,11 @@ public abstract class ScreenChangeAnimation extends BaseCanvas implements Runnab
 	protected void drawTo( BaseCanvas screen, Image image, int[] pixels ) {
 		boolean renderScreen = true;
 		if (this.useBuffers) {
-			BaseScreen w = (screen instanceof BaseScreen ? (BaseScreen) screen : null);
-			if (w != null && w.attributes != null ) {
-				Boolean l = w.attributes.getBooleanAttribute( 116 );
-				if (l != null && l.booleanValue()) {
-					this.toImage = image = renderScreen(screen, w, null, this.width, this.height );
+			BaseScreen base = (screen instanceof BaseScreen ? (BaseScreen) screen : null);
+			if (base != null && base.attributes != null ) {
+				Boolean useChild = base.attributes.getBooleanAttribute( 116 );
+				if (useChild != null && useChild.booleanValue()) {
+					this.toImage = image = renderScreen(screen, base, null, this.width, this.height );
 					renderScreen = false;
 				}
 			}
