@@ -76,7 +76,7 @@ public class ScrollBar extends Item {
         // zero width.
         if (availHeight < totalHeight && totalHeight != 0) {
             int previousYPos = this.scrollOffset;
-            int previousSrollHeight = this.scrollHeight;
+            int previousScrollHeight = this.scrollHeight;
             this.active = true;
             this.viewHeight = availHeight;
             int yPosition;
@@ -118,7 +118,7 @@ public class ScrollBar extends Item {
             this.lastAvailableHeight = this.viewHeight;
             // A moved or resized slider drops the cached pixels and restores full alpha, so a fade
             // starts over.
-            if ((previousYPos != yPosition) || (previousSrollHeight != scrollHeight)) {
+            if ((previousYPos != yPosition) || (previousScrollHeight != scrollHeight)) {
                 this.rgbData = null;
                 this.alpha = this.maxAlpha;
             }
@@ -278,10 +278,10 @@ public class ScrollBar extends Item {
             this.trackStyle = trackStyle;
         }
 
-        SizeValue eheight = (SizeValue) attributes.getObjectProperty(402);
-        if (eheight != null) {
+        SizeValue minimum = (SizeValue) attributes.getObjectProperty(402);
+        if (minimum != null) {
             // Resolved against the content height at the time the attributes are loaded.
-            this.minHeight = eheight.getValue(this.contentHeight);
+            this.minHeight = minimum.getValue(this.contentHeight);
         }
     }
 
