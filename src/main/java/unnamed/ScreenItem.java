@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
 
 /**
  * Base for items laid out inside an Item. Drawing, screen lookup and repaint requests all go
- * through parentScene, which is transient and is not restored by read, so attach must run before
+ * through parentItem, which is transient and is not restored by read, so attach must run before
  * any of them.
  */
 public abstract class ScreenItem
@@ -23,27 +23,27 @@ public abstract class ScreenItem
 	protected int flags;
 	protected boolean selected;
 	protected boolean hovered;
-	protected transient Item parentScene;
+	protected transient Item parentItem;
 	protected boolean shown;
 
-protected void drawItem(Style iRegistry, int yOffset, int heightToDraw)
+protected void drawItem(Style style, int yOffset, int heightToDraw)
 	{
-		parentScene.drawItem(iRegistry, yOffset, heightToDraw);
+		parentItem.drawItem(style, yOffset, heightToDraw);
 	}
 
-protected void drawOverlay(Style iRegistry, int yOffset, int heightToDraw)
+protected void drawOverlay(Style style, int yOffset, int heightToDraw)
 	{
-		parentScene.drawOverlay(iRegistry, yOffset, heightToDraw);
+		parentItem.drawOverlay(style, yOffset, heightToDraw);
 	}
 
-protected void attach(Item scene, int index, int x, int y)
+protected void attach(Item item, int index, int x, int y)
 	{
-		this.parentScene = scene;
+		this.parentItem = item;
 		this.x = x;
 		this.y = y;
-		this.parentHeight = scene.availableHeight;
-		this.parentWidth = scene.availableWidth;
-		initLayout(scene, index, x, y);
+		this.parentHeight = item.availableHeight;
+		this.parentWidth = item.availableWidth;
+		initLayout(item, index, x, y);
 	}
 
 	/**
@@ -51,20 +51,20 @@ protected void attach(Item scene, int index, int x, int y)
 	 */
 	protected abstract void initLayout(Item parent, int index, int x, int width);
 
-	protected abstract void paint(Item scene, int bounds, int x, int mainClip, int leftToBottomClip, Graphics g);
+	protected abstract void paint(Item item, int y, int x, int leftBorder, int rightBorder, Graphics g);
 
-public void show(Style iRegistry, int flags)
+public void show(Style style, int flags)
 	{
 		shown = true;
-		if (iRegistry != null)
-			updateState(iRegistry);
+		if (style != null)
+			updateState(style);
 	}
 
-	protected void hide(Style iRegistry)
+	protected void hide(Style style)
 	{
 		shown = false;
-		if (iRegistry != null)
-			updateState(iRegistry);
+		if (style != null)
+			updateState(style);
 	}
 
 	/**
@@ -72,14 +72,14 @@ public void show(Style iRegistry, int flags)
 	 * bits set means selected, bit 2 alone means hovered, and anything else clears both. For
 	 * example, layout 7 gives selected, 6 gives hovered and 1 gives neither.
 	 */
-	protected void updateState(Style iRegistry)
+	protected void updateState(Style style)
 	{
-		if (parentScene != null)
+		if (parentItem != null)
 		{
-			parentHeight = parentScene.availableHeight;
-			parentWidth = parentScene.availableWidth;
+			parentHeight = parentItem.availableHeight;
+			parentWidth = parentItem.availableWidth;
 		}
-		flags = iRegistry.layout;
+		flags = style.layout;
 		if ((flags & 3) == 3)
 		{
 			selected = true;
@@ -92,29 +92,29 @@ public void show(Style iRegistry, int flags)
 			else
 				hovered = false;
 		}
-		updateBounds(iRegistry, true);
+		updateBounds(style, true);
 	}
 
 	/**
 	 * updateState passes true, so the parent size it has just refreshed is kept as is here.
 	 */
-	protected void updateBounds(Style iRegistry, boolean shown)
+	protected void updateBounds(Style style, boolean shown)
 	{
-		if (!shown && parentScene != null)
+		if (!shown && parentItem != null)
 		{
-			parentHeight = parentScene.availableHeight;
-			parentWidth = parentScene.availableWidth;
+			parentHeight = parentItem.availableHeight;
+			parentWidth = parentItem.availableWidth;
 		}
 	}
 
-	public void updateAnimation(long timeNeeded, ClipRegion animationClip)
+	public void updateAnimation(long currentTime, ClipRegion animationClip)
 	{
 		if(this.isAnimated())
-			renderTo(parentScene, animationClip);
+			renderTo(parentItem, animationClip);
 	}
 
-protected void renderTo(Item scene, ClipRegion animationClip) {
-		animationClip.addRegion(scene.getAbsoluteX(), scene.getAbsoluteY(), scene.itemWidth, scene.itemHeight);
+protected void renderTo(Item item, ClipRegion animationClip) {
+		animationClip.addRegion(item.getAbsoluteX(), item.getAbsoluteY(), item.itemWidth, item.itemHeight);
 	}
 
 public boolean isAnimated()
@@ -132,7 +132,7 @@ public boolean isAnimated()
 
 protected BaseScreen getScreen()
 	{
-		return parentScene.getScreen();
+		return parentItem.getScreen();
 	}
 
 	public boolean onKeyPressed(int keyPressed, int i)
@@ -160,7 +160,7 @@ protected BaseScreen getScreen()
 	{
 		if (hitTest(offset, hit))
 		{
-			parentScene.addRepaintArea(clipRegion);
+			parentItem.addRepaintArea(clipRegion);
 			return true;
 		} else
 		{
@@ -173,14 +173,14 @@ protected BaseScreen getScreen()
 		return false;
 	}
 
-	protected boolean isReady(Item scene, Style iRegistry)
+	protected boolean isReady(Item item, Style style)
 	{
 		return true;
 	}
 
-	public void paintPart(Widget parentScene, int x, int y, int width, int pendingIntent, Graphics graphics)
+	public void paintPart(Widget background, int x, int y, int width, int height, Graphics graphics)
 	{
-		parentScene.paint(x, y, width, pendingIntent, graphics);
+		background.paint(x, y, width, height, graphics);
 	}
 
 	public void paintPart(AbstractBackground background, int x, int y, int width, int height, Graphics g)
@@ -188,19 +188,19 @@ protected BaseScreen getScreen()
 		background.paint(x, y, width, height, g);
 	}
 
-protected void setWidth(int width2) {
-		width = width2;
+protected void setWidth(int width) {
+		this.width = width;
 	}
 
-protected void setHeight(int parentHeight2) {
-		height = parentHeight2;
+protected void setHeight(int height) {
+		this.height = height;
 	}
 
 	protected void onSizeChanged(int itemWidth, int itemHeight) {
 	}
 
 /**
- * The field order must match write exactly. parentScene is not stored, so an item that has been
+ * The field order must match write exactly. parentItem is not stored, so an item that has been
  * read still needs attach.
  */
 public void read(DataInputStream in) throws IOException {

@@ -40,18 +40,18 @@ public class Scroller extends ScreenItem {
 		pending = false;
 	}
 
-	protected void paint(Item scene, int bounds, int x, int leftBorder, int rightBorder, Graphics g) {
+	protected void paint(Item item, int y, int x, int leftBorder, int rightBorder, Graphics g) {
 		if (host != null) {
 			Object[] items = host.items.toArray();
 			Item[] all = new Item[items.length];
 			for (int i = 0; i < items.length; i++) {
 				all[i] = (Item) items[i];
 			}
-			paintItems(host, all, x, bounds, leftBorder, rightBorder, leftBorder, rightBorder, leftBorder, rightBorder - leftBorder, g);
+			paintItems(host, all, x, y, leftBorder, rightBorder, leftBorder, rightBorder, leftBorder, rightBorder - leftBorder, g);
 		}
 	}
 
-	protected void paintItems(Container parentScreen, Item[] currentItems, int origX, int origY, int firstIndex, int lastIndex, int leftColumnsWidth, int rightColumnsWidth, int firstAreaX, int firstAreaWidth, Graphics g) {
+	protected void paintItems(Container container, Item[] currentItems, int origX, int origY, int firstIndex, int lastIndex, int leftColumnsWidth, int rightColumnsWidth, int firstAreaX, int firstAreaWidth, Graphics g) {
 		int y = origY;
 		for (int i = 0; i < currentItems.length; i++) {
 			Item it = currentItems[i];
@@ -60,8 +60,8 @@ public class Scroller extends ScreenItem {
 		}
 	}
 
-	public void paintItem(Widget item, int x, int y, int width, int height, Graphics g) {
-		item.paint(x, y, width, height, g);
+	public void paintItem(Widget background, int x, int y, int width, int height, Graphics g) {
+		background.paint(x, y, width, height, g);
 	}
 
 	public void paintBox(Margin margin, int x, int y, int width, int height, Graphics g) {

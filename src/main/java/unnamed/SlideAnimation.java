@@ -171,7 +171,7 @@ public class SlideAnimation extends Scroller
 		}
 	}
 	
-	protected void paintItems(Container parentScreen, Item[] currentItems, int origX, int origY, int firstIndex, int lastIndex, int leftColumnsWidth, int rightColumnsWidth, int firstAreaX, int firstAreaWidth, Graphics g) {
+	protected void paintItems(Container container, Item[] currentItems, int origX, int origY, int firstIndex, int lastIndex, int leftColumnsWidth, int rightColumnsWidth, int firstAreaX, int firstAreaWidth, Graphics g) {
 		boolean doShift = (this.shiftY != 0 || this.shiftX != 0);
 		if (doShift) {
 			g.clipRect( origX-1, origY -1, lastIndex - firstIndex + 2, this.height + 2 );
@@ -180,7 +180,7 @@ public class SlideAnimation extends Scroller
 			origX += this.shiftX;
 			origY += this.shiftY;
 		}
-		super.paintItems(parentScreen, currentItems, origX, origY, firstIndex, lastIndex, leftColumnsWidth, rightColumnsWidth, firstAreaX, firstAreaWidth, g);
+		super.paintItems(container, currentItems, origX, origY, firstIndex, lastIndex, leftColumnsWidth, rightColumnsWidth, firstAreaX, firstAreaWidth, g);
 		if (doShift) {
 			g.setClip(leftColumnsWidth, rightColumnsWidth, firstAreaX, firstAreaWidth );
 		}
@@ -192,10 +192,10 @@ public class SlideAnimation extends Scroller
 	 * A positive shiftX moves the item right and narrows it, and a negative one only narrows it. A
 	 * negative shiftY shrinks the height instead of moving up.
 	 */
-	public void paintItem(Widget item, int x, int y, int leftItemX, int rightItemX, Graphics g) {
+	public void paintItem(Widget background, int x, int y, int width, int height, Graphics g) {
 		int shY = this.shiftY;
 		int shX = this.shiftX;
-		int w = leftItemX;
+		int w = width;
 		if (shX >= 0) {
 			x = x + shX;
 			w -= shX;
@@ -203,11 +203,11 @@ public class SlideAnimation extends Scroller
 			w += shX;
 		} 
 		if (shY < 0) {
-			rightItemX += shY;
+			height += shY;
 			shY = 0;
 		}
 
-		super.paintItem( item, x, y + shY, w, rightItemX - shY , g);
+		super.paintItem( background, x, y + shY, w, height - shY , g);
 	}
 	
 	
