@@ -59,9 +59,9 @@ public void drawText(TextItem target, String text, int alignment, Font font, int
         cachedGlyphs.appendLines(text, dest);
     }
 
-public void attach(Style listener) {
-        super.attach(listener);
-        String format = (String) listener.getProperty(38);
+public void attach(Style style) {
+        super.attach(style);
+        String format = (String) style.getProperty(38);
         if (format != null) {
             // Replaced only when the attribute is present. A later attach without it keeps the
             // earlier loader.
@@ -69,14 +69,14 @@ public void attach(Style listener) {
         }
     }
 
-public void drawLines(IndexedStrings lines, int width, int x, int y, int dx_left, int dx_right, int lineHeight, int leading, int alignment, Graphics g) {
+public void drawLines(IndexedStrings lines, int width, int x, int y, int leftBorder, int rightBorder, int lineHeight, int leading, int alignment, Graphics g) {
         if (cachedGlyphs == null) {
-            super.drawLines(lines, width, x, y, dx_left, dx_right, lineHeight, leading, alignment, g);
+            super.drawLines(lines, width, x, y, leftBorder, rightBorder, lineHeight, leading, alignment, g);
         } else {
             if ((alignment & 3) == 3) {
-                x = dx_left + (dx_right - dx_left) / 2;
+                x = leftBorder + (rightBorder - leftBorder) / 2;
             } else if ((alignment & 2) == 2) {
-                x = dx_right;
+                x = rightBorder;
             }
             // Bit 0x20 raises y by the font height, or by half of it when 0x10 is also set. A
             // height of 12 gives 12 or 6.

@@ -18,11 +18,11 @@ public abstract class TextRenderer implements Streamable {
     public TextRenderer() {
     }
 
-public void attach(Style listener) {
-        context = listener;
+public void attach(Style style) {
+        context = style;
         // The context is stored before attachTo runs, so overrides of attachTo can already read it
         // through getFont.
-        attachTo(listener, false);
+        attachTo(style, false);
     }
 
 public void onPaint(Item item) {
@@ -31,7 +31,7 @@ public void onPaint(Item item) {
 public void onUpdate(Item item) {
     }
 
-public void attachTo(Style listener, boolean isNewTextField) {
+public void attachTo(Style style, boolean isNewTextField) {
     }
 
 /**
@@ -50,14 +50,14 @@ public void drawFrame(Item item, long delta, ClipRegion clip) {
 /**
      * Draws the lines through drawLines; the item is not used here.
      */
-    public void drawLinesTo(Item item, IndexedStrings lines, int width, int x, int y, int dx_left, int dx_right, int lineHeight, int leading, int layout, Graphics g) {
-        drawLines(lines, width, x, y, dx_left, dx_right, lineHeight, leading, layout, g);
+    public void drawLinesTo(Item item, IndexedStrings lines, int width, int x, int y, int leftBorder, int rightBorder, int lineHeight, int leading, int layout, Graphics g) {
+        drawLines(lines, width, x, y, leftBorder, rightBorder, lineHeight, leading, layout, g);
     }
 
 /**
      * Draws the lines at positions that depend on the alignment flags.
      */
-    public void drawLines(IndexedStrings lines, int width, int x, int y, int dx_left, int dx_right, int lineHeight, int leading, int alignment, Graphics g) {
+    public void drawLines(IndexedStrings lines, int width, int x, int y, int leftBorder, int rightBorder, int lineHeight, int leading, int alignment, Graphics g) {
         boolean isRightAligned = false;
         boolean isCenterAligned = false;
         int centerAlignedX = 0;
@@ -65,8 +65,8 @@ public void drawFrame(Item item, long delta, ClipRegion clip) {
         // means left aligned.
         if ((alignment & 3) == 3) {
             isCenterAligned = true;
-            // Midpoint of the span: dx_left 10 and dx_right 110 give 60.
-            centerAlignedX = dx_left + (dx_right - dx_left) / 2;
+            // Midpoint of the span: leftBorder 10 and rightBorder 110 give 60.
+            centerAlignedX = leftBorder + (rightBorder - leftBorder) / 2;
         } else if ((alignment & 2) == 2) {
             isRightAligned = true;
         }
@@ -78,7 +78,7 @@ public void drawFrame(Item item, long delta, ClipRegion clip) {
         int rowIndex = 0;
         int graphicsAlignment;
         if (isRightAligned) {
-            currentX = dx_right;
+            currentX = rightBorder;
             graphicsAlignment = Graphics.BOTTOM | Graphics.RIGHT;
         } else if (isCenterAligned) {
             currentX = centerAlignedX;
@@ -94,9 +94,9 @@ public void drawFrame(Item item, long delta, ClipRegion clip) {
             drawString((String) linesArray[rowIndex], width, currentX, currentY, graphicsAlignment, g);
             // Lines are spaced by lineHeight alone; leading is not added here.
             currentY += lineHeight;
-            // For left alignment, lines after the first start at dx_left. Only the first line
+            // For left alignment, lines after the first start at leftBorder. Only the first line
             // starts at x.
-            if ((!isCenterAligned) && (!isRightAligned)) currentX = (x == dx_left ? x : dx_left);
+            if ((!isCenterAligned) && (!isRightAligned)) currentX = (x == leftBorder ? x : leftBorder);
         }
     }
 
@@ -130,8 +130,8 @@ public void drawText(TextItem target, String text, int alignment, Font font, int
         TextSplitter.wrapTextInto(text, font, width, firstIndent, restIndent, wordDelimiters, layout, dest);
     }
 
-public void drawChar(char c, int width, int height, int alignment, Graphics graphics) {
-        graphics.drawChar(c, width, height, alignment);
+public void drawChar(char c, int x, int y, int alignment, Graphics graphics) {
+        graphics.drawChar(c, x, y, alignment);
     }
 
 public int measureWidth(IndexedStrings lines, int width, int leading) {
