@@ -18,9 +18,9 @@ public class ColorValue implements Streamable {
    * A dynamic color holds a key that is mapped through the canvas when resolved. A static color is
    * returned as is.
    */
-  public ColorValue(int color, boolean persistent) {
+  public ColorValue(int color, boolean dynamic) {
     this.value = color;
-    this.dynamic = persistent;
+    this.dynamic = dynamic;
   }
 
   public Integer getValueObject() {
@@ -40,13 +40,13 @@ public class ColorValue implements Streamable {
     else if (value == -1) {
       return -1;
     }
-    final GameCanvas lc = StyleSheet.canvas;
+    final GameCanvas canvas = StyleSheet.canvas;
 
-    if (lc == null) {
+    if (canvas == null) {
       throw new IllegalStateException("unable to retrieve dynamic color "
               + "before the startApp() method has been called.");
     }     
-    return lc.getColor(value);
+    return canvas.getColor(value);
   }
 
   public String toString() {  
