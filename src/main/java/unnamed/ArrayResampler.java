@@ -7,17 +7,17 @@ public final class ArrayResampler {
     int outputWidth, int outputHeight,
     int inputStride, int columnsToUse, int rowsToUse, int[] data
   ) {
-    int input;
-    int[] barInput = new int[outputWidth * outputHeight];
+    int inputRow;
+    int[] output = new int[outputWidth * outputHeight];
 
     for (int y = 0; y < outputHeight; y++) {
-      int barOutput = y * outputWidth;
-      input = (y * rowsToUse / outputHeight) * inputStride;
+      int outputRow = y * outputWidth;
+      inputRow = (y * rowsToUse / outputHeight) * inputStride;
       for (int x = 0; x < outputWidth; x++) {
-        barInput[barOutput + x] = data[input + x * columnsToUse / outputWidth];
+        output[outputRow + x] = data[inputRow + x * columnsToUse / outputWidth];
       }
     }
 
-    return barInput;
+    return output;
   }
 }

@@ -35,9 +35,7 @@ public final class FixedMath {
     int a = -exp2 / 6 * 1000;
     int b = (a + exp5 / 120);
     int c = (pi3 * 1000000) + pi3 * b;
-    int x = (int)(c / 1005000) * invert;
-
-    return x;
+    return c / 1005000 * invert;
   }
 
 }

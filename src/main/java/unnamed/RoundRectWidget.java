@@ -41,11 +41,7 @@ public class RoundRectWidget extends Widget {
 
             int nW = nRoundRectWidth - (i * 2);
             int nH = nRoundRectHeight - (i * 2);
-
-            int nArcWidth = this.arcWidth;
-            int nArcHeight = this.arcHeight;
-
-            g.drawRoundRect(nx, ny, nW, nH, nArcWidth, nArcHeight);
+            g.drawRoundRect(nx, ny, nW, nH, this.arcWidth, this.arcHeight);
         }
     }
 
