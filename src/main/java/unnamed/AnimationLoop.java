@@ -22,14 +22,7 @@ extends Thread
 		
 		// Wait time in ms for the current pass. 50 ms per frame aims at 20 frames per second.
 		long time = 50;
-		long cycleStartTime = 0;
-		long cycleFrameStartTime = 0;
-		int animationI = 0;
-		Object animation = null;
-		Object anims = null;
-		Object lastScreen = null;
 		ClipRegion clipArea = new ClipRegion();
-		long lastTime = 0;
 		int debounceCount = 0;
 		while ( !this.stopped ) {
 			try {
