@@ -42,9 +42,9 @@ public final class Log implements ScreenCommandHandler {
      * Logs an event.
      * 
      * @param level
-     *            the level of the event, such as "error"
+     *            the class of the event being logged
      * @param source
-     *            the class where the event originated
+     *            the source name for tracing the log message
      * @param line
      *            the line position in the source file
      * @param msg
@@ -69,9 +69,9 @@ public final class Log implements ScreenCommandHandler {
      * Logs an event.
      * 
      * @param level
-     *            the level of the event, such as "error"
+     *            the class of the event being logged
      * @param source
-     *            the class where the event originated
+     *            the source name for tracing the log message
      * @param line
      *            the line position in the source file
      * @param msg
@@ -87,9 +87,9 @@ public final class Log implements ScreenCommandHandler {
      * Logs an event.
      * 
      * @param level
-     *            the level of the event, such as "error"
+     *            the class of the event being logged
      * @param source
-     *            the class where the event originated
+     *            the source name for tracing the log message
      * @param line
      *            the line position in the source file
      * @param msg
@@ -105,9 +105,9 @@ public final class Log implements ScreenCommandHandler {
      * Logs an exception.
      * 
      * @param level
-     *            the level of the event, such as "error"
+     *            the class of the event being logged
      * @param source
-     *            the class where the event originated
+     *            the source name for tracing the log message
      * @param line
      *            the line position in the source file
      * @param msg
