@@ -11,7 +11,7 @@ class ActionForwarder
     /**
      * Passes on only the command; the source window is dropped.
      */
-    public void onCommand(AppCommand cmd, SizeListener srcWindow) {
+    public void onCommand(AppCommand cmd, SizeListener screen) {
         controller.handleCommand(cmd);
     }
 }

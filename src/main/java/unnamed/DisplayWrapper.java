@@ -37,12 +37,12 @@ public class DisplayWrapper implements DisplayAdapter {
     /**
      * The listener must also be a Displayable, or the cast throws ClassCastException.
      */
-    public void setCurrent(SizeListener canvas) {
-        display.setCurrent((Displayable)canvas);
+    public void setCurrent(SizeListener screen) {
+        display.setCurrent((Displayable)screen);
     }
 
-    public void showDisplayable(Displayable canvas) {
-        display.setCurrent(canvas);
+    public void showDisplayable(Displayable displayable) {
+        display.setCurrent(displayable);
     }
 
     public static DisplayWrapper create(MIDlet app) {

@@ -4,5 +4,5 @@ public interface ItemFilter {
     /**
      * Returns whether the item passes for the given type.
      */
-    boolean accept(Item param, int type);
+    boolean accept(Item item, int type);
 }

@@ -4,5 +4,5 @@ public interface ItemHandler {
     /**
      * Called with the single item the event concerns.
      */
-    void onItem(Item param);
+    void onItem(Item item);
 }
