@@ -579,8 +579,8 @@ protected void keyPressed(int keyCode) {
 	}
 
 	public void commandAction(Command command, Displayable displayable) {
-		if (command instanceof KeySource)
-			command = ((KeySource) command).getKey();
+		if (command instanceof CommandProxy)
+			command = ((CommandProxy) command).getCommand();
 		if (command instanceof AppCommand) {
 			if (commandHandler != null)
 				commandHandler.onCommand((AppCommand) command,

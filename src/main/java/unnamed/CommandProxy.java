@@ -5,6 +5,6 @@ import javax.microedition.lcdui.Command;
 /**
  * A command that stands for another command; the navigator unwraps it.
  */
-public interface KeySource {
-	Command getKey();
+public interface CommandProxy {
+	Command getCommand();
 }
