@@ -48,13 +48,13 @@ public class ChoiceItem extends TextItem {
 		defaultCommand = cmd;
 	}
 
-	/** Offers the given mark command. */
-	public void setSelectedImage(AppCommand cmd) {
+	/** Takes the given mark command back. */
+	public void removeMarkCommand(AppCommand cmd) {
 		removeCommand(cmd);
 	}
 
-	/** Takes the given mark command back. */
-	public void setUnselectedImage(AppCommand cmd) {
+	/** Offers the given mark command. */
+	public void addMarkCommand(AppCommand cmd) {
 		addCommand(cmd);
 	}
 

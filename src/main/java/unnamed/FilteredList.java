@@ -223,14 +223,14 @@ public class FilteredList extends ListScreen implements ItemHandler {
             ChoiceItem item =  (ChoiceItem)items.get(i);
 
             item.setSelected(selectionStatus);
-            // Menu type 2 also swaps the mark images to follow the new state.
+            // Menu type 2 also swaps the mark commands to follow the new state.
             if(menuType==Choice.MULTIPLE) {
                 if(selectionStatus) {
-                    item.setSelectedImage(ChoiceGroup.MARK_COMMAND);
-                    item.setUnselectedImage(ChoiceGroup.UNMARK_COMMAND);
+                    item.removeMarkCommand(ChoiceGroup.MARK_COMMAND);
+                    item.addMarkCommand(ChoiceGroup.UNMARK_COMMAND);
                 } else {
-                    item.setSelectedImage(ChoiceGroup.UNMARK_COMMAND);
-                    item.setUnselectedImage(ChoiceGroup.MARK_COMMAND);
+                    item.removeMarkCommand(ChoiceGroup.UNMARK_COMMAND);
+                    item.addMarkCommand(ChoiceGroup.MARK_COMMAND);
                 }
             }
         }
@@ -247,11 +247,11 @@ public class FilteredList extends ListScreen implements ItemHandler {
             ChoiceItem item = (ChoiceItem)items.get(index);
             item.setSelected(status);
             if(status) {
-                item.setSelectedImage(ChoiceGroup.MARK_COMMAND);
-                item.setUnselectedImage(ChoiceGroup.UNMARK_COMMAND);
+                item.removeMarkCommand(ChoiceGroup.MARK_COMMAND);
+                item.addMarkCommand(ChoiceGroup.UNMARK_COMMAND);
             } else {
-                item.setSelectedImage(ChoiceGroup.UNMARK_COMMAND);
-                item.setUnselectedImage(ChoiceGroup.MARK_COMMAND);
+                item.removeMarkCommand(ChoiceGroup.UNMARK_COMMAND);
+                item.addMarkCommand(ChoiceGroup.MARK_COMMAND);
             }
         } else if(status) {
             int selected = getSelectedIndex();
