@@ -412,7 +412,7 @@ protected void paint(Graphics g) {
 	}
 
 	/**
-	 * While restartSplash runs, the forced re-show must not dismiss or reshow the panel.
+	 * While reshowCanvas runs, the forced re-show must not dismiss or reshow the panel.
 	 */
 	protected void hideNotify() {
 		if (suspended)
@@ -462,7 +462,7 @@ protected void keyPressed(int keyCode) {
 
   	protected void keyRepeated(int keyCode) {
 		// Repeats are dropped after a screen change and when the code differs from the last
-		// pressed key. More than 100 mismatched repeats start a reset thread and restartSplash,
+		// pressed key. More than 100 mismatched repeats start a reset thread and reshowCanvas,
 		// once, until longPressTriggered is cleared.
 		if (currentPanel == null||keyHandled)
 			return;
@@ -473,7 +473,7 @@ protected void keyPressed(int keyCode) {
 				if (keyRepeatCount > 100) {
 					longPressTriggered = true;
 					new ResetThread(this).start();
-					restartSplash();
+					reshowCanvas();
 				}
 			}
 			return;
@@ -593,7 +593,7 @@ protected void keyPressed(int keyCode) {
 	/**
 	 * Sleeps the calling thread for about 600 ms in total.
 	 */
-	public void restartSplash() {
+	public void reshowCanvas() {
 		suspended = true;
 		RefreshTask task = new RefreshTask(this);
 		displayAdapter.callSerially(task);

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Posted by restartSplash: shows a blank screen for a moment, so the navigator canvas is hidden
+ * Posted by reshowCanvas: shows a blank screen for a moment, so the navigator canvas is hidden
  * and shown again, which resets the phone's key state.
  */
 public class RefreshTask implements Runnable {
