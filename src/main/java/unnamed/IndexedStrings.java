@@ -65,9 +65,9 @@ implements Streamable
     {
       // Recalculate the maxcount...
       int[] countArray = countList.getInternalArray();
-      int count2 = countList.size();
+      int size = countList.size();
       int newMaxCount = 0;
-      for (int i = 0; i < count2; i++)
+      for (int i = 0; i < size; i++)
       {
         count = countArray[ i ];
         if (count > newMaxCount)
@@ -134,12 +134,12 @@ implements Streamable
   /**
    * The argument is an index, not a key.
    */
-  public void remove( int key )
+  public void remove( int index )
   {
     keys = null;
     sortedCounts = null;
-    keyList.remove( key );
-    int c = countList.remove( key );
+    keyList.remove( index );
+    int c = countList.remove( index );
     // Removing a holder of the maximum forces a rescan, and another holder of the same count keeps
     // the maximum.
     if (c == maxCount)
