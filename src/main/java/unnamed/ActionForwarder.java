@@ -1,17 +1,17 @@
 package unnamed;
 
 class ActionForwarder
-        implements CommandListener3 {
-    private final Dispatcher controller;
+        implements ScreenCommandHandler {
+    private final BaseScreen controller;
 
-    ActionForwarder(Dispatcher controller) {
+    ActionForwarder(BaseScreen controller) {
         this.controller = controller;
     }
 
     /**
      * Passes on only the command; the source window is dropped.
      */
-    public void onCommand(AppCommand cmd, SizeListener srcWindow) {
+    public void onCommand(AppCommand cmd, SizeListener screen) {
         controller.handleCommand(cmd);
     }
 }

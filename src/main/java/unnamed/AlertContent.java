@@ -6,12 +6,12 @@ import javax.microedition.lcdui.Image;
 /**
  * The message of an alert: an optional image above the text.
  */
-public class AlertContent extends FormItem {
+public class AlertContent extends TextItem {
 	/** Graphics anchor of the image; 0 centres it. */
 	public int anchor;
 	private final Image image;
 
-	public AlertContent(String text, Image image, ItemListener style) {
+	public AlertContent(String text, Image image, Style style) {
 		super(null, text, 0, style);
 		this.image = image;
 	}

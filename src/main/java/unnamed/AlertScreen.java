@@ -11,10 +11,10 @@ import javax.microedition.lcdui.Image;
  * </pre>
  */
 public class AlertScreen
-extends Dispatcher
-implements CommandListener3
+extends BaseScreen
+implements ScreenCommandHandler
 {
-	public static final AppCommand DEFAULT_COMMAND = DisplayHolder.DEFAULT_COMMAND;
+	public static final AppCommand DEFAULT_COMMAND = StyleSheet.DEFAULT_COMMAND;
 
 	/**
 	 * -2 means no timeout. update() only compares elapsed time when the value differs.
@@ -22,25 +22,25 @@ implements CommandListener3
 	private int timeout = -2;
 	private long startTime;
 	private AlertContent content;
-	private Gauge activeItem;
+	private Gauge indicator;
 	protected SizeListener nextDisplayable;
 	private boolean dismissOnTimeout = true;
 	/**
 	 * This counts commands added through addCommand minus those removed. The constructor's
 	 * DEFAULT_COMMAND already counts as one.
 	 */
-	private int nestingDepth;
-	private ItemListener defaultStyle;
+	private int addedCommands;
+	private Style defaultStyle;
 
 	/**
 	 * Create a new alert with only a title
 	 *
 	 * @param title the title for the alert
-	 * @param listener the listener or null
+	 * @param style the style or null
 	 */
-	public AlertScreen( String title, ItemListener listener )
+	public AlertScreen( String title, Style style )
 	{
-		this( title, null, null, (ItemStyle) null, listener );
+		this( title, null, null, null, style );
 	}
 	
 	/**
@@ -48,22 +48,22 @@ implements CommandListener3
 	 * 
 	 * @param title the title of the alert
 	 * @param text the text or null, when no text should be displayed
-	 * @param message an icon or null, when no icon should be displayed
-	 * @param style not used
-	 * @param listener the listener or null
+	 * @param image an icon or null, when no icon should be displayed
+	 * @param type not used
+	 * @param style the style or null
 	 */
-	public AlertScreen( String title, String text, Image message, ItemStyle style, ItemListener listener )
+	public AlertScreen( String title, String text, Image image, AlertKind type, Style style )
 	{
-		super(title, listener, true);
-		if ((text != null) || (message != null)) {
+		super(title, style, true);
+		if ((text != null) || (image != null)) {
 			// Empty text with a title moves the title into the body text and clears the title.
 			if ("".equals(text) && title != null) {
-				setTitle( (String) null );
+				setTitle( null );
 				text = title;
 			}
-			createContent(text, message, null);
+			createContent(text, image, null);
 		} 
-		// This goes through the override below, so nestingDepth starts at 1.
+		// This goes through the override below, so addedCommands starts at 1.
 		addCommand(DEFAULT_COMMAND);
 		// The alert handles its own commands until setListener installs another listener.
 		super.setListener( this );
@@ -81,8 +81,8 @@ implements CommandListener3
 		// timeout is switched off.
 		super.removeCommand( DEFAULT_COMMAND );
 		super.addCommand( command );
-		nestingDepth++;
-		if (nestingDepth > 1) {
+		addedCommands++;
+		if (addedCommands > 1) {
 			this.timeout = -2; 
 		}
 	}
@@ -95,15 +95,15 @@ implements CommandListener3
 	public void removeCommand(AppCommand command)
 	{
 		super.removeCommand( command );
-		nestingDepth--;
+		addedCommands--;
 		// DEFAULT_COMMAND returns only when the last added command is gone and either
 		// dismissOnTimeout is set or no timeout is active.
-		if (nestingDepth == 0 &&  (this.dismissOnTimeout || this.timeout == -2)) {
+		if (addedCommands == 0 &&  (this.dismissOnTimeout || this.timeout == -2)) {
 			super.addCommand( DEFAULT_COMMAND );	
 		}
 	}
 	
-	public void setListener(CommandListener3 listener)
+	public void setListener(ScreenCommandHandler listener)
 	{
 		// Null restores the alert itself as listener, so commands still move on to
 		// nextDisplayable.
@@ -119,17 +119,17 @@ implements CommandListener3
 	 * Either text or an image has to set, both could be set as well.
 	 * 
 	 * @param text
-	 * @param message
+	 * @param image
 	 * @param style
 	 */
-	private void createContent( String text, Image message, ItemListener style )
+	private void createContent( String text, Image image, Style style )
 	{
-		// A null style falls back to DisplayHolder.defaultListener. defaultStyle, when set,
+		// A null style falls back to StyleSheet.defaultStyle. defaultStyle, when set,
 		// overrides either choice.
 		if (style == null) {
-			this.content = new AlertContent( text, message, DisplayHolder.defaultListener );
+			this.content = new AlertContent( text, image, StyleSheet.defaultStyle );
 		} else {
-			this.content = new AlertContent( text, message, style );
+			this.content = new AlertContent( text, image, style );
 		}
 		if (this.defaultStyle != null) {
 			this.content.setStyle(this.defaultStyle);
@@ -154,7 +154,7 @@ implements CommandListener3
 	 * @param text the text of this alert
 	 * @param style the style of this alert
 	 */
-	public void setTextWithStyle(String text, ItemListener style)
+	public void setTextWithStyle(String text, Style style)
 	{
 		if (style == null) {
 			style = this.defaultStyle;
@@ -186,16 +186,16 @@ implements CommandListener3
 	 * @param indicator the indicator of this alert
 	 * @param style the style of this alert
 	 */
-	public void setIndicatorWithStyle(Gauge indicator, ItemListener style) {
-		if (this.activeItem != null) {
-			form.removeItem(this.activeItem);
+	public void setIndicatorWithStyle(Gauge indicator, Style style) {
+		if (this.indicator != null) {
+			form.removeItem(this.indicator);
 		}
-		this.activeItem = indicator;
-		if (this.activeItem != null) {
+		this.indicator = indicator;
+		if (this.indicator != null) {
 			if (style != null) {
 				indicator.applyStyle(style);
 			}
-			form.addItem(this.activeItem);
+			form.addItem(this.indicator);
 		}
 	}
 		
@@ -210,8 +210,8 @@ implements CommandListener3
 		if (this.content != null) {
 			this.content.update(time, clipArea);
 		}
-		if (this.activeItem != null) {
-			this.activeItem.update(time, clipArea);
+		if (this.indicator != null) {
+			this.indicator.update(time, clipArea);
 		}
 		if (this.timeout != -2) {
 			long lapsedTime = time - this.startTime; 
@@ -239,7 +239,7 @@ implements CommandListener3
 		// timeout tick, only logs instead of switching again.
 		SizeListener nextScreen = this.nextDisplayable;
 		this.nextDisplayable = null;
-		DisplayHolder.canvas.setScreen( nextScreen );
+		StyleSheet.canvas.setScreen( nextScreen );
 	}
 	
 	public void show()
@@ -249,10 +249,10 @@ implements CommandListener3
 		// An alert with only a title shows that title as body text.
 		if ((this.content == null) && (getTitle() != null ) ) {
 			setText( getTitle() );
-			setTitle( (String) null );
+			setTitle( null );
 		}
 		if (this.nextDisplayable == null) {
-			SizeListener current = DisplayHolder.canvas.getCurrentScreen();
+			SizeListener current = StyleSheet.canvas.getCurrentScreen();
 			// Unless a target was set, the screen shown before the alert becomes the one to return
 			// to.
 			if ( current != this && current != null) {
@@ -263,7 +263,7 @@ implements CommandListener3
 	}
 	
 
-	public void applyStyle(ItemListener style) {
+	public void applyStyle(Style style) {
 		super.applyStyle(style);
 		// Turning dismissOnTimeout off in the style also removes DEFAULT_COMMAND.
 		Boolean dismissOnTimeout = style.getBoolean(112);
@@ -273,7 +273,7 @@ implements CommandListener3
 				super.removeCommand( DEFAULT_COMMAND );
 			}
 		}
-		ItemListener defaultStyle = (ItemListener) style.getObject(297);
+		Style defaultStyle = (Style) style.getObject(297);
 		if (defaultStyle != null) {
 			if (this.content != null) {
 				this.content.setStyle(defaultStyle);

@@ -8,7 +8,7 @@ public class AnimationLoop
 extends Thread
 {
 	protected static boolean screenSwitched;
-	private static RingBuffer animations;
+	private static ObjectList animations;
 	long lastDelay = -1;
 	private boolean stopped;
 
@@ -22,18 +22,11 @@ extends Thread
 		
 		// Wait time in ms for the current pass. 50 ms per frame aims at 20 frames per second.
 		long time = 50;
-		long cycleStartTime = 0;
-		long cycleFrameStartTime = 0;
-		int animationI = 0;
-		Object animation = null;
-		Object anims = null;
-		Object lastScreen = null;
 		ClipRegion clipArea = new ClipRegion();
-		long lastTime = 0;
 		int debounceCount = 0;
 		while ( !this.stopped ) {
 			try {
-				Dispatcher screen = DisplayHolder.currentScreen;
+				BaseScreen screen = StyleSheet.currentScreen;
 				if ( screen != null && screen.isActive()) {
 					long currentTime = System.currentTimeMillis();
 					// A screen idle for 180000 ms (3 minutes) is no longer animated. Polling first
@@ -45,7 +38,7 @@ extends Thread
 						if (animations != null) {
 							Object[] items = animations.toArray();
 							for (int i = 0; i < items.length; i++) {
-								EventHandler item = (EventHandler) items[i];
+								Animatable item = (Animatable) items[i];
 								// A null entry ends the pass over the animations.
 								if (item == null) {
 									break;
@@ -86,8 +79,8 @@ extends Thread
 							}
 						}
 					}
-					if (AnimationLoop.screenSwitched && DisplayHolder.canvas.getCurrentScreen() != screen) {
-						DisplayHolder.currentScreen = null;
+					if (AnimationLoop.screenSwitched && StyleSheet.canvas.getCurrentScreen() != screen) {
+						StyleSheet.currentScreen = null;
 					}
 					// Integer.MIN_VALUE marks a frame with no time left. That frame still sleeps
 					// 10 ms.
@@ -102,7 +95,7 @@ extends Thread
 					continue;
 				}
 				if (AnimationLoop.screenSwitched) {
-					DisplayHolder.resetDisplay();
+					StyleSheet.resetDisplay();
 					AnimationLoop.screenSwitched = false;
 				}
 				time = 1000;
@@ -123,10 +116,10 @@ extends Thread
 	 * 
 	 * @param animation the animation
 	 */
-	public static void addAnimation(EventHandler animation) {
+	public static void addAnimation(Animatable animation) {
 		// The buffer is created lazily, and adding the same animation twice has no effect.
 		if (animations == null) {
-			animations = new RingBuffer();
+			animations = new ObjectList();
 		}
 		if (!animations.contains(animation)) {
 			animations.add(animation);			
@@ -138,7 +131,7 @@ extends Thread
 	 * 
 	 * @param animation the animation
 	 */
-	public static void removeAnimation(EventHandler animation) {
+	public static void removeAnimation(Animatable animation) {
 		if (animations != null) {
 			animations.remove(animation);
 		}

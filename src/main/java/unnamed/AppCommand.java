@@ -14,15 +14,15 @@ public class AppCommand extends Command {
 
   private int priority;
 
-  private ArgumentList arguments;
+  private CommandList arguments;
 
-  private ItemListener owner;
+  private Style style;
 
   private String label;
 
-  private CommandListener2 screenHandler;
+  private ItemCommandHandler itemHandler;
 
-  private CommandListener3 formHandler;
+  private ScreenCommandHandler screenHandler;
 
   private Object nativeObject;
 
@@ -34,7 +34,7 @@ public class AppCommand extends Command {
     this(label, longLabel, commandType, priority, null);
   }
 
-  public AppCommand(String label, String longLabel, int commandType, int priority, ItemListener owner) {
+  public AppCommand(String label, String longLabel, int commandType, int priority, Style style) {
     // The superclass gets an empty label in place of null, and type 100 mapped to SCREEN. The
     // fields keep the values as given.
     super(nullToEmpty(label), longLabel, mapCommandType(commandType), priority);
@@ -43,7 +43,7 @@ public class AppCommand extends Command {
     this.longLabel = longLabel;
     this.commandType = commandType;
     this.priority = priority;
-    this.owner = owner;
+    this.style = style;
   }
 
   private static int mapCommandType(int type) {
@@ -78,7 +78,7 @@ public class AppCommand extends Command {
   }
 
   /**
-   * Equality uses only priority, the unmapped type and the label; the long label and owner are
+   * Equality uses only priority, the unmapped type and the label; the long label and style are
    * ignored.
    */
   public boolean equals(Object o) {
@@ -108,30 +108,30 @@ public class AppCommand extends Command {
     return hash | priority | commandType << 3;
   }
 
-  public boolean dispatch(Item darkClient, SizeListener targetScreen) {
+  public boolean dispatch(Item item, SizeListener targetScreen) {
     boolean handled;
 
-    if (darkClient != null) {
-      CommandListener2 handler = (screenHandler != null) ? screenHandler
-        : darkClient.getCommandListener();
+    if (item != null) {
+      ItemCommandHandler handler = (itemHandler != null) ? itemHandler
+        : item.getCommandListener();
 
       if (handler != null) {
-        // Climbs past child screens that have no parent and no filter accepting this command.
-        while ((darkClient instanceof ChildScreen)
-          && (darkClient.parent == null)
-          && (darkClient.commandFilter == null || !darkClient.commandFilter
+        // Climbs past containers that have no parent and no filter accepting this command.
+        while ((item instanceof Container)
+          && (item.parent == null)
+          && (item.commandFilter == null || !item.commandFilter
           .accepts(this)))
          {
-          darkClient = ((ChildScreen) darkClient).getParentItem();
+          item = ((Container) item).getParentItem();
         }
 
         // The item takes the command if its filter accepts it or it owns this command.
-        final boolean accepted = darkClient != null
-          && ((darkClient.commandFilter != null && darkClient.commandFilter
-          .accepts(this)) || darkClient.getCommand() == this);
+        final boolean accepted = item != null
+          && ((item.commandFilter != null && item.commandFilter
+          .accepts(this)) || item.getCommand() == this);
 
         if (accepted) {
-          handler.onCommand(this, darkClient);
+          handler.onCommand(this, item);
           handled = true;
         }
         else {
@@ -148,12 +148,12 @@ public class AppCommand extends Command {
 
     // Falls back to the screen's listener when no item handled the command.
     if (!handled && targetScreen != null) {
-      CommandListener3 handler = (formHandler != null) ? formHandler
-        : (targetScreen instanceof Dispatcher) ? ((Dispatcher) targetScreen).getCommandListener()
+      ScreenCommandHandler handler = (screenHandler != null) ? screenHandler
+        : (targetScreen instanceof BaseScreen) ? ((BaseScreen) targetScreen).getCommandListener()
         : null;
 
       if (handler != null) {
-        handler.onCommand(this, (SizeListener) targetScreen);
+        handler.onCommand(this, targetScreen);
         handled = true;
       }
       else {
@@ -163,8 +163,8 @@ public class AppCommand extends Command {
     return handled;
   }
 
-  public ItemListener getOwner() {
-    return owner;
+  public Style getStyle() {
+    return style;
   }
 
   /**
@@ -179,10 +179,10 @@ public class AppCommand extends Command {
   }
 
   public String toString() {
-    String pStr = "Cmd " + getLabel() + ": " + super.toString();
+    String text = "Cmd " + getLabel() + ": " + super.toString();
     if (nativeObject != null) {
-      pStr += ", native=" + nativeObject;
+      text += ", native=" + nativeObject;
     }
-    return pStr;
+    return text;
   }
 }

@@ -9,17 +9,17 @@ import javax.microedition.lcdui.Image;
  * One entry of a ChoiceGroup or list: its text with an optional image, and a selection mark for
  * exclusive and multiple choices. Entries of implicit lists fire the list's command.
  */
-public class ChoiceItem extends FormItem {
+public class ChoiceItem extends TextItem {
 	public boolean selected;
 	/** Set for entries of implicit lists: choosing one fires the select command. */
 	public boolean hasAction;
 	/** Set by ChoiceGroup; an entry is drawn with its own style. */
-	public boolean inheritCallback;
-	public ItemListener callback;
+	public boolean inheritStyle;
+	public Style entryStyle;
 	private final Image image;
 	private final int choiceType;
 
-	public ChoiceItem(String text, Image image, int choiceType, ItemListener style) {
+	public ChoiceItem(String text, Image image, int choiceType, Style style) {
 		super(null, text, 3, style);
 		this.image = image;
 		this.choiceType = choiceType;
@@ -48,13 +48,13 @@ public class ChoiceItem extends FormItem {
 		defaultCommand = cmd;
 	}
 
-	/** Offers the given mark command. */
-	public void setSelectedImage(AppCommand cmd) {
+	/** Takes the given mark command back. */
+	public void removeMarkCommand(AppCommand cmd) {
 		removeCommand(cmd);
 	}
 
-	/** Takes the given mark command back. */
-	public void setUnselectedImage(AppCommand cmd) {
+	/** Offers the given mark command. */
+	public void addMarkCommand(AppCommand cmd) {
 		addCommand(cmd);
 	}
 

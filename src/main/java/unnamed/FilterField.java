@@ -42,7 +42,7 @@ public class FilterField extends TextField {
 		update(time, clip);
 	}
 
-	public void setItemStore(RingBuffer store) {
+	public void setItemStore(ObjectList store) {
 	}
 
 	public void prepare() {
@@ -57,7 +57,7 @@ public class FilterField extends TextField {
 		this.focused = focused;
 	}
 
-	public void applyStyle(ItemListener style, int flags) {
+	public void applyStyle(Style style, int flags) {
 		applyStyle(style);
 	}
 

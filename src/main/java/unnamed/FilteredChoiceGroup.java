@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Image;
  * <p>Simplifies the use of selectable ChoiceItems.</p>
  */
 
-public class FilteredChoiceGroup extends FormItem implements CommandListener3
+public class FilteredChoiceGroup extends TextItem implements ScreenCommandHandler
 {
 	
 	/**
@@ -45,18 +45,18 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 	 * @param type the list type, for example <code>Choice.MULTIPLE</code> or <code>Choice.IMPLICIT</code>
 	 * @param style the style of this widget
 	 */
-	public FilteredChoiceGroup( String label, String emptyText, int type, ItemListener style ) {
+	public FilteredChoiceGroup( String label, String emptyText, int type, Style style ) {
 		super( label, emptyText, 3, style );
 		this.choices = new FilteredList( label, type );
 		// An IMPLICIT list fires the select command when an item is activated. Other types get it
 		// as a visible command.
 		if (type == Choice.IMPLICIT) {
-			this.choices.onItem(DisplayHolder.selectCommand);
+			this.choices.setSelectCommand(StyleSheet.selectCommand);
 		} else {
-			this.choices.addCommand(DisplayHolder.selectCommand);
+			this.choices.addCommand(StyleSheet.selectCommand);
 		}
-		this.choices.addCommand(DisplayHolder.cancelCommand);
-		this.choices.setCommandListener((CommandListener3) this);
+		this.choices.addCommand(StyleSheet.cancelCommand);
+		this.choices.setCommandListener(this);
 		this.emptyLabel = emptyText;
 	}
 	
@@ -67,7 +67,7 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 	 * @param image the optional image 
 	 * @return the index of the appended element
 	 */
-	public int append2( String text, Image image ) {
+	public int append( String text, Image image ) {
 		return this.choices.append(text, image);
 	}
 	
@@ -92,11 +92,11 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 	/**
 	 * Selects or deselects the element at the given index.
 	 * 
-	 * @param i the index of the element
+	 * @param index the index of the element
 	 * @param selected true when the element shall be selected, false when it shall be deselected
 	 */
-	public void setSelected(  int i, boolean selected ) {
-		this.choices.setItemSelected( i, selected );
+	public void setSelected(  int index, boolean selected ) {
+		this.choices.setItemSelected( index, selected );
 		updateLabel();
 	}
 
@@ -104,21 +104,21 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 	protected boolean handleKey(int keyCode, int gameAction) {
 		// FIRE opens the list only once a display is known. Otherwise the key goes to the default
 		// handling.
-		if (gameAction == Canvas.FIRE && DisplayHolder.display != null) {
-			applyTo( DisplayHolder.display );
+		if (gameAction == Canvas.FIRE && StyleSheet.display != null) {
+			showList( StyleSheet.display );
 			return true;
 		}
 		return super.handleKey(keyCode, gameAction);
 	}
 
 	
-	public void onCommand(AppCommand cmd, SizeListener lis) {
+	public void onCommand(AppCommand cmd, SizeListener screen) {
 		try {
 			// Only commands coming from the popup list are handled here.
-			if (lis == this.choices) {
-				if (cmd == DisplayHolder.selectCommand || cmd == BaseMenu.okCommand) {
+			if (screen == this.choices) {
+				if (cmd == StyleSheet.selectCommand || cmd == ListScreen.okCommand) {
 					// The label and the state listeners are only touched when the selection
-					// differs from the snapshot taken in applyTo.
+					// differs from the snapshot taken in showList.
 					if (this.choices.isSelectionDifferent( this.selectedFlags )) {
 						if (this.choices.listType != Choice.MULTIPLE) {
 							this.choices.setItemSelected( getSelectedIndex(), true);
@@ -126,7 +126,7 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 						updateLabel();
 						notifyStateChanged();
 					}
-				} else if (cmd == DisplayHolder.cancelCommand) {
+				} else if (cmd == StyleSheet.cancelCommand) {
 					// restore previous selection:
 					this.choices.setFilterText( this.savedSelection );
 					// Cancel puts back both the filter text and the selection flags from the
@@ -138,9 +138,9 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 				this.selectedFlags = null;
 				this.savedSelection = null;
 				// display the previous screen:
-				Dispatcher returnScreen = getScreen();
+				BaseScreen returnScreen = getScreen();
 				if (returnScreen != null) {
-					DisplayHolder.display.setCurrent( returnScreen );
+					StyleSheet.display.setCurrent( returnScreen );
 				}
 			}
 		} catch (Exception e) {
@@ -172,7 +172,7 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 		}
 	}
 	
-	public void applyTo(GameCanvas display) {
+	public void showList(GameCanvas display) {
 		int type = this.choices.listType;
 		if (type == Choice.IMPLICIT) {
 			// focus the currently selected item:
@@ -191,16 +191,16 @@ public class FilteredChoiceGroup extends FormItem implements CommandListener3
 		display.setCurrent( this.choices );
 	}
 	
-	public void setStyle(ItemListener style) {
+	public void setStyle(Style style) {
 		// The style must not be null. The nested styles are read from it and applied only when
 		// present.
 		super.setStyle(style);
 		
-		ItemListener fieldStyle = (ItemListener)style.getProperty( 245 );
+		Style fieldStyle = (Style)style.getProperty( 245 );
 		if ( fieldStyle != null) {
 			this.choices.setProperties(fieldStyle);
 		}
-		ItemListener focusedItemStyle = (ItemListener)style.getProperty( 244 );
+		Style focusedItemStyle = (Style)style.getProperty( 244 );
 		if (focusedItemStyle != null) {
 			this.choices.setStyle(focusedItemStyle);
 		}	

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -7,17 +9,17 @@ import javax.microedition.lcdui.Image;
  * A Selection List that can be filtered as the user enters
  * text into a filter field.
  */
-public class FilteredList extends BaseMenu implements ItemHandler {
+public class FilteredList extends ListScreen implements ItemHandler {
 
     protected int columns = 1;
     protected int filterMode = 0;
     protected final FilterField filterField = new FilterField(null, "", 30, 0);    //The text field holding the filter
 
     /**
-     * items holds every item, unfiltered; childScreen holds only the current matches. Indices
+     * items holds every item, unfiltered; container holds only the current matches. Indices
      * passed to public methods refer to items.
      */
-    private final RingBuffer items;
+    private final ObjectList items;
     /**
      * null forces the next onItem to rebuild even when the text is unchanged.
      */
@@ -26,30 +28,30 @@ public class FilteredList extends BaseMenu implements ItemHandler {
 
 
     public FilteredList(String label, int type) {
-        this(label, type, (ChoiceItem[])null, (ItemListener)null);
+        this(label, type, (ChoiceItem[])null, (Style)null);
     }
 
-    public FilteredList(String label, int type, ItemListener listener) {
-        this(label, type, (ChoiceItem[])null, listener);
+    public FilteredList(String label, int type, Style style) {
+        this(label, type, (ChoiceItem[])null, style);
     }
 
-    public FilteredList(String label, int type, String[] items, Image[] images, ItemListener listener) {
-        this(label, type, ChoiceGroup.createItems(items, images, type, listener), listener);
+    public FilteredList(String label, int type, String[] items, Image[] images, Style style) {
+        this(label, type, ChoiceGroup.createItems(items, images, type, style), style);
     }
 
-    public FilteredList(String label, int type, ChoiceItem[] items, ItemListener listener) {
-        super(label, type, items, listener);
+    public FilteredList(String label, int type, ChoiceItem[] items, Style style) {
+        super(label, type, items, style);
         // The field reports its changes back to this list, which refilters in onItem.
         filterField.formHandler = this;
         setItemHandler(this);
-        this.items = new RingBuffer();
-        this.items.copyFrom(childScreen.items);
+        this.items = new ObjectList();
+        this.items.copyFrom(container.items);
     }
 
     protected boolean handleKeyPress(int keyCode, int gameAction) {
         boolean result = false;
-        // Game action 8 bypasses the filter field; the list gets it directly.
-        if(gameAction != 8) {
+        // FIRE bypasses the filter field; the list gets it directly.
+        if(gameAction != Canvas.FIRE) {
             result = filterField.processKeyPress(keyCode, gameAction);
 
             //The filter field may have changed size, resetting bounds
@@ -66,7 +68,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
 
     protected boolean handleKeyRelease(int keyCode, int gameAction) {
         boolean result = false;
-        if(gameAction != 8) {
+        if(gameAction != Canvas.FIRE) {
             result = filterField.processKeyRelease(keyCode, gameAction);
         }
         if(!result) {
@@ -77,7 +79,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
 
     protected boolean handleKeyRepeat(int keyCode, int gameAction) {
         boolean result = false;
-        if(gameAction != 8) {
+        if(gameAction != Canvas.FIRE) {
             result = filterField.processKeyRepeat(keyCode, gameAction);
         }
         if(!result) {
@@ -91,29 +93,29 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         filterField.updateRegion(currentTime, updateRegion);
     }
 
-    protected void updateItem(RingBuffer parent, Item item) {
+    protected void updateItem(ObjectList parent, Item item) {
         if(item!=filterField)
             filterField.setItemStore(parent);
         else
-            childScreen.setItemStore(parent);
+            container.setItemStore(parent);
         super.updateItem(parent, item);
     }
 
-    protected void layout(int x, int y, int width, int height, ChildScreen parent) {
+    protected void layout(int x, int y, int width, int height, Container parent) {
         // The field is sized from half the item width; the list keeps whatever width remains.
         filterOffset=filterField.adjustWidth(itemHeight, itemHeight, (itemWidth/2));
         itemWidth -= filterOffset;
-        childScreen.setWidth(itemWidth);
+        container.setWidth(itemWidth);
 
-        ((Item)filterField).x = x;
+        filterField.x = x;
         // With columns 0 the field sits above the list and moves the list origin down by its size.
         // Otherwise it is placed beside the list, at originY and x+itemWidth.
         if(columns==0) {
-            ((Item)filterField).y = originY;
+            filterField.y = originY;
             originY += filterOffset;
         } else {
-            ((Item)filterField).x = x+itemWidth;
-            ((Item)filterField).y = originY;
+            filterField.x = x+itemWidth;
+            filterField.y = originY;
         }
 
         // The field position and the reduced width must be set before the base class lays out the
@@ -137,7 +139,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         super.hide();
     }
 
-    public Item getContainer() {
+    public Item getFilterField() {
         return filterField;
     }
 
@@ -148,7 +150,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
     }
 
     public int addItem(ChoiceItem item) {
-        if(menuType==2) {
+        if(menuType==Choice.MULTIPLE) {
             super.choiceGroup.setItemSelected(item, item.selected);
             item.setGroup(this.choiceGroup);
         }
@@ -168,14 +170,14 @@ public class FilteredList extends BaseMenu implements ItemHandler {
 
 
     /**
-     * Reads exactly boo.length items, so boo must not be longer than getItemCount(). Returns the
+     * Reads exactly flags.length items, so flags must not be longer than getItemCount(). Returns the
      * number selected.
      */
-    public int getSelectedFlags(boolean[] boo) {
+    public int getSelectedFlags(boolean[] flags) {
         int selected = 0;
-        for(int i=0; i<boo.length; ++i) {
+        for(int i=0; i<flags.length; ++i) {
             boolean selectionStatus = ((ChoiceItem)items.get(i)).selected;
-            boo[i] = selectionStatus;
+            flags[i] = selectionStatus;
             if(selectionStatus) ++selected;
         }
 
@@ -183,11 +185,11 @@ public class FilteredList extends BaseMenu implements ItemHandler {
     }
 
 
-    public boolean isSelectionDifferent(boolean[] boo) {
+    public boolean isSelectionDifferent(boolean[] flags) {
         // A length mismatch counts as a different selection.
-        if(items.size()!=boo.length) return true;
-        for(int i=0; i<boo.length; ++i) {
-            if(boo[i]!=((ChoiceItem)items.get(i)).selected) return true;
+        if(items.size()!=flags.length) return true;
+        for(int i=0; i<flags.length; ++i) {
+            if(flags[i]!=((ChoiceItem)items.get(i)).selected) return true;
         }
         return false;
     }
@@ -195,8 +197,8 @@ public class FilteredList extends BaseMenu implements ItemHandler {
     public int getSelectedIndex() {
         // In menu type 3 while shown, the focused item is the selection, given as its full-list
         // index.
-        if(menuType==3 && isShown()) {
-            Item focused = childScreen.getFocusedItem();
+        if(menuType==Choice.IMPLICIT && isShown()) {
+            Item focused = container.getFocusedItem();
             if(focused != null) {
                 return this.items.indexOf(focused);
             }
@@ -215,20 +217,20 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         return -1;
     }
 
-    public void setSelectedFlags(boolean[] boo) {
-        for(int i=0; i<boo.length; ++i) {
-            boolean selectionStatus = boo[i];
+    public void setSelectedFlags(boolean[] flags) {
+        for(int i=0; i<flags.length; ++i) {
+            boolean selectionStatus = flags[i];
             ChoiceItem item =  (ChoiceItem)items.get(i);
 
             item.setSelected(selectionStatus);
-            // Menu type 2 also swaps the mark images to follow the new state.
-            if(menuType==2) {
+            // Menu type 2 also swaps the mark commands to follow the new state.
+            if(menuType==Choice.MULTIPLE) {
                 if(selectionStatus) {
-                    item.setSelectedImage(ChoiceGroup.MARK_COMMAND);
-                    item.setUnselectedImage(ChoiceGroup.UNMARK_COMMAND);
+                    item.removeMarkCommand(ChoiceGroup.MARK_COMMAND);
+                    item.addMarkCommand(ChoiceGroup.UNMARK_COMMAND);
                 } else {
-                    item.setSelectedImage(ChoiceGroup.UNMARK_COMMAND);
-                    item.setUnselectedImage(ChoiceGroup.MARK_COMMAND);
+                    item.removeMarkCommand(ChoiceGroup.UNMARK_COMMAND);
+                    item.addMarkCommand(ChoiceGroup.MARK_COMMAND);
                 }
             }
         }
@@ -241,15 +243,15 @@ public class FilteredList extends BaseMenu implements ItemHandler {
     public void setItemSelected(int index, boolean status) {
         // Menu type 2 allows any number of selected items. Other types keep one, clearing the
         // previous selection before setting the new one.
-        if(menuType==2) {
+        if(menuType==Choice.MULTIPLE) {
             ChoiceItem item = (ChoiceItem)items.get(index);
             item.setSelected(status);
             if(status) {
-                item.setSelectedImage(ChoiceGroup.MARK_COMMAND);
-                item.setUnselectedImage(ChoiceGroup.UNMARK_COMMAND);
+                item.removeMarkCommand(ChoiceGroup.MARK_COMMAND);
+                item.addMarkCommand(ChoiceGroup.UNMARK_COMMAND);
             } else {
-                item.setSelectedImage(ChoiceGroup.UNMARK_COMMAND);
-                item.setUnselectedImage(ChoiceGroup.MARK_COMMAND);
+                item.removeMarkCommand(ChoiceGroup.UNMARK_COMMAND);
+                item.addMarkCommand(ChoiceGroup.MARK_COMMAND);
             }
         } else if(status) {
             int selected = getSelectedIndex();
@@ -262,7 +264,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         }
 
         if(isShown()) {
-            if(menuType==3)
+            if(menuType==Choice.IMPLICIT)
                 refreshIndex(index);
             onItem(filterField);
         }
@@ -299,7 +301,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         if(item != null) {
             // The item is looked up in the visible list. If the filter hides it, the base class
             // receives index -1. If it is visible, it is focused at its visible position.
-            int itemIndex=childScreen.indexOf(item);
+            int itemIndex=container.indexOf(item);
             if(itemIndex==-1) {
                 //The item is not on the visible list
                 super.selectItemAt(itemIndex, item, selectInFilteredList);
@@ -338,7 +340,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
         return filterField.getText();
     }
 
-    public void setFilterStyle(ItemListener style) {
+    public void setFilterStyle(Style style) {
         filterField.style = style;
         if(isShown())
             filterField.applyStyle(style, 0);
@@ -367,11 +369,11 @@ public class FilteredList extends BaseMenu implements ItemHandler {
             lastFilter=value;
 
             Object[] items = this.items.toArray();
-            RingBuffer newItems = new RingBuffer(items.length);
+            ObjectList newItems = new ObjectList(items.length);
             ChoiceItem item = null;
             // Only menu type 1 keeps selected items visible regardless of the filter.
-            boolean flagged = menuType==1;
-            Item focused = childScreen.focusedItem;
+            boolean flagged = menuType==Choice.EXCLUSIVE;
+            Item focused = container.focusedItem;
             int selected=-1;
             int length=0;
 
@@ -397,7 +399,7 @@ public class FilteredList extends BaseMenu implements ItemHandler {
                 }
             }
 
-            childScreen.setItemStore(newItems);
+            container.setItemStore(newItems);
 
             // Focus stays on the previously focused item if it still matches, else moves to the
             // first match.
@@ -410,12 +412,12 @@ public class FilteredList extends BaseMenu implements ItemHandler {
             // Converts the selection's full-list index to its filtered position; in type 1,
             // selected items always stay in the filtered list.
             if(flagged && getSelectedIndex()!=-1)
-                ((ChoiceGroup)childScreen).setSelectedIndex(newItems.indexOf(this.items.get(getSelectedIndex())), true);
+                container.setSelectedIndex(newItems.indexOf(this.items.get(getSelectedIndex())), true);
             filterField.updateDisplay();
         }
     }
 
-    public void setProperties(ItemListener attributes) {
+    public void setProperties(Style attributes) {
         super.setProperties(attributes);
 
         Integer integer;
@@ -426,10 +428,10 @@ public class FilteredList extends BaseMenu implements ItemHandler {
             columns = integer.intValue();
         }
 
-        ItemListener listener = (ItemListener)attributes.getProperty(244);
-        if(listener != null) {
-            filterField.style=listener;
-            filterField.applyStyle(listener, 0);
+        Style fieldStyle = (Style)attributes.getProperty(244);
+        if(fieldStyle != null) {
+            filterField.style=fieldStyle;
+            filterField.applyStyle(fieldStyle, 0);
         }
     }
 
@@ -439,9 +441,9 @@ public class FilteredList extends BaseMenu implements ItemHandler {
 
     /**
      * Returns null when nothing is selected. The delimiter goes only between entries, and each
-     * item is read as a FormItem.
+     * item is read as a TextItem.
      */
-    public String joinSelectedItems(String delimeter) {
+    public String joinSelectedItems(String delimiter) {
         Object[] items = this.items.toArray();
         StringBuffer buffer = null;
 
@@ -454,9 +456,9 @@ public class FilteredList extends BaseMenu implements ItemHandler {
                 if (buffer == null) {
                     buffer = new StringBuffer();
                 } else {
-                    buffer.append(delimeter);
+                    buffer.append(delimiter);
                 }
-                buffer.append( ((FormItem)item).text);
+                buffer.append( item.text);
             }
         }
 

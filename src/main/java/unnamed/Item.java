@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Graphics;
  * A part of a screen: an optional label line above its content. Text is right-aligned, as the
  * Persian forms expect. Items with an appearance mode other than 0 can take the focus.
  */
-public abstract class Item implements EventHandler {
+public abstract class Item implements Animatable {
 	public int x, y, width, height;
 	public int contentX, contentWidth, contentHeight;
 	public int paddingHorizontal = 2;
@@ -23,15 +23,15 @@ public abstract class Item implements EventHandler {
 	/** Set once the style has been applied. */
 	public boolean initialized;
 	public int maxX, maxY;
-	public Dispatcher owner;
-	public ItemListener listener;
-	public boolean hasOwnListener = true;
+	public BaseScreen owner;
+	public Style formStyle;
+	public boolean hasOwnStyle = true;
 	public Item parent;
 	/** The item's own commands. */
-	public ArgumentList commandFilter;
+	public CommandList commandFilter;
 	public AppCommand defaultCommand;
-	public CommandListener2 commandListener;
-	public ItemListener style;
+	public ItemCommandHandler commandListener;
+	public Style style;
 	public Item eventDelegate;
 	protected String label;
 	protected boolean focused;
@@ -48,11 +48,11 @@ public abstract class Item implements EventHandler {
 	public Item() {
 	}
 
-	public Item(ItemListener style) {
+	public Item(Style style) {
 		this(null, 0, 0, style);
 	}
 
-	public Item(String label, int layout, int appearanceMode, ItemListener style) {
+	public Item(String label, int layout, int appearanceMode, Style style) {
 		this.label = label;
 		this.layout = layout;
 		this.appearanceMode = appearanceMode;
@@ -73,7 +73,7 @@ public abstract class Item implements EventHandler {
 		setLabel(label);
 	}
 
-	public void setStyle(ItemListener style) {
+	public void setStyle(Style style) {
 		this.style = style;
 		if (style != null) {
 			applyStyle(style);
@@ -81,15 +81,15 @@ public abstract class Item implements EventHandler {
 		}
 	}
 
-	public ItemListener getStyle() {
+	public Style getStyle() {
 		return style;
 	}
 
-	public void applyStyle(ItemListener style) {
+	public void applyStyle(Style style) {
 		applyStyleAndFlags(style, false);
 	}
 
-	public void applyStyleAndFlags(ItemListener style, boolean ignoreRelativeAttributes) {
+	public void applyStyleAndFlags(Style style, boolean ignoreRelativeAttributes) {
 		this.style = style;
 	}
 
@@ -99,7 +99,7 @@ public abstract class Item implements EventHandler {
 
 	public void addCommand(AppCommand cmd) {
 		if (commandFilter == null) {
-			commandFilter = new ArgumentList();
+			commandFilter = new CommandList();
 		}
 		if (!commandFilter.contains(cmd)) {
 			commandFilter.add(cmd);
@@ -108,9 +108,9 @@ public abstract class Item implements EventHandler {
 		if (appearanceMode == 0) {
 			appearanceMode = 1;
 		}
-		Dispatcher screen = getScreen();
+		BaseScreen screen = getScreen();
 		if (screen != null && screen.getSelectedItem() == this) {
-			screen.addCommand2(cmd);
+			screen.addCanvasCommand(cmd);
 		}
 	}
 
@@ -121,9 +121,9 @@ public abstract class Item implements EventHandler {
 		if (defaultCommand == cmd) {
 			defaultCommand = null;
 		}
-		Dispatcher screen = getScreen();
+		BaseScreen screen = getScreen();
 		if (screen != null && screen.getSelectedItem() == this) {
-			screen.removeCommand2(cmd);
+			screen.removeCanvasCommand(cmd);
 		}
 	}
 
@@ -132,15 +132,15 @@ public abstract class Item implements EventHandler {
 		return defaultCommand;
 	}
 
-	public void setListener(CommandListener2 l) {
+	public void setListener(ItemCommandHandler l) {
 		commandListener = l;
 	}
 
-	public CommandListener2 getCommandListener() {
+	public ItemCommandHandler getCommandListener() {
 		return commandListener;
 	}
 
-	public Dispatcher getScreen() {
+	public BaseScreen getScreen() {
 		if (owner != null) {
 			return owner;
 		}
@@ -153,7 +153,7 @@ public abstract class Item implements EventHandler {
 	}
 
 	public void repaint() {
-		Dispatcher screen = getScreen();
+		BaseScreen screen = getScreen();
 		if (screen != null && screen.isShown()) {
 			screen.repaintAll();
 		}
@@ -161,7 +161,7 @@ public abstract class Item implements EventHandler {
 
 	/** Tells the screen's ItemHandler that the value of this item changed. */
 	public void notifyStateChanged() {
-		Dispatcher screen = getScreen();
+		BaseScreen screen = getScreen();
 		if (screen != null && screen.itemHandler != null) {
 			screen.itemHandler.onItem(this);
 		}
@@ -220,7 +220,7 @@ public abstract class Item implements EventHandler {
 	public int getItemHeight(int availWidth, int availHeight) {
 		if (!initialized) {
 			initialized = true;
-			ItemListener s = style != null ? style : listener;
+			Style s = style != null ? style : formStyle;
 			if (s != null) {
 				applyStyle(s);
 			}
@@ -260,7 +260,7 @@ public abstract class Item implements EventHandler {
 		return 0;
 	}
 
-	public void loadAttributes(ItemListener attributes) {
+	public void loadAttributes(Style attributes) {
 		applyStyle(attributes);
 	}
 
@@ -273,11 +273,11 @@ public abstract class Item implements EventHandler {
 	}
 
 	/** Asks for the item to be drawn again. */
-	protected void drawItem(ItemListener style, int yOffset, int heightToDraw) {
+	protected void drawItem(Style style, int yOffset, int heightToDraw) {
 		repaint();
 	}
 
-	protected void drawOverlay(ItemListener style, int yOffset, int heightToDraw) {
+	protected void drawOverlay(Style style, int yOffset, int heightToDraw) {
 		repaint();
 	}
 
@@ -319,7 +319,7 @@ public abstract class Item implements EventHandler {
 	}
 
 	Font getTextFont() {
-		ItemListener s = style != null ? style : listener;
+		Style s = style != null ? style : formStyle;
 		Font f = s == null ? null : s.getFont();
 		return f != null ? f : Font.getDefaultFont();
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 import javax.microedition.lcdui.Image;
 
-public class StatusListScreen extends BaseMenu {
+public class StatusListScreen extends ListScreen {
 
 	private Converter itemStatusMap;
 	private Converter transactionLogMap;
@@ -15,7 +15,7 @@ public class StatusListScreen extends BaseMenu {
 	 */
 	public StatusListScreen( ActionHandler actionListener ) {
 		
-		super("\u067e\u06cc\u06af\u06cc\u0631\u06cc", 3, DisplayHolder.statusMenu );
+		super("\u067e\u06cc\u06af\u06cc\u0631\u06cc", 3, StyleSheet.statusMenu );
 		this.itemStatusMap = new ChainedHashMap();
 		this.transactionLogMap = new ChainedHashMap();
 		try
@@ -64,7 +64,7 @@ public class StatusListScreen extends BaseMenu {
 		}
 		// Register listeners
 		this.setCommandListener(actionListener.commandListener);
-		this.setActionHandler(actionListener);
+		this.setCommandListener(actionListener);
 		this.addCommand(actionListener.backItem);
 
 		AppState.getInstance ().setConnectionState (this);
@@ -72,7 +72,7 @@ public class StatusListScreen extends BaseMenu {
 	}
 
 	private void addStatusItem( String name, Image image) {
-		addItem(name, image, DisplayHolder.statusEntry);
+		addItem(name, image, StyleSheet.statusEntry);
 	}
 
 	/**

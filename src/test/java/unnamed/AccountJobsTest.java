@@ -131,7 +131,7 @@ public class AccountJobsTest {
 		assertEquals(1, list.getItemCount());
 		assertEquals("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", list.getString(0)); // "transfer"
 		assertEquals("-1", list.getStatus(list.getItemAt(0)));
-		ActionHandler.getInstance().onCommand(BaseMenu.SELECT, list);
+		ActionHandler.getInstance().onCommand(ListScreen.SELECT, list);
 		Phone.waitFor(TrackingReceiptItem.class);
 		assertEquals("0", ((TransactionLog) logs.load(id)).getResult());
 		ActionHandler.getInstance().onCommand(ActionHandler.getInstance().backCommand, Phone.current());
@@ -236,7 +236,7 @@ public class AccountJobsTest {
 	/** The done message's confirm returns to the menu. */
 	private static void okToMenu() throws Exception {
 		FormBase done = Phone.message(null);
-		assertNotEquals(SYSTEM_ERROR, ((FormItem) done.itemList.get(0)).getText());
+		assertNotEquals(SYSTEM_ERROR, ((TextItem) done.itemList.get(0)).getText());
 		done.getCommandListener().onCommand(null, done);
 		assertSame(AppState.getInstance().getUserSession(), Phone.current());
 	}

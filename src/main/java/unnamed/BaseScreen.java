@@ -7,33 +7,33 @@ import javax.microedition.lcdui.Graphics;
 /**
  * A screen drawn on the navigator canvas: a title bar and its items one under the other, with
  * one focused item and vertical scrolling. Keys go to the focused item first; UP and DOWN move
- * the focus. Commands go to the focused item's CommandListener2, else to the screen's
- * CommandListener3.
+ * the focus. Commands go to the focused item's ItemCommandHandler, else to the screen's
+ * ScreenCommandHandler.
  */
-public abstract class Dispatcher extends BaseCanvas {
-	public ItemListener itemListener;
+public abstract class BaseScreen extends BaseCanvas {
+	public Style style;
 	public String lookupKey;
 	public boolean useTransition;
 	public AppCommand lastCommand;
 	public long lastActivity;
-	public RingBuffer itemList = new RingBuffer();
+	public ObjectList itemList = new ObjectList();
 	/** The screen that holds the items (this screen). */
-	public Dispatcher form;
+	public BaseScreen form;
 	/** Used by screen change animations, which the app's styles never define. */
 	public Item item;
-	public ItemListener attributes;
+	public Style attributes;
 	public Widget background;
 	public Margin margin;
 	public int headerHeight, bodyHeight;
 	ItemHandler itemHandler;
-	private CommandListener3 commandListener;
+	private ScreenCommandHandler commandListener;
 	int focusedIndex = -1;
 	private int scrollOffset;
 
 	/** Calls no overridable method: subclasses are not initialised yet. */
-	public Dispatcher(String title, ItemListener style, boolean createDefaultContainer) {
+	public BaseScreen(String title, Style style, boolean createDefaultContainer) {
 		this.title = title;
-		this.itemListener = style;
+		this.style = style;
 		this.form = this;
 	}
 
@@ -45,20 +45,16 @@ public abstract class Dispatcher extends BaseCanvas {
 		return getTypeName();
 	}
 
-	public void setItemListener(ItemListener style) {
-		this.itemListener = style;
+	public void setStyle(Style style) {
+		this.style = style;
 	}
 
-	public void setStyle(ItemListener style) {
-		setItemListener(style);
-	}
-
-	public void applyStyle(ItemListener style) {
-		setItemListener(style);
+	public void applyStyle(Style style) {
+		setStyle(style);
 	}
 
 	public void setTitle(String title) {
-		setTitle2(title);
+		setCanvasTitle(title);
 	}
 
 	/** Called each time the screen is shown. */
@@ -74,7 +70,7 @@ public abstract class Dispatcher extends BaseCanvas {
 	}
 
 	protected void onShown() {
-		DisplayHolder.currentScreen = this;
+		StyleSheet.currentScreen = this;
 		lastActivity = System.currentTimeMillis();
 		show();
 		Object[] items = itemList.toArray();
@@ -157,46 +153,22 @@ public abstract class Dispatcher extends BaseCanvas {
 	}
 
 	public void addCommand(AppCommand cmd) {
-		addCommand2(cmd);
+		addCanvasCommand(cmd);
 	}
 
 	public void removeCommand(AppCommand cmd) {
-		removeCommand2(cmd);
+		removeCanvasCommand(cmd);
 	}
 
-	public void enter(AppCommand cmd) {
-		addCommand(cmd);
-	}
-
-	public void add(AppCommand cmd) {
-		addCommand(cmd);
-	}
-
-	public void addItem(AppCommand cmd) {
-		addCommand(cmd);
-	}
-
-	public void addMenuItem(AppCommand cmd) {
-		addCommand(cmd);
-	}
-
-	public void setCommandListener(CommandListener3 l) {
+	public void setCommandListener(ScreenCommandHandler l) {
 		commandListener = l;
 	}
 
-	public void setListener(CommandListener3 l) {
+	public void setListener(ScreenCommandHandler l) {
 		setCommandListener(l);
 	}
 
-	public void setActionHandler(CommandListener3 l) {
-		setCommandListener(l);
-	}
-
-	public void addMenu(CommandListener3 l) {
-		setCommandListener(l);
-	}
-
-	public CommandListener3 getCommandListener() {
+	public ScreenCommandHandler getCommandListener() {
 		return commandListener;
 	}
 
@@ -315,8 +287,8 @@ public abstract class Dispatcher extends BaseCanvas {
 		focusedIndex = index;
 		Item it = (Item) itemList.get(index);
 		it.focused = true;
-		if (it instanceof ChildScreen) {
-			((ChildScreen) it).setFocus(itemListener, down);
+		if (it instanceof Container) {
+			((Container) it).setFocus(style, down);
 		}
 		showItemCommands(it, true);
 		repaintAll();
@@ -331,10 +303,10 @@ public abstract class Dispatcher extends BaseCanvas {
 		for (int i = 0; i < cmds.length; i++) {
 			if (show) {
 				if (commands == null || !commands.contains(cmds[i])) {
-					addCommand2((AppCommand) cmds[i]);
+					addCanvasCommand((AppCommand) cmds[i]);
 				}
 			} else {
-				removeCommand2((AppCommand) cmds[i]);
+				removeCanvasCommand((AppCommand) cmds[i]);
 			}
 		}
 	}
@@ -370,8 +342,8 @@ public abstract class Dispatcher extends BaseCanvas {
 			if (i == focusedIndex) {
 				focusTop = total;
 				focusBottom = total + heights[i];
-				if (it instanceof ChildScreen && ((ChildScreen) it).focusedItem != null) {
-					Item child = ((ChildScreen) it).focusedItem;
+				if (it instanceof Container && ((Container) it).focusedItem != null) {
+					Item child = ((Container) it).focusedItem;
 					focusTop = total + child.y - it.y;
 					focusBottom = focusTop + child.height;
 				}
@@ -395,7 +367,7 @@ public abstract class Dispatcher extends BaseCanvas {
 			int snap = focusTop;
 			for (int i = 0, t = 0; i < items.length; t += heights[i++]) {
 				Item it = (Item) items[i];
-				Object[] rows = it instanceof ChildScreen ? ((ChildScreen) it).items.toArray() : new Object[0];
+				Object[] rows = it instanceof Container ? ((Container) it).items.toArray() : new Object[0];
 				for (int j = -1; j < rows.length; j++) {
 					int rowTop = j == -1 ? t : t + ((Item) rows[j]).y - it.y;
 					if (rowTop >= scrollOffset && rowTop < snap && (j == -1 || ((Item) rows[j]).visibility != 0)) {
@@ -410,7 +382,7 @@ public abstract class Dispatcher extends BaseCanvas {
 		for (int i = 0; i < items.length; i++) {
 			Item it = (Item) items[i];
 			if (heights[i] > 0) {
-				if (i == focusedIndex && !(it instanceof ChildScreen)) {
+				if (i == focusedIndex && !(it instanceof Container)) {
 					g.setColor(0xdde6ff);
 					g.fillRect(0, y, w, heights[i]);
 				}

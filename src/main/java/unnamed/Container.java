@@ -7,8 +7,8 @@ import javax.microedition.lcdui.Graphics;
  * An item that holds other items one under the other, with one focused element. FIRE goes to
  * the focused element, then to handleAction; UP and DOWN move the focus inside.
  */
-public class ChildScreen extends Item {
-	public RingBuffer items = new RingBuffer();
+public class Container extends Item {
+	public ObjectList items = new ObjectList();
 	public int focusedIndex = -1;
 	public Item focusedItem;
 	/** Set while the container is on a screen. */
@@ -20,7 +20,7 @@ public class ChildScreen extends Item {
 	private boolean keepFocus;
 	private int pointerY;
 
-	public ChildScreen(String label, boolean focusFirst, ItemListener style, int height) {
+	public Container(String label, boolean focusFirst, Style style, int height) {
 		super(label, 0, 3, style);
 	}
 
@@ -65,7 +65,7 @@ public class ChildScreen extends Item {
 	}
 
 	/** Shows the given items in place of the current ones. */
-	public void setItemStore(RingBuffer store) {
+	public void setItemStore(ObjectList store) {
 		Item focused = focusedItem;
 		items = store;
 		for (int i = 0; i < store.size(); i++) {
@@ -111,10 +111,6 @@ public class ChildScreen extends Item {
 		repaint();
 	}
 
-	public Dispatcher getDispatcher() {
-		return getScreen();
-	}
-
 	public void fireStateChanged() {
 		notifyStateChanged();
 	}
@@ -141,7 +137,7 @@ public class ChildScreen extends Item {
 	}
 
 	/** Called when the container gets the focus: its first (or, from below, last) element takes it. */
-	public void setFocus(ItemListener style, boolean down) {
+	public void setFocus(Style style, boolean down) {
 		if (focusedIndex == -1 && items.size() > 0) {
 			int index = down ? 0 : items.size() - 1;
 			focusElement(index, getElement(index), 0, true);
@@ -149,7 +145,7 @@ public class ChildScreen extends Item {
 	}
 
 	/** The app's styles have no separate focused style, so there is nothing to register. */
-	public void registerCallback(ItemListener style, boolean set) {
+	public void registerStyle(Style style, boolean set) {
 	}
 
 	protected void showNotify() {

@@ -7,38 +7,38 @@ import javax.microedition.lcdui.Image;
 
 /**
  * A list screen: its entries are ChoiceItems in one ChoiceGroup. In an implicit list FIRE on an
- * entry selects it and sends the select command to the list's CommandListener3.
+ * entry selects it and sends the select command to the list's ScreenCommandHandler.
  */
-public class BaseMenu extends Dispatcher {
-	public static final AppCommand SELECT_COMMAND = DisplayHolder.selectCommand;
+public class ListScreen extends BaseScreen {
+	public static final AppCommand SELECT_COMMAND = StyleSheet.selectCommand;
 	public static final AppCommand SELECT = SELECT_COMMAND;
-	public static final AppCommand okCommand = DisplayHolder.DEFAULT_COMMAND;
+	public static final AppCommand okCommand = StyleSheet.DEFAULT_COMMAND;
 
-	/** The group showing the entries (childScreen and choiceGroup are the same). */
-	protected ChoiceGroup childScreen;
+	/** The group showing the entries (container and choiceGroup are the same). */
+	protected ChoiceGroup container;
 	protected ChoiceGroup choiceGroup;
 	public int listType;
 	protected int menuType;
 	protected int itemWidth, itemHeight, boundsWidth, boundsHeight, originX, originY;
-	private ItemListener entryStyle;
+	private Style entryStyle;
 	private AppCommand selectCommand = SELECT_COMMAND;
 
-	public BaseMenu(String title, int listType, ItemListener style) {
+	public ListScreen(String title, int listType, Style style) {
 		this(title, listType, (ChoiceItem[]) null, style);
 	}
 
 	/** Calls no overridable method: FilteredList sets its fields after this. */
-	public BaseMenu(String title, int listType, ChoiceItem[] items, ItemListener style) {
+	public ListScreen(String title, int listType, ChoiceItem[] items, Style style) {
 		super(title, style, true);
 		this.listType = listType;
 		this.menuType = listType;
 		this.entryStyle = style;
 		choiceGroup = new ChoiceGroup(null, listType, items, style, listType == Choice.IMPLICIT);
-		childScreen = choiceGroup;
+		container = choiceGroup;
 		choiceGroup.owner = this;
 		itemList.add(choiceGroup);
 		if (listType == Choice.IMPLICIT) {
-			addCommand2(SELECT_COMMAND);
+			addCanvasCommand(SELECT_COMMAND);
 		}
 	}
 
@@ -46,11 +46,11 @@ public class BaseMenu extends Dispatcher {
 		return addItem(new ChoiceItem(text, image, listType, entryStyle));
 	}
 
-	public int addItem(String text, Image image, ItemListener style) {
+	public int addItem(String text, Image image, Style style) {
 		return addItem(new ChoiceItem(text, image, listType, style));
 	}
 
-	public int appendEntry(String text, Image image, ItemListener style) {
+	public int appendEntry(String text, Image image, Style style) {
 		return addItem(text, image, style);
 	}
 
@@ -84,21 +84,21 @@ public class BaseMenu extends Dispatcher {
 
 	/** Moves the focus to the given entry. */
 	public void focus(Item item) {
-		int index = childScreen.indexOf(item);
+		int index = container.indexOf(item);
 		if (index != -1) {
-			childScreen.focusElement(index, item, 0, true);
+			container.focusElement(index, item, 0, true);
 		}
 	}
 
 	/** Sets the command an implicit list sends when an entry is chosen. */
-	public void onItem(AppCommand cmd) {
-		removeCommand2(selectCommand);
+	public void setSelectCommand(AppCommand cmd) {
+		removeCanvasCommand(selectCommand);
 		selectCommand = cmd;
-		choiceGroup.setLabel(cmd);
-		addCommand2(cmd);
+		choiceGroup.setActionCommand(cmd);
+		addCanvasCommand(cmd);
 	}
 
-	public void setProperties(ItemListener style) {
+	public void setProperties(Style style) {
 		entryStyle = style;
 	}
 
@@ -123,10 +123,10 @@ public class BaseMenu extends Dispatcher {
 
 	protected boolean handleKeyPress(int keyCode, int gameAction) {
 		// An exclusive or implicit list has one chosen entry: the one FIRE is pressed on.
-		if (gameAction == Canvas.FIRE && listType != Choice.MULTIPLE && childScreen.focusedItem != null) {
+		if (gameAction == Canvas.FIRE && listType != Choice.MULTIPLE && container.focusedItem != null) {
 			for (int i = 0; i < getItemCount(); i++) {
 				ChoiceItem entry = getItem(i);
-				if (entry != childScreen.focusedItem) {
+				if (entry != container.focusedItem) {
 					entry.setSelected(false);
 				}
 			}
@@ -155,23 +155,23 @@ public class BaseMenu extends Dispatcher {
 	}
 
 	public void updateRegion(long time, ClipRegion clip) {
-		childScreen.update(time, clip);
+		container.update(time, clip);
 	}
 
 	public void update(long time, ClipRegion clip) {
 		updateRegion(time, clip);
 	}
 
-	protected void updateItem(RingBuffer store, Item item) {
+	protected void updateItem(ObjectList store, Item item) {
 	}
 
 	public void setBounds(int x, int y, int width, int height) {
 		boundsWidth = width;
 		boundsHeight = height;
-		layout(x, y, width, height, childScreen);
+		layout(x, y, width, height, container);
 	}
 
-	protected void layout(int x, int y, int width, int height, ChildScreen parent) {
+	protected void layout(int x, int y, int width, int height, Container parent) {
 		itemWidth = width;
 		itemHeight = height;
 	}
@@ -194,7 +194,7 @@ public class BaseMenu extends Dispatcher {
 	}
 
 	public void selectComponent(Item item, boolean select) {
-		selectItemAt(childScreen.indexOf(item), item, select);
+		selectItemAt(container.indexOf(item), item, select);
 	}
 
 	public boolean isSimpleMode() {
@@ -203,11 +203,11 @@ public class BaseMenu extends Dispatcher {
 
 	/** Focuses the entry at index in the shown entries. */
 	public void selectItemAt(int index, Item item, boolean select) {
-		if (item != null && childScreen.indexOf(item) != -1) {
-			index = childScreen.indexOf(item);
+		if (item != null && container.indexOf(item) != -1) {
+			index = container.indexOf(item);
 		}
-		if (index >= 0 && index < childScreen.items.size()) {
-			childScreen.focusElement(index, childScreen.getElement(index), 0, true);
+		if (index >= 0 && index < container.items.size()) {
+			container.focusElement(index, container.getElement(index), 0, true);
 		}
 	}
 }
