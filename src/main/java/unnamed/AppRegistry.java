@@ -16,13 +16,13 @@ public class AppRegistry {
 		return instance;
 	}
 	
-	private static EventHandler2 listener;
+	private static ReplyHandler listener;
 	
 	private static LogService logger = LogService.getInstance();
 	
 	private static AsyncFetch worker;
 
-	public void setListener(EventHandler2 h){
+	public void setListener(ReplyHandler h){
 		listener = h;
 	}
 	

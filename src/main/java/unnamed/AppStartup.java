@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-public class AppStartup implements EventHandler2, SplashListener {
+public class AppStartup implements ReplyHandler, SplashListener {
 	
     public AppStartup(App app) {
 		AppState.getInstance().setApp(app);
@@ -98,8 +98,8 @@ public class AppStartup implements EventHandler2, SplashListener {
 	public void onEvent(String target, ServiceType serviceType) {
 	}
 
-	public EventHandler2 withTarget(ServiceType type) {
-		return (EventHandler2) FieldTypeRegistry.getInstance().getHandlers().get(type);
+	public ReplyHandler withTarget(ServiceType type) {
+		return (ReplyHandler) FieldTypeRegistry.getInstance().getHandlers().get(type);
 	}
 
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Command;
  * Base of the singleton controllers: the shared commands, the selected account index, the reply
  * result handling and the message screens.
  */
-public class BaseController implements CommandListener3, EventHandler2 {
+public class BaseController implements CommandListener3, ReplyHandler {
 
 	public AppState app = AppState.getInstance();
 
@@ -39,7 +39,7 @@ public class BaseController implements CommandListener3, EventHandler2 {
 	public void onEvent(String result, ServiceType type) {
 	}
 
-	public EventHandler2 withTarget(ServiceType type) {
+	public ReplyHandler withTarget(ServiceType type) {
 		return this;
 	}
 

@@ -29,14 +29,14 @@ public class AppRegistryTest {
 		bank = Phone.channel("_reg_test" + stores);
 		logs = new DataStore("_log_test" + stores++);
 		AppState.getInstance().setLogStore(logs);
-		AppRegistry.getInstance().setListener(new EventHandler2() {
-			public EventHandler2 withTarget(final ServiceType target) {
-				return new EventHandler2() {
+		AppRegistry.getInstance().setListener(new ReplyHandler() {
+			public ReplyHandler withTarget(final ServiceType target) {
+				return new ReplyHandler() {
 					public void onEvent(String message, ServiceType type) {
 						handled.put(target, message);
 					}
 
-					public EventHandler2 withTarget(ServiceType t) {
+					public ReplyHandler withTarget(ServiceType t) {
 						return null;
 					}
 				};

@@ -4,7 +4,7 @@ package unnamed;
  * A generic handler invoked with a string and a target.
  */
 
-public interface EventHandler2 {
+public interface ReplyHandler {
 
     /**
      * Invoked with a trigger string for the given target.
@@ -16,5 +16,5 @@ public interface EventHandler2 {
      * Returns a handler for the given target.
      */
 
-    public EventHandler2 withTarget(ServiceType target);
+    public ReplyHandler withTarget(ServiceType target);
 }
