@@ -99,7 +99,7 @@ public class AppStartup implements ReplyHandler, SplashListener {
 	}
 
 	public ReplyHandler withTarget(ServiceType type) {
-		return (ReplyHandler) FieldTypeRegistry.getInstance().getHandlers().get(type);
+		return (ReplyHandler) ReplyHandlerRegistry.getInstance().getHandlers().get(type);
 	}
 
 }

@@ -5,14 +5,14 @@ import java.util.Hashtable;
 /**
  * Singleton mapping each ServiceType to the screen or state that handles it.
  */
-public class FieldTypeRegistry {
+public class ReplyHandlerRegistry {
 
     private Hashtable handlers = new Hashtable();
-    private static FieldTypeRegistry instance;
+    private static ReplyHandlerRegistry instance;
 
-    public static FieldTypeRegistry getInstance() {
+    public static ReplyHandlerRegistry getInstance() {
         if (instance == null) {
-            instance = new FieldTypeRegistry();
+            instance = new ReplyHandlerRegistry();
         }
         return instance;
     }
@@ -20,7 +20,7 @@ public class FieldTypeRegistry {
     /**
      * Type01 and Type06 share one handler, as do Type10 and Type11.
      */
-    private FieldTypeRegistry() {
+    private ReplyHandlerRegistry() {
         handlers.put(ServiceType.Type00, LoginScreen.getInstance());
         handlers.put(ServiceType.Type09, AccountSelectState.getInstance());
         handlers.put(ServiceType.Type01, ConfirmFormScreen.getInstance());
