@@ -9,7 +9,7 @@ package unnamed;
  * When looking up a key, the algorithm compares the keys in the list
  * to verify there is actually a match, then returns the value stored there.
  **/
-public class ChainedHashMap implements Converter {
+public class ChainedHashMap implements KeyValueMap {
     HashNode[] buckets;
     int count;
 
@@ -61,9 +61,9 @@ public class ChainedHashMap implements Converter {
      *@param key must be non-null.
      *@return the previous value of the key or null if there was none.
      *@exception IllegalArgumentException if key or value is null
-     *@see #apply(Object)
+     *@see #get(Object)
      */
-    public Object combine( Object key, Object value ) {
+    public Object put( Object key, Object value ) {
         if (key == null || value == null)
             throw new IllegalArgumentException("HashMap cannot accept null key [" + key + "] or value [" + value + "].");
 
@@ -117,10 +117,10 @@ public class ChainedHashMap implements Converter {
      * Gets the value associated with the specified key in the map.
      *@return the value associated with the key in the map.
      *@exception IllegalArgumentException if key is null
-     *@see #combine(Object,Object)
+     *@see #put(Object,Object)
      */
-    public Object apply( Object key ) {
-        // Since combine rejects null values, a null return always means the key is absent.
+    public Object get( Object key ) {
+        // Since put rejects null values, a null return always means the key is absent.
         if( key == null )
             throw new IllegalArgumentException();
 

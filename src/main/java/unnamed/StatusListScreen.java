@@ -4,8 +4,8 @@ import javax.microedition.lcdui.Image;
 
 public class StatusListScreen extends BaseMenu {
 
-	private Converter itemStatusMap;
-	private Converter transactionLogMap;
+	private KeyValueMap itemStatusMap;
+	private KeyValueMap transactionLogMap;
 
 	/**
 	 * Creates a new status list screen
@@ -42,17 +42,17 @@ public class StatusListScreen extends BaseMenu {
 						if (StringUtils2.isEmpty(transactionLog.getResult())) {
 							addStatusItem (ErrorMessages.getMessage(transactionLog.getServiceCode()),
 									Image.createImage ("/unknown.png"));
-							this.itemStatusMap.combine (this.getItemAt (itemIndex), "-1");
+							this.itemStatusMap.put (this.getItemAt (itemIndex), "-1");
 						} else if ("0".equals(transactionLog.getResult ())) {
 							addStatusItem (ErrorMessages.getMessage(transactionLog.getServiceCode()),
 									Image.createImage ("/success.png"));
-							this.itemStatusMap.combine (this.getItemAt (itemIndex), "0");
+							this.itemStatusMap.put (this.getItemAt (itemIndex), "0");
 						} else {
 							addStatusItem (ErrorMessages.getMessage(transactionLog.getServiceCode()),
 									Image.createImage ("/error.png"));
-							this.itemStatusMap.combine (this.getItemAt (itemIndex), "1");
+							this.itemStatusMap.put (this.getItemAt (itemIndex), "1");
 						}
-						this.transactionLogMap.combine (this.getItemAt (itemIndex), transactionLog);
+						this.transactionLogMap.put (this.getItemAt (itemIndex), transactionLog);
 						itemIndex++;
 					}
 				}
@@ -80,11 +80,11 @@ public class StatusListScreen extends BaseMenu {
 	 */
 	public String getStatus( ChoiceItem item ) {
 		
-		return (String) this.itemStatusMap.apply(item);
+		return (String) this.itemStatusMap.get(item);
 	}
 	
 	public TransactionLog getItem( ChoiceItem item ) {
-		return (TransactionLog) this.transactionLogMap.apply(item);
+		return (TransactionLog) this.transactionLogMap.get(item);
 	} 
 
 
