@@ -85,7 +85,7 @@ public class AppStartup implements ReplyHandler, SplashListener {
 	}
 	
 	private void openStartScreen() {
-		MobileRegistrationItem form = new MobileRegistrationItem(MenuForm.getInstance());
+		MobileRegistrationItem form = new MobileRegistrationItem(FirstRunController.getInstance());
 		AppState.getInstance().getNavigator().setScreen(form);
 	}
 	

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Stores the new question item on the MenuForm so its yes/no handlers can reach it.
+ * Stores the new question item on the FirstRunController so its yes/no handlers can reach it.
  */
 public class MobileRegistrationItem extends FormBase {
-    public MobileRegistrationItem(final MenuForm schemaBrowser) {
+    public MobileRegistrationItem(final FirstRunController schemaBrowser) {
         super("\u0633\u0627\u0645\u0627\u0646\u0647 \u0646\u0645\u0648\u0646\u0647", DisplayHolder.TITLE_STYLE);
         // The value is empty; only the label text is shown.
         schemaBrowser.statusLabel = new FormItem(

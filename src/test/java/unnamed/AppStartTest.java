@@ -12,7 +12,7 @@ public class AppStartTest {
 	public void newPhoneReachesTheRegistrationQuestionAndHelpReturnsToIt() throws Exception {
 		Phone.newPhone();
 		Phone.start();
-		MenuForm question = MenuForm.getInstance();
+		FirstRunController question = FirstRunController.getInstance();
 		question.onCommand(question.noButton, Phone.waitFor(MobileRegistrationItem.class));
 		question.onCommand(question.backCommand, Phone.waitFor(BankHelpScreen.class));
 		Phone.waitFor(MobileRegistrationItem.class);

@@ -63,7 +63,7 @@ class Phone {
 		Start.pointAppAt(Bank.getPort());
 		System.setProperty("mb.phoneNumber", user.equals("ali") ? "09120000001" : "09120000002");
 		start();
-		MenuForm question = MenuForm.getInstance();
+		FirstRunController question = FirstRunController.getInstance();
 		question.onCommand(question.yesButton, waitFor(MobileRegistrationItem.class));
 		SendScreen activation = SendScreen.getInstance();
 		activation.fileField.setText(user);

@@ -1,21 +1,21 @@
 package unnamed;
 
-public class MenuForm extends BaseController
+public class FirstRunController extends BaseController
 {
-    private static MenuForm instance;
+    private static FirstRunController instance;
     public AppCommand yesButton = new AppCommand("بله", 2, 10);
     public AppCommand noButton = new AppCommand("خیر", 4, 10);
     public FormItem statusLabel;
 
-    private MenuForm()
+    private FirstRunController()
     {
     }
 
-    public static MenuForm getInstance()
+    public static FirstRunController getInstance()
     {
         if (instance == null)
         {
-            instance = new MenuForm();
+            instance = new FirstRunController();
         }
         return instance;
     }
