@@ -85,7 +85,7 @@ public class AppStartup implements ReplyHandler, SplashListener {
 	}
 	
 	private void openStartScreen() {
-		MobileRegistrationItem form = new MobileRegistrationItem(FirstRunController.getInstance());
+		MobileRegistrationForm form = new MobileRegistrationForm(FirstRunController.getInstance());
 		AppState.getInstance().getNavigator().setScreen(form);
 	}
 	

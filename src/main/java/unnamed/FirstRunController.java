@@ -21,7 +21,7 @@ public class FirstRunController extends BaseController
     }
 
     /**
-     * Yes starts the send flow, no shows BankHelpScreen, cancel shows MobileRegistrationItem, and
+     * Yes starts the send flow, no shows BankHelpScreen, cancel shows MobileRegistrationForm, and
      * any other command exits.
      */
     public void onCommand(AppCommand paramCommand, SizeListener paramCommandListener)
@@ -55,7 +55,7 @@ public class FirstRunController extends BaseController
 
     private void showDetails()
     {
-        MobileRegistrationItem mobileRegistrationItem = new MobileRegistrationItem(this);
+        MobileRegistrationForm mobileRegistrationItem = new MobileRegistrationForm(this);
         this.app.getNavigator().show(mobileRegistrationItem);
     }
 

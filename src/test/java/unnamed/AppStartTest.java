@@ -13,9 +13,9 @@ public class AppStartTest {
 		Phone.newPhone();
 		Phone.start();
 		FirstRunController question = FirstRunController.getInstance();
-		question.onCommand(question.noButton, Phone.waitFor(MobileRegistrationItem.class));
+		question.onCommand(question.noButton, Phone.waitFor(MobileRegistrationForm.class));
 		question.onCommand(question.backCommand, Phone.waitFor(BankHelpScreen.class));
-		Phone.waitFor(MobileRegistrationItem.class);
+		Phone.waitFor(MobileRegistrationForm.class);
 	}
 
 	@Test

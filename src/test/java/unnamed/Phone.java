@@ -64,7 +64,7 @@ class Phone {
 		System.setProperty("mb.phoneNumber", user.equals("ali") ? "09120000001" : "09120000002");
 		start();
 		FirstRunController question = FirstRunController.getInstance();
-		question.onCommand(question.yesButton, waitFor(MobileRegistrationItem.class));
+		question.onCommand(question.yesButton, waitFor(MobileRegistrationForm.class));
 		SendScreen activation = SendScreen.getInstance();
 		activation.fileField.setText(user);
 		activation.onCommand(activation.sendButton, waitFor(PendingRequest.class));

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Stores the new question item on the FirstRunController so its yes/no handlers can reach it.
  */
-public class MobileRegistrationItem extends FormBase {
-    public MobileRegistrationItem(final FirstRunController schemaBrowser) {
+public class MobileRegistrationForm extends FormBase {
+    public MobileRegistrationForm(final FirstRunController schemaBrowser) {
         super("\u0633\u0627\u0645\u0627\u0646\u0647 \u0646\u0645\u0648\u0646\u0647", DisplayHolder.TITLE_STYLE);
         // The value is empty; only the label text is shown.
         schemaBrowser.statusLabel = new FormItem(
