@@ -30,7 +30,7 @@ public class ReplyHandlerRegistry {
         handlers.put(ServiceType.Type02, InquiryScreen.getInstance());
         handlers.put(ServiceType.Type10, RegistrationScreen.getInstance());
         handlers.put(ServiceType.Type11, RegistrationScreen.getInstance());
-        handlers.put(ServiceType.Type25, SendScreen.getInstance());
+        handlers.put(ServiceType.Type25, ActivationController.getInstance());
         handlers.put(ServiceType.Type27, ActionHandler.getInstance());
         handlers.put(ServiceType.Type24, LoginScreen2.getInstance());
     }

@@ -14,7 +14,7 @@ public class StartupTask extends Thread {
 			NetworkSession.getInstance().send(request, null);
 		} catch (Exception e) {
 			e.printStackTrace();
-			SendScreen.getInstance().showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
+			ActivationController.getInstance().showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
 	}
 }

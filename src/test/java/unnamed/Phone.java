@@ -65,7 +65,7 @@ class Phone {
 		start();
 		FirstRunController question = FirstRunController.getInstance();
 		question.onCommand(question.yesButton, waitFor(MobileRegistrationForm.class));
-		SendScreen activation = SendScreen.getInstance();
+		ActivationController activation = ActivationController.getInstance();
 		activation.fileField.setText(user);
 		activation.onCommand(activation.sendButton, waitFor(PendingRequest.class));
 		waitFor(SetupForm.class);

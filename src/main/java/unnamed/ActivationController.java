@@ -3,19 +3,19 @@ package unnamed;
 /**
  * Singleton screen, created lazily on the first getInstance call without synchronisation.
  */
-public class SendScreen extends BaseController {
-    private static SendScreen instance;
+public class ActivationController extends BaseController {
+    private static ActivationController instance;
     public AppCommand sendButton = new AppCommand("\u0627\u0631\u0633\u0627\u0644", 2, 10);
     public TextField fileField;
     private StartupTask sendProgress;
 
-    private SendScreen() {
+    private ActivationController() {
         super();
     }
 
-    public static SendScreen getInstance() {
+    public static ActivationController getInstance() {
         if (instance == null)
-            instance = new SendScreen();
+            instance = new ActivationController();
         return instance;
     }
 
