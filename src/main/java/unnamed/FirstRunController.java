@@ -48,7 +48,7 @@ public class FirstRunController extends BaseController
     {
         // Stores the pending request first, so it is already set when the default info screen is
         // shown.
-        this.app.setDefaultInfo(new PendingRequest(ActivationController.getInstance()));
+        this.app.setDefaultInfo(new ActivationForm(ActivationController.getInstance()));
 
         this.app.getNavigator().show(this.app.getDefaultInfo());
     }

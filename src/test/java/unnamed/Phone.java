@@ -67,7 +67,7 @@ class Phone {
 		question.onCommand(question.yesButton, waitFor(MobileRegistrationForm.class));
 		ActivationController activation = ActivationController.getInstance();
 		activation.fileField.setText(user);
-		activation.onCommand(activation.sendButton, waitFor(PendingRequest.class));
+		activation.onCommand(activation.sendButton, waitFor(ActivationForm.class));
 		waitFor(SetupForm.class);
 	}
 
