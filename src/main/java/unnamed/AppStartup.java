@@ -90,7 +90,7 @@ public class AppStartup implements ReplyHandler, SplashListener {
 	}
 	
 	public synchronized void openMainMenu() {
-		SetupForm menu = new SetupForm(ScreenContext.getInstance());
+		SetupForm menu = new SetupForm(LoginController.getInstance());
 		AppState.getInstance().setLoginInfo(menu);
 		AppState.getInstance().getNavigator().setScreen(AppState.getInstance().getLoginInfo());
 	}

@@ -74,7 +74,7 @@ class Phone {
 	/** Sends the login form, by SMS (connection method 0) or over the internet (1). */
 	static void login(String user, String password, int method) {
 		AppState.getInstance().getConfiguration().setConnectionMethod(method);
-		ScreenContext login = ScreenContext.getInstance();
+		LoginController login = LoginController.getInstance();
 		login.userNameField.setText(user);
 		login.passwordField.setText(password);
 		login.onCommand(login.actionItem, current());

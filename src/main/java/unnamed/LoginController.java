@@ -6,21 +6,21 @@ import javax.microedition.lcdui.Command;
  * Singleton controller of the login form (SetupForm): checks the two fields and sends the login
  * request; the reply goes to LoginScreen.
  */
-public class ScreenContext extends BaseController implements ItemHandler {
+public class LoginController extends BaseController implements ItemHandler {
 
-	private static ScreenContext instance;
+	private static LoginController instance;
 
 	public TextField userNameField;
 	public TextField passwordField;
 	public AppCommand actionItem = new AppCommand("\u0648\u0631\u0648\u062f", Command.OK, 1);
 	public AppCommand titleItem = exitItem;
 
-	private ScreenContext() {
+	private LoginController() {
 	}
 
-	public static ScreenContext getInstance() {
+	public static LoginController getInstance() {
 		if (instance == null) {
-			instance = new ScreenContext();
+			instance = new LoginController();
 		}
 		return instance;
 	}
