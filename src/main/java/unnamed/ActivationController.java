@@ -69,7 +69,7 @@ public class ActivationController extends BaseController {
     }
 
     public synchronized void openHome() {
-        app.setLoginInfo(new SetupForm(LoginController.getInstance()));
+        app.setLoginInfo(new LoginForm(LoginController.getInstance()));
         app.getNavigator().setCurrent(app.getLoginInfo());
     }
 

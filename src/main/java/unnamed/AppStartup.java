@@ -90,7 +90,7 @@ public class AppStartup implements ReplyHandler, SplashListener {
 	}
 	
 	public synchronized void openMainMenu() {
-		SetupForm menu = new SetupForm(LoginController.getInstance());
+		LoginForm menu = new LoginForm(LoginController.getInstance());
 		AppState.getInstance().setLoginInfo(menu);
 		AppState.getInstance().getNavigator().setScreen(AppState.getInstance().getLoginInfo());
 	}

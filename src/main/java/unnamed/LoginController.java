@@ -3,7 +3,7 @@ package unnamed;
 import javax.microedition.lcdui.Command;
 
 /**
- * Singleton controller of the login form (SetupForm): checks the two fields and sends the login
+ * Singleton controller of the login form (LoginForm): checks the two fields and sends the login
  * request; the reply goes to LoginScreen.
  */
 public class LoginController extends BaseController implements ItemHandler {

@@ -26,6 +26,6 @@ public class AppStartTest {
 		TokenGenerator.generateToken();
 		SecureStorage.activate();
 		Phone.start();
-		Phone.waitFor(SetupForm.class);
+		Phone.waitFor(LoginForm.class);
 	}
 }

@@ -68,7 +68,7 @@ class Phone {
 		ActivationController activation = ActivationController.getInstance();
 		activation.fileField.setText(user);
 		activation.onCommand(activation.sendButton, waitFor(ActivationForm.class));
-		waitFor(SetupForm.class);
+		waitFor(LoginForm.class);
 	}
 
 	/** Sends the login form, by SMS (connection method 0) or over the internet (1). */

@@ -4,8 +4,8 @@ package unnamed;
  * Creates the user name and password fields and stores them on the given LoginController, replacing
  * any earlier ones.
  */
-public class SetupForm extends FormBase {
-    public SetupForm(LoginController screenContext) {
+public class LoginForm extends FormBase {
+    public LoginForm(LoginController screenContext) {
         super("\u0648\u0631\u0648\u062f \u0628\u0647 \u0633\u06cc\u0633\u062a\u0645", DisplayHolder.FORM_LAYOUT);
 
         screenContext.userNameField = new TextField("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc", null, 10, 0, true, screenContext.actionItem);
