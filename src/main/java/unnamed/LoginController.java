@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Command;
 
 /**
  * Singleton controller of the login form (LoginForm): checks the two fields and sends the login
- * request; the reply goes to LoginScreen.
+ * request; the reply goes to MainMenuController.
  */
 public class LoginController extends BaseController implements ItemHandler {
 

@@ -24,7 +24,7 @@ public class MainMenu extends BaseMenu {
      * Builds twelve entries in display order. If any icon fails to load, IOException propagates
      * and no menu is created.
      */
-    public MainMenu(LoginScreen source) throws IOException {
+    public MainMenu(MainMenuController source) throws IOException {
         super("منوی اصلی", 3, DisplayHolder.MENU_STYLE);
 
         setListener(source);

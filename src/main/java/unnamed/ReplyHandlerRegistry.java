@@ -21,7 +21,7 @@ public class ReplyHandlerRegistry {
      * Type01 and Type06 share one handler, as do Type10 and Type11.
      */
     private ReplyHandlerRegistry() {
-        handlers.put(ServiceType.Type00, LoginScreen.getInstance());
+        handlers.put(ServiceType.Type00, MainMenuController.getInstance());
         handlers.put(ServiceType.Type09, AccountSelectState.getInstance());
         handlers.put(ServiceType.Type01, ConfirmFormScreen.getInstance());
         handlers.put(ServiceType.Type06, ConfirmFormScreen.getInstance());

@@ -32,13 +32,13 @@ public class AccessJobsTest {
 	@Test
 	public void backToLoginThenWrongPasswordOverInternetShowsItsMessage() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		LoginScreen.getInstance().onCommand(LoginScreen.getInstance().backItem, AppState.getInstance().getUserSession());
+		MainMenuController.getInstance().onCommand(MainMenuController.getInstance().backItem, AppState.getInstance().getUserSession());
 		Phone.waitFor(LoginForm.class);
 		Phone.login("sara", "wrong123", 1);
 		assertEquals("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u06cc\u0627 \u06a9\u0644\u0645\u0647 \u0631\u0645\u0632 \u0627\u0634\u062a\u0628\u0627\u0647 \u0645\u06cc \u0628\u0627\u0634\u062f \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",
 				Phone.text());
 		// Back leads to the login form again, not to the menu of the earlier login.
-		Phone.message(null).getCommandListener().onCommand(LoginScreen.getInstance().backItem, null);
+		Phone.message(null).getCommandListener().onCommand(MainMenuController.getInstance().backItem, null);
 		Phone.waitFor(LoginForm.class);
 	}
 

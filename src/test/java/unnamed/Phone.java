@@ -107,7 +107,7 @@ class Phone {
 		MainMenu menu = AppState.getInstance().getUserSession();
 		AppState.getInstance().getNavigator().setScreen(menu);
 		menu.focus(menu.getItemAt(entry));
-		LoginScreen.getInstance().onCommand(BaseMenu.SELECT, menu);
+		MainMenuController.getInstance().onCommand(BaseMenu.SELECT, menu);
 	}
 
 	static SizeListener open(int entry, Class form) throws Exception {

@@ -6,16 +6,16 @@ import javax.microedition.lcdui.List;
 /**
  * Singleton controller for the main menu after login. Each option builds its form and shows it.
  */
-public class LoginScreen extends BaseController {
+public class MainMenuController extends BaseController {
 
-    private static LoginScreen instance;
+    private static MainMenuController instance;
 
-    private LoginScreen() {
+    private MainMenuController() {
     }
 
-    public static LoginScreen getInstance() {
+    public static MainMenuController getInstance() {
         if (instance == null) {
-            instance = new LoginScreen();
+            instance = new MainMenuController();
         }
         return instance;
 
