@@ -3,9 +3,9 @@ package unnamed;
 import java.util.Enumeration;
 
 public class AccountListForm extends FormBase {
-    Clock owner;
+    AccountListController owner;
 
-    public AccountListForm(Clock owner) {
+    public AccountListForm(AccountListController owner) {
         super("\u0644\u06cc\u0633\u062a \u062d\u0633\u0627\u0628 \u0647\u0627", DisplayHolder.formStyle);
         this.owner = owner;
     }

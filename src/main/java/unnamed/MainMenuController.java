@@ -108,7 +108,7 @@ public class MainMenuController extends BaseController {
                 app
                         .getUserSession()
                         .setAccountListForm(
-                                new AccountListForm(Clock.getInstance()));
+                                new AccountListForm(AccountListController.getInstance()));
                 // A first-login flag of 0 leads to the password screen; otherwise the main
                 // menu is shown.
                 if (app.getConfiguration()

@@ -82,8 +82,8 @@ public class AccessJobsTest {
 		offered.setAccessible(true);
 		Vector commands = (Vector) offered.invoke(GameCanvas.getInstance());
 		assertEquals(1, commands.size());
-		assertSame(Clock.getInstance().backItem, commands.elementAt(0));
-		Clock.getInstance().onCommand(Clock.getInstance().backItem, (Item) list.itemList.get(0));
+		assertSame(AccountListController.getInstance().backItem, commands.elementAt(0));
+		AccountListController.getInstance().onCommand(AccountListController.getInstance().backItem, (Item) list.itemList.get(0));
 		Phone.waitFor(MainMenu.class);
 	}
 

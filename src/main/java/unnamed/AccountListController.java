@@ -3,16 +3,16 @@ package unnamed;
 /**
  * Singleton controller of the account list: back, from the table or the form, returns to the menu.
  */
-public class Clock extends BaseController implements CommandListener2 {
+public class AccountListController extends BaseController implements CommandListener2 {
 
-	private static Clock instance;
+	private static AccountListController instance;
 
-	private Clock() {
+	private AccountListController() {
 	}
 
-	public static Clock getInstance() {
+	public static AccountListController getInstance() {
 		if (instance == null) {
-			instance = new Clock();
+			instance = new AccountListController();
 		}
 		return instance;
 	}
