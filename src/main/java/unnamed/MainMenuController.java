@@ -145,7 +145,7 @@ public class MainMenuController extends BaseController {
                     .setCallback(new FilteredChoiceGroup(
                             "\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628 * ", "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
                             List.IMPLICIT));
-            // Entries are appended in pending-result order. AccountSelectState relies on this when
+            // Entries are appended in pending-result order. StatementController relies on this when
             // it looks up a pending result by the selected index.
             for (int i = 0; i < app.getPendingResults().size(); i++) {
                 PaymentEntry pe = (PaymentEntry) app.getPendingResults()
@@ -201,10 +201,10 @@ public class MainMenuController extends BaseController {
     }
 
     private void openScreenOne() {
-        // The statement form uses AccountSelectState, which reads the choice list built in
+        // The statement form uses StatementController, which reads the choice list built in
         // openHome.
         app.getUserSession().setStatementForm(
-                new StatementForm(AccountSelectState.getInstance()));
+                new StatementForm(StatementController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession().getStatementForm());
     }

@@ -22,7 +22,7 @@ public class ReplyHandlerRegistry {
      */
     private ReplyHandlerRegistry() {
         handlers.put(ServiceType.Type00, MainMenuController.getInstance());
-        handlers.put(ServiceType.Type09, AccountSelectState.getInstance());
+        handlers.put(ServiceType.Type09, StatementController.getInstance());
         handlers.put(ServiceType.Type01, ConfirmFormScreen.getInstance());
         handlers.put(ServiceType.Type06, ConfirmFormScreen.getInstance());
         handlers.put(ServiceType.Type04, PaymentForm.getInstance());

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class StatementForm extends FormBase {
-    public StatementForm(final AccountSelectState parent) {
+    public StatementForm(final StatementController parent) {
         super("صورتحساب", DisplayHolder.FORM_STYLE);
 
         // The account item is shared from AppState and relabelled for this form.

@@ -6,9 +6,9 @@ import java.util.Vector;
  * Builds and shows the statement result: the balance, then each entry with its amount and kind.
  */
 public class UpdateTask implements Runnable {
-	private AccountSelectState owner;
+	private StatementController owner;
 
-	public UpdateTask(AccountSelectState owner) {
+	public UpdateTask(StatementController owner) {
 		this.owner = owner;
 	}
 

@@ -67,7 +67,7 @@ public class AccessJobsTest {
 		// The login reply has no balances; a statement of the first account sets its balance.
 		Phone.open(1, StatementForm.class);
 		AppState.getInstance().getCallback().setSelected(0, true);
-		AccountSelectState statement = AccountSelectState.getInstance();
+		StatementController statement = StatementController.getInstance();
 		statement.onCommand(statement.confirmItem, (SizeListener) null);
 		statement.onCommand(statement.backItem, Phone.message("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628"));
 		AccountListForm list = (AccountListForm) Phone.open(0, AccountListForm.class);

@@ -26,7 +26,7 @@ public class PaymentJobsTest {
 	public void statementBySmsListsEntriesAndSetsBalance() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
 		Phone.open(1, StatementForm.class);
-		AccountSelectState statement = AccountSelectState.getInstance();
+		StatementController statement = StatementController.getInstance();
 		statement.onCommand(statement.confirmItem, (SizeListener) null);
 		FormBase result = Phone.message("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628");
 		assertEquals("12,000,000 \u0631\u06cc\u0627\u0644", ((FormItem) result.itemList.get(1)).getText());
@@ -151,7 +151,7 @@ public class PaymentJobsTest {
 	@Test
 	public void withNoAccountPickedEachPaymentShowsAnError() throws Exception {
 		Phone.firstLogin("ali", "ali12345", "ali98765", 1); // two accounts: none is preselected
-		AccountSelectState statement = AccountSelectState.getInstance();
+		StatementController statement = StatementController.getInstance();
 		Phone.open(1, StatementForm.class);
 		statement.onCommand(statement.confirmItem, (SizeListener) null);
 		assertEquals(SYSTEM_ERROR, Phone.text());

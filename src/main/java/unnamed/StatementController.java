@@ -6,20 +6,20 @@ import java.util.Vector;
  * Singleton controller for picking an account. It sends a record for the chosen account and keeps
  * the id of the first item returned.
  */
-public class AccountSelectState extends BaseController implements CommandListener2 {
+public class StatementController extends BaseController implements CommandListener2 {
 
-    private static AccountSelectState instance;
+    private static StatementController instance;
 
     public Vector accounts;
 
     public long selectedId;
 
-    private AccountSelectState() {
+    private StatementController() {
     }
 
-    public static AccountSelectState getInstance() {
+    public static StatementController getInstance() {
         if (instance == null) {
-            instance = new AccountSelectState();
+            instance = new StatementController();
         }
         return instance;
     }
