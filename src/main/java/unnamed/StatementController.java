@@ -74,7 +74,7 @@ public class StatementController extends BaseController implements CommandListen
                 // results unchanged.
                 selectedId = ((ListItem) itemList.getItems().elementAt(0)).getId();
                 accounts = itemList.getItems();
-                UpdateTask ut = new UpdateTask(this);
+                StatementResultTask ut = new StatementResultTask(this);
                 PaymentEntry ac = (PaymentEntry) app
                         .getPendingResults().elementAt(getSelectedIndex());
                 ac.setAmount(new Long(selectedId));

@@ -5,10 +5,10 @@ import java.util.Vector;
 /**
  * Builds and shows the statement result: the balance, then each entry with its amount and kind.
  */
-public class UpdateTask implements Runnable {
+public class StatementResultTask implements Runnable {
 	private StatementController owner;
 
-	public UpdateTask(StatementController owner) {
+	public StatementResultTask(StatementController owner) {
 		this.owner = owner;
 	}
 
