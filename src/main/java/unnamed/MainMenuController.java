@@ -165,7 +165,7 @@ public class MainMenuController extends BaseController {
      */
     private void openScreenTwo() {
         app.getUserSession().setTransferForm(
-                new TransferForm(ConfirmFormScreen.getInstance()));
+                new TransferForm(TransferController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession().getTransferForm());
     }

@@ -23,8 +23,8 @@ public class ReplyHandlerRegistry {
     private ReplyHandlerRegistry() {
         handlers.put(ServiceType.Type00, MainMenuController.getInstance());
         handlers.put(ServiceType.Type09, StatementController.getInstance());
-        handlers.put(ServiceType.Type01, ConfirmFormScreen.getInstance());
-        handlers.put(ServiceType.Type06, ConfirmFormScreen.getInstance());
+        handlers.put(ServiceType.Type01, TransferController.getInstance());
+        handlers.put(ServiceType.Type06, TransferController.getInstance());
         handlers.put(ServiceType.Type04, PaymentForm.getInstance());
         handlers.put(ServiceType.Type08, TransferForm2.getInstance());
         handlers.put(ServiceType.Type02, InquiryScreen.getInstance());

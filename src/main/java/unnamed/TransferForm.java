@@ -2,7 +2,7 @@ package unnamed;
 
 public class TransferForm extends FormBase {
 
-	public TransferForm(ConfirmFormScreen fragment) {
+	public TransferForm(TransferController fragment) {
 		super("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", DisplayHolder.transferForm);
 
 		// The shared callback item from AppState is relabelled here, not copied.

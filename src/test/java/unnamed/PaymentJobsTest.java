@@ -39,7 +39,7 @@ public class PaymentJobsTest {
 	@Test
 	public void transferOverInternetInTwoSteps() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		ConfirmFormScreen transfer = ConfirmFormScreen.getInstance();
+		TransferController transfer = TransferController.getInstance();
 		Phone.open(2, TransferForm.class);
 		transfer.onCommand(transfer.confirmItem, null);
 		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(transfer.primaryField));
@@ -60,7 +60,7 @@ public class PaymentJobsTest {
 	@Test
 	public void transferWithoutSecondPasswordSendsNothingAndTooLargeIsRefused() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		ConfirmFormScreen transfer = ConfirmFormScreen.getInstance();
+		TransferController transfer = TransferController.getInstance();
 		Phone.open(2, TransferForm.class);
 		transfer.primaryField.setText(ALI);
 		transfer.secondaryField.setText("99000000");
@@ -155,7 +155,7 @@ public class PaymentJobsTest {
 		Phone.open(1, StatementForm.class);
 		statement.onCommand(statement.confirmItem, (SizeListener) null);
 		assertEquals(SYSTEM_ERROR, Phone.text());
-		ConfirmFormScreen transfer = ConfirmFormScreen.getInstance();
+		TransferController transfer = TransferController.getInstance();
 		Phone.open(2, TransferForm.class);
 		transfer.primaryField.setText(SARA);
 		transfer.secondaryField.setText("1000");

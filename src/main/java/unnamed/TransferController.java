@@ -5,7 +5,7 @@ package unnamed;
  * sends a verification request. confirmCommand requires the tertiary field and then submits the
  * transfer.
  */
-public class ConfirmFormScreen extends BaseController {
+public class TransferController extends BaseController {
 	
 	public TextField primaryField;
 	public TextField secondaryField;
@@ -15,14 +15,14 @@ public class ConfirmFormScreen extends BaseController {
 	
 	public AppCommand confirmCommand = new AppCommand("تایید", 2, 1);
 	
-	private static ConfirmFormScreen instance;
+	private static TransferController instance;
 	
-	private ConfirmFormScreen() {
+	private TransferController() {
 	}
 	
-	public static ConfirmFormScreen getInstance() {
+	public static TransferController getInstance() {
 		if(instance == null) {
-			instance = new ConfirmFormScreen();
+			instance = new TransferController();
 		}
 		return instance;
 	}
