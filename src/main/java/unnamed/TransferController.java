@@ -114,11 +114,11 @@ public class TransferController extends BaseController {
 
 				OwnerInquiryResponse resp = (OwnerInquiryResponse) response;
 				 
-				// relatedInfo is assigned before TransferDetailsItem receives this screen, so the
+				// relatedInfo is assigned before TransferDetailsForm receives this screen, so the
 				// new label is in place by then.
 				relatedInfo = new FormItem("متعلق به", resp.getEntry().getData().getFirstName()+" "+resp.getEntry().getData().getLastName());
 				
-				TransferDetailsItem result = new TransferDetailsItem(this);
+				TransferDetailsForm result = new TransferDetailsForm(this);
 				super.app.getNavigator().navigate(result);
 			}
 			else {

@@ -47,7 +47,7 @@ public class PaymentJobsTest {
 		transfer.primaryField.setText(ALI);
 		transfer.secondaryField.setText("500000");
 		transfer.onCommand(transfer.confirmItem, null);
-		Phone.waitFor(TransferDetailsItem.class);
+		Phone.waitFor(TransferDetailsForm.class);
 		assertEquals("\u0639\u0644\u06cc \u0645\u062d\u0645\u062f\u06cc", transfer.relatedInfo.getText());
 		transfer.tertiaryField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, null);
@@ -65,7 +65,7 @@ public class PaymentJobsTest {
 		transfer.primaryField.setText(ALI);
 		transfer.secondaryField.setText("99000000");
 		transfer.onCommand(transfer.confirmItem, null);
-		SizeListener details = Phone.waitFor(TransferDetailsItem.class);
+		SizeListener details = Phone.waitFor(TransferDetailsForm.class);
 		transfer.onCommand(transfer.confirmCommand, details);
 		Thread.sleep(500);
 		assertEquals(details, Phone.current());
@@ -160,7 +160,7 @@ public class PaymentJobsTest {
 		transfer.primaryField.setText(SARA);
 		transfer.secondaryField.setText("1000");
 		transfer.onCommand(transfer.confirmItem, null);
-		Phone.waitFor(TransferDetailsItem.class);
+		Phone.waitFor(TransferDetailsForm.class);
 		transfer.tertiaryField.setText("1234");
 		transfer.onCommand(transfer.confirmCommand, null);
 		assertEquals(SYSTEM_ERROR, Phone.text());

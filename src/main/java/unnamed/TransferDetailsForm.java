@@ -3,12 +3,12 @@ package unnamed;
 /**
  * This class confirms a transfer 
  */
-public class TransferDetailsItem extends FormBase {
+public class TransferDetailsForm extends FormBase {
 
 	/**
 	 * Asterisks in the field labels are blanked out for this read-only summary.
 	 */
-	public TransferDetailsItem( TransferController transfer) {
+	public TransferDetailsForm( TransferController transfer) {
 		super("\u062c\u0632\u06cc\u06cc\u0627\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", DisplayHolder.TITLE_STYLE);
 		
 		addItem(new FormItem(transfer.primaryField.getLabel().replace('*', ' '), transfer.primaryField.getText()), DisplayHolder.ITEM_STYLE);
