@@ -2,7 +2,7 @@ package unnamed;
 
 public class BillPaymentScreen extends FormBase
 {
-    public BillPaymentScreen(PaymentForm paymentForm)
+    public BillPaymentScreen(BillPaymentController paymentForm)
     {
         super("پرداخت قبض", DisplayHolder.SCREEN_STYLE);
         Item radioButtonGroup = AppState.getInstance().getCallback();

@@ -5,7 +5,7 @@ package unnamed;
  * payment.
  */
 public class DetailsForm extends FormBase {
-	public DetailsForm(PaymentForm payment) {
+	public DetailsForm(BillPaymentController payment) {
 		super("\u062c\u0632\u06cc\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0642\u0628\u0636", DisplayHolder.TITLE_STYLE);
 
 		FilteredChoiceGroup callback = AppState.getInstance().getCallback();

@@ -179,7 +179,7 @@ public class MainMenuController extends BaseController {
 
     private void openScreenThree() {
         app.getUserSession().setBillForm(
-                new BillPaymentScreen(PaymentForm.getInstance()));
+                new BillPaymentScreen(BillPaymentController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession().getBillForm());
     }

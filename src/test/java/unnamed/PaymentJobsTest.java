@@ -80,7 +80,7 @@ public class PaymentJobsTest {
 	@Test
 	public void billPaymentBySmsThenTheSameBillIsRefused() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
-		PaymentForm bill = PaymentForm.getInstance();
+		BillPaymentController bill = BillPaymentController.getInstance();
 		for (int i = 0; i < 2; i++) {
 			Phone.open(3, BillPaymentScreen.class);
 			bill.billIdField.setText("1234567890117");
@@ -101,7 +101,7 @@ public class PaymentJobsTest {
 	@Test
 	public void billWithWrongCheckDigitIsMarked() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		PaymentForm bill = PaymentForm.getInstance();
+		BillPaymentController bill = BillPaymentController.getInstance();
 		SizeListener form = Phone.open(3, BillPaymentScreen.class);
 		bill.billIdField.setText("1234567890118");
 		bill.paymentIdField.setText("12501234");
@@ -164,7 +164,7 @@ public class PaymentJobsTest {
 		transfer.tertiaryField.setText("1234");
 		transfer.onCommand(transfer.confirmCommand, null);
 		assertEquals(SYSTEM_ERROR, Phone.text());
-		PaymentForm bill = PaymentForm.getInstance();
+		BillPaymentController bill = BillPaymentController.getInstance();
 		Phone.open(3, BillPaymentScreen.class);
 		bill.billIdField.setText("1234567890117");
 		bill.paymentIdField.setText("12501234");

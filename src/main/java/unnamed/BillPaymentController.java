@@ -4,7 +4,7 @@ package unnamed;
  * Single shared form. It validates the bill and payment ids, shows the details screen, and then
  * sends the payment.
  */
-public class PaymentForm extends BaseController {
+public class BillPaymentController extends BaseController {
     public TextField billIdField;
     public TextField paymentIdField;
     public TextField fileField;
@@ -16,14 +16,14 @@ public class PaymentForm extends BaseController {
 
     private Long amount;
 
-    private static PaymentForm instance;
+    private static BillPaymentController instance;
 
-    private PaymentForm() {
+    private BillPaymentController() {
     }
 
-    public static PaymentForm getInstance() {
+    public static BillPaymentController getInstance() {
         if (instance == null) {
-            instance = new PaymentForm();
+            instance = new BillPaymentController();
         }
         return instance;
     }
