@@ -6,7 +6,7 @@ public class ConfirmScreen extends FormBase
      * Summarizes the values entered on the first form and adds the field that is checked on
      * submit.
      */
-    public ConfirmScreen(TransferForm2 paramEstelamController)
+    public ConfirmScreen(InsurancePaymentController paramEstelamController)
     {
         super("جزییات حق بیمه کارفرما", DisplayHolder.SCREEN_STYLE);
         FilteredChoiceGroup radioButtonGroup = AppState.getInstance().getCallback();

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class InsurancePaymentForm extends FormBase {
-    public InsurancePaymentForm(final TransferForm2 parent) {
+    public InsurancePaymentForm(final InsurancePaymentController parent) {
         super("پرداخت حق بیمه", DisplayHolder.FORM_STYLE);
 
         // The account item is shared from AppState and relabelled for this form.

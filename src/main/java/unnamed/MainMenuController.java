@@ -186,7 +186,7 @@ public class MainMenuController extends BaseController {
 
     private void openScreenFour() {
         app.getUserSession().setInsuranceForm(
-                new InsurancePaymentForm(TransferForm2.getInstance()));
+                new InsurancePaymentForm(InsurancePaymentController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession()
                         .getInsuranceForm());

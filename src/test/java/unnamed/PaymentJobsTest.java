@@ -117,7 +117,7 @@ public class PaymentJobsTest {
 	@Test
 	public void insurancePaymentOverInternet() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		TransferForm2 insurance = insuranceUpToItsSecondPassword();
+		InsurancePaymentController insurance = insuranceUpToItsSecondPassword();
 		insurance.onCommand(insurance.submitButton, null);
 		Phone.message("\u067e\u06cc\u0627\u0645");
 		assertEquals(new Long(11700000), balance());
@@ -127,7 +127,7 @@ public class PaymentJobsTest {
 	@Test
 	public void cancelledWaitWarnsThatThePaymentWasSentAndKeepsItForTracking() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
-		TransferForm2 insurance = insuranceUpToItsSecondPassword();
+		InsurancePaymentController insurance = insuranceUpToItsSecondPassword();
 		// The SMS goes nowhere, so the wait screen stays until the user cancels it.
 		System.clearProperty("mb.smsGateway");
 		insurance.onCommand(insurance.submitButton, null);
@@ -173,7 +173,7 @@ public class PaymentJobsTest {
 		bill.fileField.setText("1234");
 		bill.onCommand(bill.confirmCommand, null);
 		assertEquals(SYSTEM_ERROR, Phone.text());
-		TransferForm2 insurance = insuranceUpToItsSecondPassword();
+		InsurancePaymentController insurance = insuranceUpToItsSecondPassword();
 		// The summary shows the picker's own text, not the account of an earlier payment.
 		assertEquals("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", ((FormItem) ((FormBase) Phone.current()).itemList.get(0)).getText());
 		insurance.onCommand(insurance.submitButton, null);
@@ -186,8 +186,8 @@ public class PaymentJobsTest {
 	}
 
 	/** Menu entry 4: an insurance payment of 300,000 from sara's account, up to its second password. */
-	private static TransferForm2 insuranceUpToItsSecondPassword() throws Exception {
-		TransferForm2 insurance = TransferForm2.getInstance();
+	private static InsurancePaymentController insuranceUpToItsSecondPassword() throws Exception {
+		InsurancePaymentController insurance = InsurancePaymentController.getInstance();
 		Phone.open(4, InsurancePaymentForm.class);
 		insurance.codeField.setText("12345678901");
 		insurance.amountField.setText("300000");

@@ -1,22 +1,22 @@
 package unnamed;
 
-public class TransferForm2 extends BaseController
+public class InsurancePaymentController extends BaseController
 {
-  private static TransferForm2 instance;
+  private static InsurancePaymentController instance;
   public TextField codeField;
   public TextField amountField;
   public TextField confirmField;
   public AppCommand submitButton = new AppCommand("تایید", 2, 1);
   
-  private TransferForm2() {}
+  private InsurancePaymentController() {}
   
   /**
    * One shared form is created on the first call and reused afterwards.
    */
-  public static TransferForm2 getInstance()
+  public static InsurancePaymentController getInstance()
   {
     if (instance == null) {
-      instance = new TransferForm2();
+      instance = new InsurancePaymentController();
     }
     return instance;
   }
