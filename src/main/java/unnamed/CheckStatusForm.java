@@ -4,7 +4,7 @@ package unnamed;
  * The cheque status form: the account, the cheque number (required) and the owner's name.
  */
 public class CheckStatusForm extends FormBase {
-	public CheckStatusForm(InquiryScreen inquiry) {
+	public CheckStatusForm(CheckStatusController inquiry) {
 		super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", DisplayHolder.FORM_STYLE);
 
 		Item callback = AppState.getInstance().getCallback();

@@ -5,7 +5,7 @@ package unnamed;
  * listener.
  */
 public class InquiryResultForm extends FormBase {
-    public InquiryResultForm(InquiryScreen inquiry) {
+    public InquiryResultForm(CheckStatusController inquiry) {
         super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", DisplayHolder.TITLE_STYLE);
 
         FilteredChoiceGroup callback = AppState.getInstance().getCallback();

@@ -194,7 +194,7 @@ public class MainMenuController extends BaseController {
 
     private void openScreenFive() {
         app.getUserSession().setCheckStatusForm(
-                new CheckStatusForm(InquiryScreen.getInstance()));
+                new CheckStatusForm(CheckStatusController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession()
                         .getCheckStatusForm());

@@ -27,7 +27,7 @@ public class ReplyHandlerRegistry {
         handlers.put(ServiceType.Type06, TransferController.getInstance());
         handlers.put(ServiceType.Type04, BillPaymentController.getInstance());
         handlers.put(ServiceType.Type08, InsurancePaymentController.getInstance());
-        handlers.put(ServiceType.Type02, InquiryScreen.getInstance());
+        handlers.put(ServiceType.Type02, CheckStatusController.getInstance());
         handlers.put(ServiceType.Type10, RegistrationScreen.getInstance());
         handlers.put(ServiceType.Type11, RegistrationScreen.getInstance());
         handlers.put(ServiceType.Type25, ActivationController.getInstance());

@@ -37,7 +37,7 @@ public class AccountJobsTest {
 	@Test
 	public void chequeStatusBySms() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
-		InquiryScreen inquiry = InquiryScreen.getInstance();
+		CheckStatusController inquiry = CheckStatusController.getInstance();
 		Phone.open(5, CheckStatusForm.class);
 		inquiry.onCommand(inquiry.confirmItem, null); // cheque number left empty: nothing goes out
 		assertTrue(Phone.current() instanceof CheckStatusForm);
@@ -52,7 +52,7 @@ public class AccountJobsTest {
 	@Test
 	public void chequeStatusWithNoAccountPickedShowsAnError() throws Exception {
 		Phone.firstLogin("ali", "ali12345", "ali98765", 1); // two accounts: none is preselected
-		InquiryScreen inquiry = InquiryScreen.getInstance();
+		CheckStatusController inquiry = CheckStatusController.getInstance();
 		Phone.open(5, CheckStatusForm.class);
 		inquiry.chequeField.setText("500017");
 		inquiry.onCommand(inquiry.confirmItem, null);
@@ -149,7 +149,7 @@ public class AccountJobsTest {
 		assertEquals(0, ((Configuration) AppState.getInstance().getActiveScreen().load("_cfg")).getConnectionMethod());
 		// No internet from here on: the cheque status can only come by SMS.
 		System.setProperty("mb.serverUrl", "http://127.0.0.1:1/ws/");
-		InquiryScreen inquiry = InquiryScreen.getInstance();
+		CheckStatusController inquiry = CheckStatusController.getInstance();
 		Phone.open(5, CheckStatusForm.class);
 		inquiry.chequeField.setText("500017");
 		inquiry.onCommand(inquiry.confirmItem, null);
@@ -188,7 +188,7 @@ public class AccountJobsTest {
 		slowNetwork.start();
 		System.setProperty("mb.smsGateway", "http://127.0.0.1:" + slowNetwork.getAddress().getPort() + "/sms");
 		try {
-			InquiryScreen inquiry = InquiryScreen.getInstance();
+			CheckStatusController inquiry = CheckStatusController.getInstance();
 			Phone.open(5, CheckStatusForm.class);
 			inquiry.chequeField.setText("500017");
 			inquiry.onCommand(inquiry.confirmItem, null);

@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * Cheque inquiry form; sends the entered data and shows the returned details.
  */
-public class InquiryScreen extends BaseController {
+public class CheckStatusController extends BaseController {
 
     public TextField chequeField;
     
@@ -17,9 +17,9 @@ public class InquiryScreen extends BaseController {
     
     public FormItem dateLabel = new FormItem("تاریخ", null);
 
-    private static InquiryScreen instance;
+    private static CheckStatusController instance;
 
-    private InquiryScreen() {
+    private CheckStatusController() {
         super();
     }
     
@@ -28,9 +28,9 @@ public class InquiryScreen extends BaseController {
      * 
      * @return instance
      */
-    public static InquiryScreen getInstance() {
+    public static CheckStatusController getInstance() {
         if (instance == null) {
-            instance = new InquiryScreen();
+            instance = new CheckStatusController();
         }
         return instance;
     }
