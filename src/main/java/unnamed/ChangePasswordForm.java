@@ -6,7 +6,7 @@ public class ChangePasswordForm extends FormBase
      * The fields are stored on the registration screen rather than here, so its command handler
      * can read them when registerButton fires.
      */
-    public ChangePasswordForm(RegistrationScreen registrationForm) {
+    public ChangePasswordForm(PasswordController registrationForm) {
         super("\u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632 \u062f\u0648\u0645", DisplayHolder.formStyle);
 
         registrationForm.passwordField = new TextField(

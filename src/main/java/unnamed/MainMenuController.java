@@ -210,9 +210,9 @@ public class MainMenuController extends BaseController {
     }
 
     private void openScreenSix() {
-        // Screens six and seven share RegistrationScreen as their controller.
+        // Screens six and seven share PasswordController as their controller.
         app.getUserSession().setPasswordForm(
-                new PasswordForm(RegistrationScreen.getInstance()));
+                new PasswordForm(PasswordController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession()
                         .getPasswordForm());
@@ -220,7 +220,7 @@ public class MainMenuController extends BaseController {
 
     private void openScreenSeven() {
         app.getUserSession().setSettingsForm(
-                new ChangePasswordForm(RegistrationScreen.getInstance()));
+                new ChangePasswordForm(PasswordController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession().getSettingsForm());
     }

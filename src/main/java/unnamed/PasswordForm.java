@@ -5,7 +5,7 @@ package unnamed;
  * and exit.
  */
 public class PasswordForm extends FormBase {
-	public PasswordForm(RegistrationScreen registrationForm) {
+	public PasswordForm(PasswordController registrationForm) {
 		super("\u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632 \u0627\u0648\u0644", DisplayHolder.formStyle);
 
 		registrationForm.passwordField = new TextField("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0642\u062f\u06cc\u0645", null, 18, 65536, true, registrationForm.changeButton);

@@ -28,8 +28,8 @@ public class ReplyHandlerRegistry {
         handlers.put(ServiceType.Type04, BillPaymentController.getInstance());
         handlers.put(ServiceType.Type08, InsurancePaymentController.getInstance());
         handlers.put(ServiceType.Type02, CheckStatusController.getInstance());
-        handlers.put(ServiceType.Type10, RegistrationScreen.getInstance());
-        handlers.put(ServiceType.Type11, RegistrationScreen.getInstance());
+        handlers.put(ServiceType.Type10, PasswordController.getInstance());
+        handlers.put(ServiceType.Type11, PasswordController.getInstance());
         handlers.put(ServiceType.Type25, ActivationController.getInstance());
         handlers.put(ServiceType.Type27, ActionHandler.getInstance());
         handlers.put(ServiceType.Type24, LoginScreen2.getInstance());

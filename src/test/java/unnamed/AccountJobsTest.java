@@ -62,7 +62,7 @@ public class AccountJobsTest {
 	@Test
 	public void firstPasswordChangeOverInternet() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		RegistrationScreen screen = RegistrationScreen.getInstance();
+		PasswordController screen = PasswordController.getInstance();
 		Phone.open(6, PasswordForm.class);
 		fill(screen, "wrong", "sara9999", "sara9999", screen.changeButton);
 		assertEquals(ErrorMessages.getMessage(AppInfo.INVALID_OLD_PASSWORD_OR_USERNAME.getCode()), Phone.text());
@@ -75,7 +75,7 @@ public class AccountJobsTest {
 	@Test
 	public void secondPasswordChangeBySms() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
-		RegistrationScreen screen = RegistrationScreen.getInstance();
+		PasswordController screen = PasswordController.getInstance();
 		Phone.open(7, ChangePasswordForm.class);
 		screen.passwordField.setText("5678");
 		screen.currentPasswordField.setText("1234567"); // shorter than 8: refused before sending
@@ -217,7 +217,7 @@ public class AccountJobsTest {
 		}
 	}
 
-	private static void fill(RegistrationScreen screen, String old, String fresh, String repeat, AppCommand button) {
+	private static void fill(PasswordController screen, String old, String fresh, String repeat, AppCommand button) {
 		screen.passwordField.setText(old);
 		screen.currentPasswordField.setText(fresh);
 		screen.newPasswordField.setText(repeat);

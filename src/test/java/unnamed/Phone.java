@@ -93,7 +93,7 @@ class Phone {
 		register(user);
 		login(user, password, method);
 		SizeListener form = waitFor(PasswordForm.class);
-		RegistrationScreen change = RegistrationScreen.getInstance();
+		PasswordController change = PasswordController.getInstance();
 		change.passwordField.setText(password);
 		change.currentPasswordField.setText(fresh);
 		change.newPasswordField.setText(fresh);

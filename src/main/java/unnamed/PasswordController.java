@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Command;
  * Singleton screen with two submit commands that share one validation. They differ only in the
  * request type sent.
  */
-public class RegistrationScreen extends BaseController {
+public class PasswordController extends BaseController {
 
-	private static RegistrationScreen instance;
+	private static PasswordController instance;
 
 	public TextField currentPasswordField;
 	public TextField newPasswordField;
@@ -16,13 +16,13 @@ public class RegistrationScreen extends BaseController {
 	public AppCommand changeButton = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.BACK, 1);
 	public AppCommand registerButton = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.BACK, 1);
 
-	private RegistrationScreen() {
+	private PasswordController() {
 		super();
 	}
 
-	public static RegistrationScreen getInstance() {
+	public static PasswordController getInstance() {
 		if (instance == null) {
-			instance = new RegistrationScreen();
+			instance = new PasswordController();
 		}
 		return instance;
 	}
