@@ -172,7 +172,7 @@ public class MainMenuController extends BaseController {
 
     private void openScreenEight() {
         app.getUserSession().setExitForm(
-                new AccountForm(LoginScreen2.getInstance()));
+                new AccountForm(UserNameController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession().getExitForm());
     }

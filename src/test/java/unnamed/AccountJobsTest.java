@@ -90,7 +90,7 @@ public class AccountJobsTest {
 	@Test
 	public void userNameChangeAndDuplicate() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		LoginScreen2 screen = LoginScreen2.getInstance();
+		UserNameController screen = UserNameController.getInstance();
 		changeName(screen, "sarak", ""); // no second password: marked, nothing goes out
 		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(screen.serverCodeField));
 		changeName(screen, "ali", "5678");
@@ -224,7 +224,7 @@ public class AccountJobsTest {
 		screen.onCommand(button, null);
 	}
 
-	private static void changeName(LoginScreen2 screen, String name, String secondPassword) throws Exception {
+	private static void changeName(UserNameController screen, String name, String secondPassword) throws Exception {
 		Phone.open(8, AccountForm.class);
 		screen.passwordField.setText("sara");
 		screen.userNameField.setText(name);

@@ -6,9 +6,9 @@ import javax.microedition.lcdui.Command;
  * Singleton screen for user-name entry. Every caller of getInstance gets the same instance and the
  * same field contents.
  */
-public class LoginScreen2 extends BaseAccountScreen {
+public class UserNameController extends BaseAccountScreen {
 
-	private static LoginScreen2 instance;
+	private static UserNameController instance;
 
 	public TextField userNameField;
 	public TextField passwordField;
@@ -16,13 +16,13 @@ public class LoginScreen2 extends BaseAccountScreen {
 	public TextField serverCodeField;
 	public AppCommand confirmButton = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.BACK, 1);
 
-	private LoginScreen2() {
+	private UserNameController() {
 		super();
 	}
 
-	public static LoginScreen2 getInstance() {
+	public static UserNameController getInstance() {
 		if (instance == null) {
-			instance = new LoginScreen2();
+			instance = new UserNameController();
 		}
 		return instance;
 	}
