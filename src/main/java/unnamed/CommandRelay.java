@@ -5,9 +5,9 @@ package unnamed;
  */
 class CommandRelay implements CommandListener3
 {
-	private final BaseAccountScreen handler;
+	private final BaseAccountController handler;
 	
-    CommandRelay(BaseAccountScreen handler)
+    CommandRelay(BaseAccountController handler)
     {
         this.handler = handler;
     }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Command;
  * Singleton screen for user-name entry. Every caller of getInstance gets the same instance and the
  * same field contents.
  */
-public class UserNameController extends BaseAccountScreen {
+public class UserNameController extends BaseAccountController {
 
 	private static UserNameController instance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class BaseAccountScreen extends BaseController {
+public class BaseAccountController extends BaseController {
 
 	/**
 	 * A foreign result shows an error, with a dedicated message for a duplicate user name.
