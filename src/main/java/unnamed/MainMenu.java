@@ -18,7 +18,7 @@ public class MainMenu extends BaseMenu {
     ChangePasswordForm settingsForm;
     SettingsScreen logForm;
     StatusListScreen nicknameForm;
-    AccountForm exitForm;
+    UserNameForm exitForm;
 
     /**
      * Builds twelve entries in display order. If any icon fails to load, IOException propagates
@@ -138,11 +138,11 @@ public class MainMenu extends BaseMenu {
         this.nicknameForm = nicknameForm;
     }
 
-    public AccountForm getExitForm() {
+    public UserNameForm getExitForm() {
         return exitForm;
     }
 
-    public void setExitForm(AccountForm exitForm) {
+    public void setExitForm(UserNameForm exitForm) {
         this.exitForm = exitForm;
     }
 }

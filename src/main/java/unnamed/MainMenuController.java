@@ -172,7 +172,7 @@ public class MainMenuController extends BaseController {
 
     private void openScreenEight() {
         app.getUserSession().setExitForm(
-                new AccountForm(UserNameController.getInstance()));
+                new UserNameForm(UserNameController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession().getExitForm());
     }

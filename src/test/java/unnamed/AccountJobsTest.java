@@ -225,7 +225,7 @@ public class AccountJobsTest {
 	}
 
 	private static void changeName(UserNameController screen, String name, String secondPassword) throws Exception {
-		Phone.open(8, AccountForm.class);
+		Phone.open(8, UserNameForm.class);
 		screen.passwordField.setText("sara");
 		screen.userNameField.setText(name);
 		screen.confirmPasswordField.setText(name);

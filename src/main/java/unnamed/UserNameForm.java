@@ -1,12 +1,12 @@
 package unnamed;
 
-public class AccountForm extends FormBase {
+public class UserNameForm extends FormBase {
 
 	/**
 	 * Stores every field into the given screen, which keeps them and receives this form's
 	 * commands.
 	 */
-	public AccountForm(final UserNameController next) {
+	public UserNameForm(final UserNameController next) {
 		super( "\u062a\u063a\u06cc\u06cc\u0631 \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc", DisplayHolder.screenStyle );
 
         // Each of the first three fields allows at most 10 characters and starts in lowercase
