@@ -235,7 +235,7 @@ public class MainMenuController extends BaseController {
 
     private void openScreenNine() {
         app.getUserSession().setNicknameForm(
-                new StatusListScreen(ActionHandler.getInstance()));
+                new StatusListScreen(TrackingController.getInstance()));
         app.getNavigator().setScreen(
                 app.getUserSession()
                         .getNicknameForm());

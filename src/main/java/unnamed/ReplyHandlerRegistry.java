@@ -31,7 +31,7 @@ public class ReplyHandlerRegistry {
         handlers.put(ServiceType.Type10, PasswordController.getInstance());
         handlers.put(ServiceType.Type11, PasswordController.getInstance());
         handlers.put(ServiceType.Type25, ActivationController.getInstance());
-        handlers.put(ServiceType.Type27, ActionHandler.getInstance());
+        handlers.put(ServiceType.Type27, TrackingController.getInstance());
         handlers.put(ServiceType.Type24, UserNameController.getInstance());
     }
 

@@ -13,7 +13,7 @@ public class StatusListScreen extends BaseMenu {
 	 * @param actionListener
 	 *            the listener which is notified when the menu item was activated
 	 */
-	public StatusListScreen( ActionHandler actionListener ) {
+	public StatusListScreen( TrackingController actionListener ) {
 		
 		super("\u067e\u06cc\u06af\u06cc\u0631\u06cc", 3, DisplayHolder.statusMenu );
 		this.itemStatusMap = new ChainedHashMap();

@@ -131,10 +131,10 @@ public class AccountJobsTest {
 		assertEquals(1, list.getItemCount());
 		assertEquals("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", list.getString(0)); // "transfer"
 		assertEquals("-1", list.getStatus(list.getItemAt(0)));
-		ActionHandler.getInstance().onCommand(BaseMenu.SELECT, list);
+		TrackingController.getInstance().onCommand(BaseMenu.SELECT, list);
 		Phone.waitFor(TrackingReceiptItem.class);
 		assertEquals("0", ((TransactionLog) logs.getRecord(id)).getResult());
-		ActionHandler.getInstance().onCommand(ActionHandler.getInstance().backCommand, Phone.current());
+		TrackingController.getInstance().onCommand(TrackingController.getInstance().backCommand, Phone.current());
 		list = (StatusListScreen) Phone.current();
 		assertEquals("0", list.getStatus(list.getItemAt(0)));
 	}

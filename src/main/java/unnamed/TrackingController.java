@@ -6,18 +6,18 @@ import java.util.Date;
  * Singleton controller of tracking: the list of logged requests (StatusListScreen) and the receipt
  * of the chosen one. A request whose result is still unknown is asked of the bank first.
  */
-public class ActionHandler extends BaseController {
+public class TrackingController extends BaseController {
 
-	private static ActionHandler instance;
+	private static TrackingController instance;
 
 	public CommandListener3 commandListener = this;
 
-	private ActionHandler() {
+	private TrackingController() {
 	}
 
-	public static ActionHandler getInstance() {
+	public static TrackingController getInstance() {
 		if (instance == null) {
-			instance = new ActionHandler();
+			instance = new TrackingController();
 		}
 		return instance;
 	}
