@@ -34,7 +34,7 @@ public class TrackingController extends BaseController {
 			if ("-1".equals(list.getStatus(item))) {
 				track(app.getCurrentMessage());
 			} else {
-				app.getNavigator().setScreen(new TrackingReceiptItem(this));
+				app.getNavigator().setScreen(new TrackingReceiptForm(this));
 			}
 		} else if (c == backCommand) {
 			app.getUserSession().setNicknameForm(new StatusListScreen(this));
@@ -69,7 +69,7 @@ public class TrackingController extends BaseController {
 			line.setResult(r.getResult().getCode());
 			line.setReceivedLogTime(new Date());
 			app.getLogStore().save(line, "_log" + line.getMessageSequenceId());
-			app.getNavigator().setScreen(new TrackingReceiptItem(this));
+			app.getNavigator().setScreen(new TrackingReceiptForm(this));
 		} catch (Exception e) {
 			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}

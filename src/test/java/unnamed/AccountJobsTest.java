@@ -132,7 +132,7 @@ public class AccountJobsTest {
 		assertEquals("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", list.getString(0)); // "transfer"
 		assertEquals("-1", list.getStatus(list.getItemAt(0)));
 		TrackingController.getInstance().onCommand(BaseMenu.SELECT, list);
-		Phone.waitFor(TrackingReceiptItem.class);
+		Phone.waitFor(TrackingReceiptForm.class);
 		assertEquals("0", ((TransactionLog) logs.getRecord(id)).getResult());
 		TrackingController.getInstance().onCommand(TrackingController.getInstance().backCommand, Phone.current());
 		list = (StatusListScreen) Phone.current();

@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Builds a receipt from the current message held in AppState.
  */
-public class TrackingReceiptItem extends FormBase {
-    public TrackingReceiptItem(TrackingController actionHandler) {
+public class TrackingReceiptForm extends FormBase {
+    public TrackingReceiptForm(TrackingController actionHandler) {
         super("\u0646\u062a\u06cc\u062c\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc \u062a\u0631\u0627\u06a9\u0646\u0634", DisplayHolder.TITLE_STYLE);
         TransactionLog line = AppState.getInstance().getCurrentMessage();
         this.addItem(new FormItem("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc",
