@@ -64,12 +64,12 @@ public class BaseController implements CommandListener3, ReplyHandler {
 
 	/** An error; back returns to the menu, or to the login form before login. */
 	public void showErrorMessage(String message) {
-		showMessage("\u062e\u0637\u0627", message, backItem, new LoginListener(this));
+		showMessage("\u062e\u0637\u0627", message, backItem, new BackToMainListener(this));
 	}
 
 	/** A failed operation; back returns as from an error. */
 	public void showOperationMessage(String message) {
-		showMessage("\u067e\u06cc\u0627\u0645", message, backItem, new LoginListener(this));
+		showMessage("\u067e\u06cc\u0627\u0645", message, backItem, new BackToMainListener(this));
 	}
 
 	/** A done operation; confirm opens the menu, or the first-password form while it is due. */

@@ -1,10 +1,10 @@
 package unnamed;
 
-class LoginListener implements CommandListener3 {
+class BackToMainListener implements CommandListener3 {
 
     private final BaseController owner;
 
-    LoginListener(BaseController owner) {
+    BackToMainListener(BaseController owner) {
         this.owner = owner;
     }
 
