@@ -94,7 +94,7 @@ public class MainMenuController extends BaseController {
 
     private void loadUserAccount(String results) {
         try {
-            UserInfo2 uas = NetworkSession.getInstance()
+            LoginResponse uas = NetworkSession.getInstance()
                     .parseResult(results);
             // A foreign result goes to the generic handler, and no screen changes here.
             if (isForeignResult(uas))

@@ -116,9 +116,9 @@ public class NetworkSession {
 	}
 
 	/**
-	 * Parses result received from the server and extracts UserInfo2 object
+	 * Parses result received from the server and extracts LoginResponse object
 	 */
-	public UserInfo2 parseResult(String result) throws CardException,
+	public LoginResponse parseResult(String result) throws CardException,
 			AccountException {
 		// The first four characters decide a session failure. A result shorter than four
 		// characters makes substring throw StringIndexOutOfBoundsException.
@@ -129,7 +129,7 @@ public class NetworkSession {
 
 		ContextHolder holder = (ContextHolder) new ServiceFactory()
 				.parse(result);
-		UserInfo2 info = (UserInfo2) holder.getHandle();
+		LoginResponse info = (LoginResponse) holder.getHandle();
 
 		// A reply without a callback URL is an account failure. The handle is only returned when
 		// the callback is present.

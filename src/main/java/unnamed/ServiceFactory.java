@@ -10,7 +10,7 @@ public class ServiceFactory extends ComponentFactory {
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(Category2.class, text);
-		UserInfo2 info = new UserInfo2();
+		LoginResponse info = new LoginResponse();
 		info.setMarker((ValueMarker) parser.parse(Category2.STANDARD, Factory.getInstance()));
 		info.setName(parser.parseString(Category2.EXTENDED));
 		info.setUserSession(MessageFieldParser.parseList(Category2.BASIC, ResultConverter.getInstance(), text));
@@ -25,7 +25,7 @@ public class ServiceFactory extends ComponentFactory {
 	}
 
 	protected Class getComponentClass() {
-		return UserInfo2.class;
+		return LoginResponse.class;
 	}
 
 	protected String getTypeName() {

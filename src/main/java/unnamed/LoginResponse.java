@@ -5,7 +5,7 @@ import java.util.Vector;
 /**
  * The login reply: the user's accounts, each a PaymentEntry.
  */
-public class UserInfo2 extends Response {
+public class LoginResponse extends Response {
 	private Vector userSession;
 
 	public Vector getUserSession() {
