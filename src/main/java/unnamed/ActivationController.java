@@ -50,11 +50,11 @@ public class ActivationController extends BaseController {
             // Any exception here, including a failed cast, ends in the generic error message.
             Response response = (Response) NetworkSession.getInstance().fetch(result, task);
 
-            // Otherwise the response must be a StringPairHolder.
+            // Otherwise the response must be a ActivationResponse.
             if (isForeignResult(response)) {
                 handleResult(response, false);
             } else {
-                StringPairHolder message = (StringPairHolder) response;
+                ActivationResponse message = (ActivationResponse) response;
                 // The access parameter is saved before the key exchange, so it stays stored even
                 // if the exchange then fails.
                 app.getConfiguration().setUserAccessParam(message.getValue());

@@ -9,7 +9,7 @@ public class PaymentResponseHandler extends ComponentFactory {
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(SizeConstant.class, text);
-		StringPairHolder pair = new StringPairHolder();
+		ActivationResponse pair = new ActivationResponse();
 		pair.setMarker((ValueMarker) parser.parse(SizeConstant.primary, Factory.getInstance()));
 		pair.setName(parser.parseString(SizeConstant.tertiary));
 		pair.setValue(parser.parseString(SizeConstant.quaternary));
@@ -18,7 +18,7 @@ public class PaymentResponseHandler extends ComponentFactory {
 	}
 
 	protected Class getComponentClass() {
-		return StringPairHolder.class;
+		return ActivationResponse.class;
 	}
 
 	protected String getTypeName() {

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reply to an activation: the bank's key as the name and the device's access value.
  */
-public class StringPairHolder extends Response {
+public class ActivationResponse extends Response {
 	private String value;
 
 	public String getValue() {
