@@ -16,7 +16,7 @@ public class SettingsReader implements Converter3 {
 	}
 
 	public Object format(Object input) {
-    ListItem settings = new ListItem();
+    StatementLine settings = new StatementLine();
     settings.setFirstValue(
       ((Long) MessageFieldParser.parseValue(AccountOption.THIRD_KIND, ClockSource.getInstance(), (String) input)).longValue()
     );

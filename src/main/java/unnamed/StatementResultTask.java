@@ -19,7 +19,7 @@ public class StatementResultTask implements Runnable {
 		form.addItem(new FormItem("\u0645\u0648\u062c\u0648\u062f\u06cc", AmountFormatter.format(String.valueOf(owner.selectedId)) + " \u0631\u06cc\u0627\u0644"), DisplayHolder.ITEM_STYLE);
 		Vector entries = owner.accounts;
 		for (int i = 0; i < entries.size(); i++) {
-			ListItem entry = (ListItem) entries.elementAt(i);
+			StatementLine entry = (StatementLine) entries.elementAt(i);
 			form.addItem(new FormItem(entry.getLabel(), AmountFormatter.format(String.valueOf(entry.getSecondValue())) + " \u0631\u06cc\u0627\u0644 "
 					+ (entry.isEnabled() ? "\u0648\u0627\u0631\u06cc\u0632" : "\u0628\u0631\u062f\u0627\u0634\u062a")), DisplayHolder.ITEM_STYLE);
 		}

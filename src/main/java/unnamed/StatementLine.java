@@ -3,7 +3,7 @@ package unnamed;
 /**
  * One line of a balance reply: a flag, a label and two amounts. The first amount is the id.
  */
-public class ListItem {
+public class StatementLine {
 	private long firstValue;
 	private long secondValue;
 	private boolean enabled;
