@@ -6,7 +6,7 @@ package unnamed;
  */
 public class AccountEntry extends AbstractDisplayItem {
 
-  private PaymentEntry account;
+  private BankAccount account;
 
   private String name2;
 
@@ -20,11 +20,11 @@ public class AccountEntry extends AbstractDisplayItem {
     this.name2 = name2;
   }
 
-  public PaymentEntry getAccount() {
+  public BankAccount getAccount() {
     return account;
   }
 
-  public void setAccount(PaymentEntry account) {
+  public void setAccount(BankAccount account) {
     this.account = account;
   }
 

@@ -22,7 +22,7 @@ public class AccountListForm extends FormBase {
         Enumeration e = AppState.getInstance().getPendingResults().elements();
         int i = 1;
         while (e.hasMoreElements()) {
-            PaymentEntry entry = (PaymentEntry) e.nextElement();
+            BankAccount entry = (BankAccount) e.nextElement();
             // rows beyond the table's capacity are skipped
             if (i <= list.getRowCount()) {
                 // Column 1 gets the entry value and column 0 its formatted amount, matching the

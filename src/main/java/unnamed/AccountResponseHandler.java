@@ -16,7 +16,7 @@ public class AccountResponseHandler extends ComponentFactory {
 		response.setName(parser.parseString(ChoiceOption2.OPTION_B));
 		Vector owners = MessageFieldParser.parseList(ChoiceOption2.OPTION_C, ResultConverter.getInstance(), text);
 		if (owners != null && owners.size() > 0) {
-			response.setEntry((PaymentEntry) owners.elementAt(0));
+			response.setEntry((BankAccount) owners.elementAt(0));
 		}
 		holder.setPayload(response);
 		return holder;

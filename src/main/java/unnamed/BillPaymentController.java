@@ -49,7 +49,7 @@ public class BillPaymentController extends BaseController {
             record.setTitle(paymentIdField.getString());
             record.setName3(billIdField.getString());
 
-            PaymentEntry entry = new PaymentEntry();
+            BankAccount entry = new BankAccount();
 
             // Records the chosen account index so that onEvent updates the amount on the same
             // entry.
@@ -118,7 +118,7 @@ public class BillPaymentController extends BaseController {
 
             if (additional != null) {
                 // Uses the index recorded in openHome.
-                PaymentEntry entry = (PaymentEntry) super.app.getPendingResults().elementAt(getSelectedIndex());
+                BankAccount entry = (BankAccount) super.app.getPendingResults().elementAt(getSelectedIndex());
                 entry.setAmount(additional);
             }
         } catch (Exception e) {

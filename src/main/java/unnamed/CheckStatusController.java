@@ -61,7 +61,7 @@ public class CheckStatusController extends BaseController {
             acc.setTitle(chequeField.getText());
             acc.setName2(ownerField.getText());
 
-            PaymentEntry pay = new PaymentEntry();
+            BankAccount pay = new BankAccount();
 
             // The selected index is stored first, and the account at that index becomes the
             // payment value.

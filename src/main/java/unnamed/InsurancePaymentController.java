@@ -47,7 +47,7 @@ public class InsurancePaymentController extends BaseController
       TimedEntry localTimedEntry = new TimedEntry();
       localTimedEntry.setTimestamp(Long.parseLong(amountField.getRawText()));
       localTimedEntry.setText(codeField.getText());
-      PaymentEntry localPaymentEntry = new PaymentEntry();
+      BankAccount localPaymentEntry = new BankAccount();
       // The selected index is refreshed from the shared choice before it is used to look up the
       // account string.
       setSelectedIndex(super.app.getCallback().getSelectedIndex());
@@ -104,7 +104,7 @@ public class InsurancePaymentController extends BaseController
       DatedReferenceRecord localDatedAmountRecord = (DatedReferenceRecord)localResponse;
       // The pending entry at the selected index is updated only when an amount came back.
       if (localDatedAmountRecord.getAmount() != null) {
-        ((PaymentEntry)super.app.getPendingResults().elementAt(getSelectedIndex())).setAmount(localDatedAmountRecord.getAmount());
+        ((BankAccount)super.app.getPendingResults().elementAt(getSelectedIndex())).setAmount(localDatedAmountRecord.getAmount());
       }
     }
     catch (Exception localException)

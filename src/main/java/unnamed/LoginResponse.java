@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * The login reply: the user's accounts, each a PaymentEntry.
+ * The login reply: the user's accounts, each a BankAccount.
  */
 public class LoginResponse extends Response {
 	private Vector userSession;

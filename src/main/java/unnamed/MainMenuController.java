@@ -148,7 +148,7 @@ public class MainMenuController extends BaseController {
             // Entries are appended in pending-result order. StatementController relies on this when
             // it looks up a pending result by the selected index.
             for (int i = 0; i < app.getPendingResults().size(); i++) {
-                PaymentEntry pe = (PaymentEntry) app.getPendingResults()
+                BankAccount pe = (BankAccount) app.getPendingResults()
                         .elementAt(i);
                 app.getCallback().append2(pe.getValue(),
                         (Image) null);

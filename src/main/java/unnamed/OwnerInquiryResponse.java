@@ -4,13 +4,13 @@ package unnamed;
  * Reply to an account-owner inquiry: the account with its owner's name.
  */
 public class OwnerInquiryResponse extends Response {
-	private PaymentEntry entry;
+	private BankAccount entry;
 
-	public PaymentEntry getEntry() {
+	public BankAccount getEntry() {
 		return entry;
 	}
 
-	public void setEntry(PaymentEntry entry) {
+	public void setEntry(BankAccount entry) {
 		this.entry = entry;
 	}
 }

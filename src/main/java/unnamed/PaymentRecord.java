@@ -5,7 +5,7 @@ package unnamed;
  */
 public class PaymentRecord extends AbstractDisplayItem {
 
-    private PaymentEntry account;
+    private BankAccount account;
 
     private String name3;
 
@@ -16,11 +16,11 @@ public class PaymentRecord extends AbstractDisplayItem {
      */
     private Long amount;
 
-    public PaymentEntry getAccount() {
+    public BankAccount getAccount() {
         return account;
     }
 
-    public void setAccount(PaymentEntry account) {
+    public void setAccount(BankAccount account) {
         this.account = account;
     }
 

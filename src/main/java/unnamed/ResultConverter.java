@@ -18,7 +18,7 @@ public class ResultConverter implements Converter3 {
 	 * each picked by a different CipherSuite constant.
 	 */
 	public Object format(Object in) {
-		PaymentEntry out = new PaymentEntry();
+		BankAccount out = new BankAccount();
 		out.setValue((String) MessageFieldParser.parseValue(CipherSuite.RAW, TrimFilter.getInstance(), (String) in));
 		PersonName data = new PersonName();
 		data.setFirstName((String) MessageFieldParser.parseValue(CipherSuite.COMPAT, TrimFilter.getInstance(), (String) in));

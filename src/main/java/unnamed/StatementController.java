@@ -45,7 +45,7 @@ public class StatementController extends BaseController implements CommandListen
     private void openHome() {
         try {
             TransferRecord tr = new TransferRecord();
-            PaymentEntry ac = new PaymentEntry();
+            BankAccount ac = new BankAccount();
             // The index must be stored before onEvent runs, because onEvent uses it to pick which
             // pending result to update.
             setSelectedIndex(app.getCallback().getSelectedIndex());
@@ -75,7 +75,7 @@ public class StatementController extends BaseController implements CommandListen
                 selectedId = ((StatementLine) itemList.getItems().elementAt(0)).getId();
                 accounts = itemList.getItems();
                 StatementResultTask ut = new StatementResultTask(this);
-                PaymentEntry ac = (PaymentEntry) app
+                BankAccount ac = (BankAccount) app
                         .getPendingResults().elementAt(getSelectedIndex());
                 ac.setAmount(new Long(selectedId));
                 app.getNavigator().invokeLater(ut);

@@ -4,15 +4,15 @@ package unnamed;
  * getType is final and always returns Type08. The other fields are plain holders.
  */
 public class TimedEntry extends AbstractDisplayItem {
-    private PaymentEntry entry;
+    private BankAccount entry;
     private long timestamp;
     private String text;
 
-    public PaymentEntry getEntry() {
+    public BankAccount getEntry() {
         return entry;
     }
 
-    public void setEntry(PaymentEntry entry) {
+    public void setEntry(BankAccount entry) {
         this.entry = entry;
     }
 

@@ -51,13 +51,13 @@ public class TransferController extends BaseController {
 			// generic error message, and no request is sent.
 			request.setAmount(Long.parseLong(secondaryField.getText()));
 			
-			PaymentEntry e = new PaymentEntry();
+			BankAccount e = new BankAccount();
 			e.setValue(primaryField.getText());
 			request.setPayment(e);
 			
 			request.setNote("");
 			
-			PaymentEntry e2 = new PaymentEntry();
+			BankAccount e2 = new BankAccount();
 			setSelectedIndex(super.app.getCallback().getSelectedIndex());
 			e2.setValue(super.app.getCallback().getString(getSelectedIndex()));
 			request.setDetails(e2);
@@ -128,7 +128,7 @@ public class TransferController extends BaseController {
 				DatedReferenceRecord resp = (DatedReferenceRecord) response;
 				
 				if(resp.getAmount() != null) {
-					((PaymentEntry) super.app.getPendingResults().elementAt(getSelectedIndex())).setAmount(resp.getAmount());
+					((BankAccount) super.app.getPendingResults().elementAt(getSelectedIndex())).setAmount(resp.getAmount());
 				}
 			}
 		}catch(Exception e){

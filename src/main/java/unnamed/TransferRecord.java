@@ -7,7 +7,7 @@ import java.util.Date;
  */
 public class TransferRecord extends AbstractDisplayItem {
 
-	private PaymentEntry account;
+	private BankAccount account;
 
 	private long amount;
 
@@ -15,11 +15,11 @@ public class TransferRecord extends AbstractDisplayItem {
 
 	private Date endDate;
 	
-	public PaymentEntry getAccount() {
+	public BankAccount getAccount() {
 		return account;
 	}
 
-	public void setAccount(PaymentEntry account) {
+	public void setAccount(BankAccount account) {
 		this.account = account;
 	}
 

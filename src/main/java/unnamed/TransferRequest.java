@@ -5,8 +5,8 @@ package unnamed;
  */
 public class TransferRequest extends AbstractDisplayItem {
 	private long amount;
-	private PaymentEntry payment;
-	private PaymentEntry details;
+	private BankAccount payment;
+	private BankAccount details;
 	private String note;
 
 	public long getAmount() {
@@ -17,19 +17,19 @@ public class TransferRequest extends AbstractDisplayItem {
 		this.amount = amount;
 	}
 
-	public PaymentEntry getPayment() {
+	public BankAccount getPayment() {
 		return payment;
 	}
 
-	public void setPayment(PaymentEntry payment) {
+	public void setPayment(BankAccount payment) {
 		this.payment = payment;
 	}
 
-	public PaymentEntry getDetails() {
+	public BankAccount getDetails() {
 		return details;
 	}
 
-	public void setDetails(PaymentEntry details) {
+	public void setDetails(BankAccount details) {
 		this.details = details;
 	}
 

@@ -112,11 +112,11 @@ public class AccountJobsTest {
 		Phone.menu("sara", "sara5678", 1);
 		TransferRequest transfer = new TransferRequest();
 		transfer.setAmount(1000);
-		PaymentEntry to = new PaymentEntry();
+		BankAccount to = new BankAccount();
 		to.setValue("0101234567");
 		transfer.setPayment(to);
 		transfer.setNote("");
-		PaymentEntry from = new PaymentEntry();
+		BankAccount from = new BankAccount();
 		from.setValue("0209876543");
 		transfer.setDetails(from);
 		NetworkSession.getInstance().send(transfer, "5678");

@@ -39,8 +39,8 @@ public class NetworkSessionTest {
 		return sb.toString();
 	}
 
-	private static PaymentEntry account(String number) {
-		PaymentEntry e = new PaymentEntry();
+	private static BankAccount account(String number) {
+		BankAccount e = new BankAccount();
 		e.setValue(number);
 		return e;
 	}

@@ -4,7 +4,7 @@ package unnamed;
  * Account data shown in lists through toString, which returns the label. This class has no setter
  * for the label.
  */
-public class PaymentEntry {
+public class BankAccount {
     private String label;
     private String value;
     private Alignment listener;
