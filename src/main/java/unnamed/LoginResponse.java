@@ -6,13 +6,13 @@ import java.util.Vector;
  * The login reply: the user's accounts, each a BankAccount.
  */
 public class LoginResponse extends Response {
-	private Vector userSession;
+	private Vector accounts;
 
-	public Vector getUserSession() {
-		return userSession;
+	public Vector getAccounts() {
+		return accounts;
 	}
 
-	public void setUserSession(Vector accounts) {
-		this.userSession = accounts;
+	public void setAccounts(Vector accounts) {
+		this.accounts = accounts;
 	}
 }

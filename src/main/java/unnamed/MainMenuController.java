@@ -101,7 +101,7 @@ public class MainMenuController extends BaseController {
                 handleResult(uas, false);
             else {
 
-                app.setPendingResults(uas.getUserSession());
+                app.setPendingResults(uas.getAccounts());
                 // The account choice list is built before the account list form. Its index i
                 // matches pending result i.
                 openHome();

@@ -13,7 +13,7 @@ public class ServiceFactory extends ComponentFactory {
 		LoginResponse info = new LoginResponse();
 		info.setMarker((ValueMarker) parser.parse(Category2.STANDARD, Factory.getInstance()));
 		info.setName(parser.parseString(Category2.EXTENDED));
-		info.setUserSession(MessageFieldParser.parseList(Category2.BASIC, ResultConverter.getInstance(), text));
+		info.setAccounts(MessageFieldParser.parseList(Category2.BASIC, ResultConverter.getInstance(), text));
 		ServerConfig callback = new ServerConfig();
 		callback.setUrl(parser.parseString(Category2.LOCAL));
 		holder.setCallback(callback);
