@@ -19,13 +19,13 @@ public class AccountListController extends BaseController implements CommandList
 
 	public void onCommand(AppCommand c, Item item) {
 		if (c == backItem) {
-			app.getNavigator().setScreen(app.getUserSession());
+			app.getNavigator().setScreen(app.getMainMenu());
 		}
 	}
 
 	public void onCommand(AppCommand c, SizeListener screen) {
 		if (c == backItem) {
-			app.getNavigator().setScreen(app.getUserSession());
+			app.getNavigator().setScreen(app.getMainMenu());
 		} else {
 			super.onCommand(c, screen);
 		}

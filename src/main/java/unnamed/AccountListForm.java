@@ -19,7 +19,7 @@ public class AccountListForm extends FormBase {
 
         list.setLayout(16);
 
-        Enumeration e = AppState.getInstance().getPendingResults().elements();
+        Enumeration e = AppState.getInstance().getAccounts().elements();
         int i = 1;
         while (e.hasMoreElements()) {
             BankAccount entry = (BankAccount) e.nextElement();

@@ -39,7 +39,7 @@ public class ActivationController extends BaseController {
     }
 
     private void send() {
-        app.setServerAddress(fileField.getText());
+        app.setUserName(fileField.getText());
         sendProgress = new StartupTask();
         sendProgress.start();
     }
@@ -69,8 +69,8 @@ public class ActivationController extends BaseController {
     }
 
     public synchronized void openHome() {
-        app.setLoginInfo(new LoginForm(LoginController.getInstance()));
-        app.getNavigator().setCurrent(app.getLoginInfo());
+        app.setLoginForm(new LoginForm(LoginController.getInstance()));
+        app.getNavigator().setCurrent(app.getLoginForm());
     }
 
 }

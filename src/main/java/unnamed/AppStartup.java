@@ -40,7 +40,7 @@ public class AppStartup implements ReplyHandler, SplashListener {
 
 	public void loadAndStart() {
 		long startTime = System.currentTimeMillis();
-		AppState.getInstance().setActiveScreen(new DataStore());
+		AppState.getInstance().setDataStore(new DataStore());
 		try {
 			// If the log store fails, only a stack trace is printed and no log store is set.
 			AppState.getInstance().setLogStore(new DataStore("_log"));
@@ -78,7 +78,7 @@ public class AppStartup implements ReplyHandler, SplashListener {
 	
 	private Object loadSetting(String key) {
 		try {
-			return AppState.getInstance().getActiveScreen().load(key);
+			return AppState.getInstance().getDataStore().load(key);
 		} catch (IOException e) {
 			return null;
 		}
@@ -91,8 +91,8 @@ public class AppStartup implements ReplyHandler, SplashListener {
 	
 	public synchronized void openMainMenu() {
 		LoginForm menu = new LoginForm(LoginController.getInstance());
-		AppState.getInstance().setLoginInfo(menu);
-		AppState.getInstance().getNavigator().setScreen(AppState.getInstance().getLoginInfo());
+		AppState.getInstance().setLoginForm(menu);
+		AppState.getInstance().getNavigator().setScreen(AppState.getInstance().getLoginForm());
 	}
 
 	public void onEvent(String target, ServiceType serviceType) {

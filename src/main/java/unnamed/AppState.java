@@ -15,28 +15,28 @@ public class AppState {
 
 	private static AppState instance;
 	private GameCanvas navigator;
-	private MainMenu userSession;
-	private DataStore activeScreen;
-	private TransactionLog currentMessage;
+	private MainMenu mainMenu;
+	private DataStore dataStore;
+	private TransactionLog selectedLog;
 	private TransactionLog pendingRequest;
 	private DataStore logStore;
-	private FormBase loginInfo;
-	private FormBase defaultInfo;
+	private FormBase loginForm;
+	private FormBase activationForm;
 	/**
 	 * Its firstLogin flag stays 0 until a registration reply succeeds, and it selects the password
 	 * form in showDefaultScreen.
 	 */
 	private Configuration configuration;
-	private Vector pendingResults;
-	private String serverAddress;
-	private String sessionKey;
-	private String logName;
-	private String locale;
+	private Vector accounts;
+	private String userName;
+	private String password;
+	private String newUserName;
+	private String latestVersion;
 	private App app;
-	private FilteredChoiceGroup callback;
-	private Gauge statusPanel;
+	private FilteredChoiceGroup accountChoice;
+	private Gauge progressGauge;
 	private boolean busy;
-	private StatusListScreen connectionManager;
+	private StatusListScreen trackingList;
 	private TimeoutWatcher timer;
 
 	AlertScreen waitScreen;
@@ -54,10 +54,10 @@ public class AppState {
 	 * Create the wait, error and warning screens
 	 */
 	public void init() {
-		statusPanel = new Gauge(null, false, -1, 2, DisplayHolder.GAUGE_STYLE);
+		progressGauge = new Gauge(null, false, -1, 2, DisplayHolder.GAUGE_STYLE);
 		waitScreen = new AlertScreen("\u0644\u0637\u0641\u0627 \u0645\u0646\u062a\u0638\u0631 \u0628\u0645\u0627\u0646\u06cc\u062f ...", DisplayHolder.DEFAULT_STYLE);
 		// The gauge is shown on the wait screen as its progress indicator.
-		waitScreen.setIndicator(statusPanel);
+		waitScreen.setIndicator(progressGauge);
 		// One cancel command serves both the wait and error screens. Each screen has its own
 		// listener deciding what cancel does.
 		AppCommand cancelCommand = new AppCommand("\u0627\u0646\u0635\u0631\u0627\u0641", Command.BACK, 1);
@@ -107,20 +107,20 @@ public class AppState {
 	}
 
 	private void showDefaultScreen() {
-		// With pending results, a first login (flag 0) goes to the password form and any other
-		// login to the main menu. With none, the login form is shown, or defaultInfo when no login
+		// With accounts, a first login (flag 0) goes to the password form and any other
+		// login to the main menu. With none, the login form is shown, or the activation form when no login
 		// form is set.
-		if (pendingResults != null && pendingResults.size() > 0) {
+		if (accounts != null && accounts.size() > 0) {
 			if (getConfiguration().getFirstLogin() == 0) {
-				navigator.setScreen(userSession.getPasswordForm());
+				navigator.setScreen(mainMenu.getPasswordForm());
 			} else {
-				navigator.setScreen(userSession);
+				navigator.setScreen(mainMenu);
 			}
 		} else {
-			if (loginInfo == null) {
-				navigator.setScreen(defaultInfo);
+			if (loginForm == null) {
+				navigator.setScreen(activationForm);
 			} else {
-				navigator.setScreen(loginInfo);
+				navigator.setScreen(loginForm);
 			}
 		}
 	}
@@ -169,17 +169,17 @@ public class AppState {
 	 *
 	 * @return the main <code>MainMenu</code> instance
 	 */
-	public MainMenu getUserSession() {
-		return userSession;
+	public MainMenu getMainMenu() {
+		return mainMenu;
 	}
 
 	/**
 	 * Set the main <code>MainMenu</code> instance
 	 *
-	 * @param ct the main <code>MainMenu</code> instance
+	 * @param mainMenu the main <code>MainMenu</code> instance
 	 */
-	public void setUserSession(MainMenu ct) {
-		this.userSession = ct;
+	public void setMainMenu(MainMenu mainMenu) {
+		this.mainMenu = mainMenu;
 	}
 
 	/**
@@ -187,17 +187,17 @@ public class AppState {
 	 *
 	 * @return the active <code>DataStore</code> instance
 	 */
-	public DataStore getActiveScreen() {
-		return activeScreen;
+	public DataStore getDataStore() {
+		return dataStore;
 	}
 
 	/**
 	 * Set the active <code>DataStore</code> instance
 	 *
-	 * @param as the active <code>DataStore</code> instance
+	 * @param dataStore the active <code>DataStore</code> instance
 	 */
-	public void setActiveScreen(DataStore as) {
-		this.activeScreen = as;
+	public void setDataStore(DataStore dataStore) {
+		this.dataStore = dataStore;
 	}
 
 	/**
@@ -212,28 +212,28 @@ public class AppState {
 	/**
 	 * Set the <code>DataStore</code> for the logs
 	 *
-	 * @param cl the <code>DataStore</code> for the logs
+	 * @param logStore the <code>DataStore</code> for the logs
 	 */
-	public void setLogStore(DataStore cl) {
-		this.logStore = cl;
+	public void setLogStore(DataStore logStore) {
+		this.logStore = logStore;
 	}
 
 	/**
-	 * Get the <code>Vector</code> of pending results
+	 * Get the <code>Vector</code> of accounts
 	 *
-	 * @return the <code>Vector</code> of pending results
+	 * @return the <code>Vector</code> of accounts
 	 */
-	public Vector getPendingResults() {
-		return pendingResults;
+	public Vector getAccounts() {
+		return accounts;
 	}
 
 	/**
-	 * Set the <code>Vector</code> of pending results
+	 * Set the <code>Vector</code> of accounts
 	 *
-	 * @param pr the <code>Vector</code> of pending results
+	 * @param accounts the <code>Vector</code> of accounts
 	 */
-	public void setPendingResults(Vector pr) {
-		this.pendingResults = pr;
+	public void setAccounts(Vector accounts) {
+		this.accounts = accounts;
 	}
 
 	/**
@@ -241,17 +241,17 @@ public class AppState {
 	 *
 	 * @return the login form
 	 */
-	public FormBase getLoginInfo() {
-		return loginInfo;
+	public FormBase getLoginForm() {
+		return loginForm;
 	}
 
 	/**
 	 * Set the login form
 	 *
-	 * @param ci the login form
+	 * @param loginForm the login form
 	 */
-	public void setLoginInfo(FormBase ci) {
-		this.loginInfo = ci;
+	public void setLoginForm(FormBase loginForm) {
+		this.loginForm = loginForm;
 	}
 
 	/**
@@ -273,39 +273,39 @@ public class AppState {
 	}
 
 	/**
-	 * Get the server address
+	 * Get the user name
 	 *
-	 * @return the server address
+	 * @return the user name
 	 */
-	public String getServerAddress() {
-		return serverAddress;
+	public String getUserName() {
+		return userName;
 	}
 
 	/**
-	 * Set the server address
+	 * Set the user name
 	 *
-	 * @param ip the server address
+	 * @param userName the user name
 	 */
-	public void setServerAddress(String ip) {
-		this.serverAddress = ip;
+	public void setUserName(String userName) {
+		this.userName = userName;
 	}
 
 	/**
-	 * Get the session key
+	 * Get the password
 	 *
-	 * @return the session key
+	 * @return the password
 	 */
-	public String getSessionKey() {
-		return sessionKey;
+	public String getPassword() {
+		return password;
 	}
 
 	/**
-	 * Set the session key
+	 * Set the password
 	 *
-	 * @param sessionKey the session key
+	 * @param password the password
 	 */
-	public void setSessionKey(String sessionKey) {
-		this.sessionKey = sessionKey;
+	public void setPassword(String password) {
+		this.password = password;
 	}
 
 	/**
@@ -331,81 +331,81 @@ public class AppState {
 	 *
 	 * @return the instance of <code>FilteredChoiceGroup</code>
 	 */
-	public FilteredChoiceGroup getCallback() {
-		return callback;
+	public FilteredChoiceGroup getAccountChoice() {
+		return accountChoice;
 	}
 
 	/**
 	 * Set the instance of <code>FilteredChoiceGroup</code>
 	 *
-	 * @param callback the instance of <code>FilteredChoiceGroup</code>
+	 * @param accountChoice the instance of <code>FilteredChoiceGroup</code>
 	 */
-	public void setCallback(FilteredChoiceGroup callback) {
-		this.callback = callback;
+	public void setAccountChoice(FilteredChoiceGroup accountChoice) {
+		this.accountChoice = accountChoice;
 	}
 
-	public FormBase getDefaultInfo() {
-		return defaultInfo;
+	public FormBase getActivationForm() {
+		return activationForm;
 	}
 
-	public void setDefaultInfo(FormBase fi) {
-		this.defaultInfo = fi;
+	public void setActivationForm(FormBase activationForm) {
+		this.activationForm = activationForm;
 	}
 
 	/**
-	 * @return the connectionManager
+	 * @return the trackingList
 	 */
-	public StatusListScreen getConnectionState() {
-		return connectionManager;
+	public StatusListScreen getTrackingList() {
+		return trackingList;
 	}
 
 	/**
-	 * @param connectionManager the connectionManager to set
+	 * @param trackingList the trackingList to set
 	 */
-	public void setConnectionState(StatusListScreen connectionManager) {
-		this.connectionManager = connectionManager;
+	public void setTrackingList(StatusListScreen trackingList) {
+		this.trackingList = trackingList;
 	}
 
 	/**
-	 * @return the currentMessage
+	 * @return the selectedLog
 	 */
-	public TransactionLog getCurrentMessage() {
-		return currentMessage;
+	public TransactionLog getSelectedLog() {
+		return selectedLog;
 	}
 
 	/**
-	 * @param currentMessage the currentMessage to set
+	 * @param selectedLog the selectedLog to set
 	 */
-	public void setCurrentMessage(TransactionLog currentMessage) {
-		this.currentMessage = currentMessage;
+	public void setSelectedLog(TransactionLog selectedLog) {
+		this.selectedLog = selectedLog;
 	}
 
 	/**
-	 * @return the logName
+	 * @return the newUserName
 	 */
-	public String getLogName() {
-		return logName;
+	public String getNewUserName() {
+		return newUserName;
 	}
 
 	/**
-	 * @param logName the logName to set
+	 * @param newUserName the newUserName to set
 	 */
-	public void setLogName(String logName) {
-		this.logName = logName;
+	public void setNewUserName(String newUserName) {
+		this.newUserName = newUserName;
 	}
 
 	/**
-	 * @return the locale
+	 * @return the latestVersion
 	 */
-	public String getLocale() {
-		return locale;
+	public String getLatestVersion() {
+		return latestVersion;
 	}
 
 	/**
-	 * @param locale the locale to set
+	 * @param latestVersion the latestVersion to set
 	 */
-	public void setLocale(String locale) {
-		this.locale = locale;
+	public void setLatestVersion(String latestVersion) {
+		this.latestVersion = latestVersion;
 	}
 
 	/**
@@ -441,13 +441,13 @@ public class AppState {
 		return true;
 	}
 
-	public void connectToServerSms() {
+	public void showConnectingBySms() {
 		// Reuses the same wait screen, changing only its text for the SMS channel.
 		waitScreen.setText("\u062f\u0631\u062d\u0627\u0644 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u062f\u0631 \u0628\u0633\u062a\u0631 \u067e\u06cc\u0627\u0645\u06a9");
 		navigator.showDialog(waitScreen, navigator.getCurrentScreen());
 	}
 
-	public void connectToServerInternet() {
+	public void showConnectingByInternet() {
 		// Same wait screen, with text for the internet channel.
 		waitScreen.setText("\u062f\u0631\u062d\u0627\u0644 \u0627\u0631\u062a\u0628\u0627\u0637 \u0628\u0627 \u0633\u0631\u0648\u0631 \u062f\u0631 \u0628\u0633\u062a\u0631 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a");
 		navigator.showDialog(waitScreen, navigator.getCurrentScreen());

@@ -55,12 +55,12 @@ class AsyncFetch implements Runnable {
                     // Direct mode or connection method 0 goes over SMS. Everything else goes
                     // through an internet POST.
                     if (direct || internetAccess == 0) {
-                        state.connectToServerSms();
+                        state.showConnectingBySms();
                         // The reply comes as an SMS (SmsReceiver), which ends the wait.
                         state.startTimer();
                         SmsSender.send((String) text);
                     } else {
-                        state.connectToServerInternet();
+                        state.showConnectingByInternet();
                         AppRegistry.sendPending(RestClient.post((String) text, key));
                     }
                 } else {

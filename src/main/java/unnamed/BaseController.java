@@ -100,12 +100,12 @@ public class BaseController implements CommandListener3, ReplyHandler {
 
 	/** After the user name changed, the user logs in again. */
 	public void commitInput() {
-		app.getNavigator().setScreen(app.getLoginInfo());
+		app.getNavigator().setScreen(app.getLoginForm());
 	}
 
 	public void saveConfigQuiet(com.teldetra.mb.j2me.app.model.Configuration config, String key) {
 		try {
-			app.getActiveScreen().save(config, key);
+			app.getDataStore().save(config, key);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -34,11 +34,11 @@ public class BillPaymentController extends BaseController {
         if (action == super.confirmItem) {
             validateFields();
         } else if (action == super.cancelItem) {
-            super.app.getNavigator().setCurrent(super.app.getUserSession().getBillForm());
+            super.app.getNavigator().setCurrent(super.app.getMainMenu().getBillForm());
         } else if (action == confirmCommand) {
             checkFile();
         } else {
-            super.app.getNavigator().setCurrent(super.app.getUserSession());
+            super.app.getNavigator().setCurrent(super.app.getMainMenu());
         }
     }
 
@@ -53,8 +53,8 @@ public class BillPaymentController extends BaseController {
 
             // Records the chosen account index so that onEvent updates the amount on the same
             // entry.
-            setSelectedIndex(super.app.getCallback().getSelectedIndex());
-            entry.setValue(super.app.getCallback().getString(getSelectedIndex()));
+            setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
+            entry.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
             record.setAccount(entry);
 
             NetworkSession.getInstance().send(record, fileField.getString());
@@ -118,7 +118,7 @@ public class BillPaymentController extends BaseController {
 
             if (additional != null) {
                 // Uses the index recorded in openHome.
-                BankAccount entry = (BankAccount) super.app.getPendingResults().elementAt(getSelectedIndex());
+                BankAccount entry = (BankAccount) super.app.getAccounts().elementAt(getSelectedIndex());
                 entry.setAmount(additional);
             }
         } catch (Exception e) {

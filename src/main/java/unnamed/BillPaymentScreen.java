@@ -5,7 +5,7 @@ public class BillPaymentScreen extends FormBase
     public BillPaymentScreen(BillPaymentController paymentForm)
     {
         super("پرداخت قبض", DisplayHolder.SCREEN_STYLE);
-        Item radioButtonGroup = AppState.getInstance().getCallback();
+        Item radioButtonGroup = AppState.getInstance().getAccountChoice();
 
         // This changes the label of the shared AppState choice item, which other screens such as
         // ConfirmScreen also read.

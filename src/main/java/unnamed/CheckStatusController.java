@@ -44,9 +44,9 @@ public class CheckStatusController extends BaseController {
             validateAndSubmit();
         } else if (cmd == cancelItem) {
             super.app.getNavigator().setScreen(
-                    super.app.getUserSession().getCheckStatusForm());
+                    super.app.getMainMenu().getCheckStatusForm());
         } else {
-            super.app.getNavigator().setScreen(super.app.getUserSession());
+            super.app.getNavigator().setScreen(super.app.getMainMenu());
         }
     }
 
@@ -65,8 +65,8 @@ public class CheckStatusController extends BaseController {
 
             // The selected index is stored first, and the account at that index becomes the
             // payment value.
-            setSelectedIndex(super.app.getCallback().getSelectedIndex());
-            pay.setValue(super.app.getCallback().getString(getSelectedIndex()));
+            setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
+            pay.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
             acc.setAccount(pay);
 
             // With null wheres, buildRequest keeps the configuration's user access param.

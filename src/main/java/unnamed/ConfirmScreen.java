@@ -9,7 +9,7 @@ public class ConfirmScreen extends FormBase
     public ConfirmScreen(InsurancePaymentController paramEstelamController)
     {
         super("جزییات حق بیمه کارفرما", DisplayHolder.SCREEN_STYLE);
-        FilteredChoiceGroup radioButtonGroup = AppState.getInstance().getCallback();
+        FilteredChoiceGroup radioButtonGroup = AppState.getInstance().getAccountChoice();
         addItem(new FormItem(radioButtonGroup.getLabel(), radioButtonGroup.getText()), DisplayHolder.LABEL_LAYOUT);
         addItem(new FormItem(paramEstelamController.codeField.getLabel(), paramEstelamController.codeField.getText()), DisplayHolder.LABEL_LAYOUT);
         // The amount is shown through AmountFormatter with a unit suffix; the raw text stays in

@@ -15,10 +15,10 @@ class FirstLoginListener implements CommandListener3 {
     public void onCommand(AppCommand c, SizeListener d) {
         if (owner.app.getConfiguration().getFirstLogin() == 0) {
 
-            owner.app.getNavigator().navigateTo(owner.app.getUserSession()
+            owner.app.getNavigator().navigateTo(owner.app.getMainMenu()
                     .getPasswordForm());
         } else {
-            owner.app.getNavigator().navigateTo(owner.app.getUserSession());
+            owner.app.getNavigator().navigateTo(owner.app.getMainMenu());
         }
     }
 }

@@ -48,9 +48,9 @@ public class FirstRunController extends BaseController
     {
         // Stores the pending request first, so it is already set when the default info screen is
         // shown.
-        this.app.setDefaultInfo(new ActivationForm(ActivationController.getInstance()));
+        this.app.setActivationForm(new ActivationForm(ActivationController.getInstance()));
 
-        this.app.getNavigator().show(this.app.getDefaultInfo());
+        this.app.getNavigator().show(this.app.getActivationForm());
     }
 
     private void showDetails()

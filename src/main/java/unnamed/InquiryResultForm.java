@@ -8,7 +8,7 @@ public class InquiryResultForm extends FormBase {
     public InquiryResultForm(CheckStatusController inquiry) {
         super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", DisplayHolder.TITLE_STYLE);
 
-        FilteredChoiceGroup callback = AppState.getInstance().getCallback();
+        FilteredChoiceGroup callback = AppState.getInstance().getAccountChoice();
         // The shown choice is taken at the inquiry's selected index.
         this.addItem(new FormItem(callback.getLabel(), callback
                 .getString(inquiry.getSelectedIndex())), DisplayHolder.ITEM_STYLE);

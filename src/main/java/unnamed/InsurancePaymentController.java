@@ -30,11 +30,11 @@ public class InsurancePaymentController extends BaseController
     if (paramCommand == super.confirmItem) {
       validateAndContinue();
     } else if (paramCommand == cancelItem) {
-      super.app.getNavigator().show(super.app.getUserSession().getInsuranceForm());
+      super.app.getNavigator().show(super.app.getMainMenu().getInsuranceForm());
     } else if (paramCommand == submitButton) {
       showMissingFieldError();
     } else {
-      super.app.getNavigator().show(super.app.getUserSession());
+      super.app.getNavigator().show(super.app.getMainMenu());
     }
   }
   
@@ -50,8 +50,8 @@ public class InsurancePaymentController extends BaseController
       BankAccount localPaymentEntry = new BankAccount();
       // The selected index is refreshed from the shared choice before it is used to look up the
       // account string.
-      setSelectedIndex(super.app.getCallback().getSelectedIndex());
-      localPaymentEntry.setValue(super.app.getCallback().getString(getSelectedIndex()));
+      setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
+      localPaymentEntry.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
       localTimedEntry.setEntry(localPaymentEntry);
       NetworkSession.getInstance().send(localTimedEntry, confirmField.getText());
     }
@@ -104,7 +104,7 @@ public class InsurancePaymentController extends BaseController
       DatedReferenceRecord localDatedAmountRecord = (DatedReferenceRecord)localResponse;
       // The pending entry at the selected index is updated only when an amount came back.
       if (localDatedAmountRecord.getAmount() != null) {
-        ((BankAccount)super.app.getPendingResults().elementAt(getSelectedIndex())).setAmount(localDatedAmountRecord.getAmount());
+        ((BankAccount)super.app.getAccounts().elementAt(getSelectedIndex())).setAmount(localDatedAmountRecord.getAmount());
       }
     }
     catch (Exception localException)

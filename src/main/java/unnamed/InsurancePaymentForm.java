@@ -5,7 +5,7 @@ public class InsurancePaymentForm extends FormBase {
         super("پرداخت حق بیمه", DisplayHolder.FORM_STYLE);
 
         // The account item is shared from AppState and relabelled for this form.
-        Item accountNoItem = AppState.getInstance().getCallback();
+        Item accountNoItem = AppState.getInstance().getAccountChoice();
         accountNoItem.setLabelText("شماره حساب * ");
 
         append(accountNoItem, DisplayHolder.LABEL_STYLE);

@@ -45,10 +45,10 @@ public class LoginController extends BaseController implements ItemHandler {
 	 */
 	private void login() {
 		try {
-			app.setServerAddress(userNameField.getText());
-			app.setSessionKey(passwordField.getText());
+			app.setUserName(userNameField.getText());
+			app.setPassword(passwordField.getText());
 			NetworkSession.getInstance().setServerUrl(null);
-			app.setPendingResults(null);
+			app.setAccounts(null);
 			TextSetting request = new TextSetting();
 			request.setLabel(userNameField.getText());
 			request.setEnabled(true);

@@ -48,7 +48,7 @@ public class MainMenu extends BaseMenu {
         addMenuItem("خروج", Image.createImage("/exit_navy.png"));
 
         // Registers this menu with AppState only after every entry has been added.
-        AppState.getInstance().setUserSession(this);
+        AppState.getInstance().setMainMenu(this);
     }
 
     /**

@@ -25,14 +25,14 @@ public class MainMenuController extends BaseController {
 
         // Option indexes 0 to 11 map to the screens below; any other index does nothing.
         if (c == BaseMenu.SELECT) {
-            switch (app.getUserSession().getSelectedOption()) {
+            switch (app.getMainMenu().getSelectedOption()) {
                 case 0:
                     // The account list is refilled before it is shown, so it reflects the current
                     // data.
-                    app.getUserSession().getAccountListForm()
+                    app.getMainMenu().getAccountListForm()
                             .fillList();
                     app.getNavigator().setScreen(
-                            app.getUserSession().getAccountListForm());
+                            app.getMainMenu().getAccountListForm());
                     break;
                 case 1:
                     openScreenOne();
@@ -70,7 +70,7 @@ public class MainMenuController extends BaseController {
                     break;
             }
         } else if (c == backItem) {
-            app.getNavigator().setScreen(app.getLoginInfo());
+            app.getNavigator().setScreen(app.getLoginForm());
         } else {
             super.onCommand(c, f);
         }
@@ -80,11 +80,11 @@ public class MainMenuController extends BaseController {
         try {
             // A MainMenu session is set first; loadUserAccount then keeps the reply's accounts on
             // success.
-            app.setUserSession(new MainMenu(this));
+            app.setMainMenu(new MainMenu(this));
             loadUserAccount(results);
             // Any locale other than "j102" shows this notice, after the screen chosen by
             // loadUserAccount.
-            if (!app.getLocale().equals("j102"))
+            if (!app.getLatestVersion().equals("j102"))
                 showInfo("\u0646\u0633\u062e\u0647 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0645\u0648\u0628\u0627\u064a\u0644 \u0628\u0627\u0646\u06a9 \u0634\u0645\u0627 \u0646\u064a\u0627\u0632 \u0628\u0647 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u064a \u062f\u0627\u0631\u062f."
                         + "\u0644\u0637\u0641\u0627 \u0628\u0627 \u0645\u0631\u0627\u062c\u0639\u0647 \u0628\u0647 \u0633\u0627\u064a\u062a \u0646\u0645\u0648\u0646\u0647 \u0646\u0633\u062e\u0647 \u062c\u062f\u064a\u062f\u062a\u0631 \u0631\u0627 \u062f\u0631\u064a\u0627\u0641\u062a \u06a9\u0646\u064a\u062f.");
         } catch (Exception e) {
@@ -101,12 +101,12 @@ public class MainMenuController extends BaseController {
                 handleResult(uas, false);
             else {
 
-                app.setPendingResults(uas.getAccounts());
+                app.setAccounts(uas.getAccounts());
                 // The account choice list is built before the account list form. Its index i
                 // matches pending result i.
                 openHome();
                 app
-                        .getUserSession()
+                        .getMainMenu()
                         .setAccountListForm(
                                 new AccountListForm(AccountListController.getInstance()));
                 // A first-login flag of 0 leads to the password screen; otherwise the main
@@ -114,11 +114,11 @@ public class MainMenuController extends BaseController {
                 if (app.getConfiguration()
                         .getFirstLogin() == 0)
                     openScreenSix();
-                else if (app.getUserSession()
+                else if (app.getMainMenu()
                         .getAccountListForm() != null)
                     app.getNavigator().setScreen(
                             app
-                                    .getUserSession());
+                                    .getMainMenu());
 
             }
         } catch (AccountException e) {
@@ -137,25 +137,25 @@ public class MainMenuController extends BaseController {
 
     private void openHome() {
         // The list is built only once; later calls keep it even if the pending results change.
-        if (app.getCallback() == null) {
+        if (app.getAccountChoice() == null) {
             // Without pending results, no list is created.
-            if (app.getPendingResults() == null)
+            if (app.getAccounts() == null)
                 return;
             app
-                    .setCallback(new FilteredChoiceGroup(
+                    .setAccountChoice(new FilteredChoiceGroup(
                             "\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628 * ", "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
                             List.IMPLICIT));
             // Entries are appended in pending-result order. StatementController relies on this when
             // it looks up a pending result by the selected index.
-            for (int i = 0; i < app.getPendingResults().size(); i++) {
-                BankAccount pe = (BankAccount) app.getPendingResults()
+            for (int i = 0; i < app.getAccounts().size(); i++) {
+                BankAccount pe = (BankAccount) app.getAccounts()
                         .elementAt(i);
-                app.getCallback().append2(pe.getValue(),
+                app.getAccountChoice().append2(pe.getValue(),
                         (Image) null);
             }
             // A single account is preselected.
-            if (app.getPendingResults().size() == 1)
-                app.getCallback().setSelected(0, true);
+            if (app.getAccounts().size() == 1)
+                app.getAccountChoice().setSelected(0, true);
         }
     }
 
@@ -164,80 +164,80 @@ public class MainMenuController extends BaseController {
      * is lost.
      */
     private void openScreenTwo() {
-        app.getUserSession().setTransferForm(
+        app.getMainMenu().setTransferForm(
                 new TransferForm(TransferController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getTransferForm());
+                app.getMainMenu().getTransferForm());
     }
 
     private void openScreenEight() {
-        app.getUserSession().setExitForm(
+        app.getMainMenu().setExitForm(
                 new UserNameForm(UserNameController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getExitForm());
+                app.getMainMenu().getExitForm());
     }
 
     private void openScreenThree() {
-        app.getUserSession().setBillForm(
+        app.getMainMenu().setBillForm(
                 new BillPaymentScreen(BillPaymentController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getBillForm());
+                app.getMainMenu().getBillForm());
     }
 
     private void openScreenFour() {
-        app.getUserSession().setInsuranceForm(
+        app.getMainMenu().setInsuranceForm(
                 new InsurancePaymentForm(InsurancePaymentController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession()
+                app.getMainMenu()
                         .getInsuranceForm());
     }
 
     private void openScreenFive() {
-        app.getUserSession().setCheckStatusForm(
+        app.getMainMenu().setCheckStatusForm(
                 new CheckStatusForm(CheckStatusController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession()
+                app.getMainMenu()
                         .getCheckStatusForm());
     }
 
     private void openScreenOne() {
         // The statement form uses StatementController, which reads the choice list built in
         // openHome.
-        app.getUserSession().setStatementForm(
+        app.getMainMenu().setStatementForm(
                 new StatementForm(StatementController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getStatementForm());
+                app.getMainMenu().getStatementForm());
     }
 
     private void openScreenSix() {
         // Screens six and seven share PasswordController as their controller.
-        app.getUserSession().setPasswordForm(
+        app.getMainMenu().setPasswordForm(
                 new PasswordForm(PasswordController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession()
+                app.getMainMenu()
                         .getPasswordForm());
     }
 
     private void openScreenSeven() {
-        app.getUserSession().setSettingsForm(
+        app.getMainMenu().setSettingsForm(
                 new ChangePasswordForm(PasswordController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getSettingsForm());
+                app.getMainMenu().getSettingsForm());
     }
 
     private void openScreenTen() {
-        app.getUserSession().setLogForm(
+        app.getMainMenu().setLogForm(
                 new SettingsScreen(SettingsController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getLogForm());
+                app.getMainMenu().getLogForm());
 
     }
 
     private void openScreenNine() {
-        app.getUserSession().setNicknameForm(
+        app.getMainMenu().setNicknameForm(
                 new StatusListScreen(TrackingController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession()
+                app.getMainMenu()
                         .getNicknameForm());
     }
 }

@@ -63,15 +63,15 @@ public class NetworkSession {
 		ServerConfig config = new ServerConfig();
 		config.setName(getServerUrl());
 
-		config.setPrimary(new ServerParam(AppState.getInstance().getServerAddress(),
-				AppState.getInstance().getSessionKey()));
+		config.setPrimary(new ServerParam(AppState.getInstance().getUserName(),
+				AppState.getInstance().getPassword()));
 
 		config.setUrl(AppState.getInstance().getConfiguration()
 				.getUserAccessParam());
 
 		if (StringUtils2.isNotEmpty(disturis)) {
 			config.setSecondary(new ServerParam(AppState.getInstance()
-					.getServerAddress(), disturis));
+					.getUserName(), disturis));
 		}
 
 		return config;
@@ -140,7 +140,7 @@ public class NetworkSession {
 		Hashtable hashtable = (Hashtable) holder.getPayload();
 		String tmp = (String) hashtable.get("version");
 		// The payload's "version" entry becomes the locale.
-		AppState.getInstance().setLocale(tmp);
+		AppState.getInstance().setLatestVersion(tmp);
 
 		// Later requests carry this callback URL as their name through buildRequest.
 		setServerUrl(holder.getCallback().getUrl());

@@ -44,7 +44,7 @@ public class PasswordController extends BaseController {
 		} else if (c == exitItem) {
 			onExit();
 		} else {
-			app.getNavigator().setScreen(app.getUserSession());
+			app.getNavigator().setScreen(app.getMainMenu());
 		}
 	}
 
@@ -58,7 +58,7 @@ public class PasswordController extends BaseController {
 			Info fii = new Info();
 			fii.setPath(currentPasswordField.getText());
 			fii.setDescription(passwordField.getText());
-			fii.setName(app.getServerAddress());
+			fii.setName(app.getUserName());
 			sala.setItem(fii);
 			NetworkSession.getInstance().send(sala, null);
 		} catch (Exception ex) {
@@ -73,7 +73,7 @@ public class PasswordController extends BaseController {
 			Info fii = new Info();
 			fii.setPath(currentPasswordField.getText());
 			fii.setDescription(passwordField.getText());
-			fii.setName(app.getServerAddress());
+			fii.setName(app.getUserName());
 			sala.setItem(fii);
 			NetworkSession.getInstance().send(sala, null);
 		} catch (Exception ex) {
@@ -90,7 +90,7 @@ public class PasswordController extends BaseController {
 			// form.
 			if (!isForeignResult(m) && app.getConfiguration().getFirstLogin() == 0) {
 				app.getConfiguration().setFirstLogin(1);
-				app.getActiveScreen().replace(app.getConfiguration(), "_cfg", "_cfg");
+				app.getDataStore().replace(app.getConfiguration(), "_cfg", "_cfg");
 			}
 			handleResult(m, true);
 		} catch (Exception ex) {

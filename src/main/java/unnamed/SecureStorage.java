@@ -21,7 +21,7 @@ public abstract class SecureStorage {
                 throw (IOException) null;
             }
             // Only checks that a record exists under "_sec_key".
-            return AppState.getInstance().getActiveScreen().load("_sec_key") != null;
+            return AppState.getInstance().getDataStore().load("_sec_key") != null;
         } catch (IOException e) {
             return false;
         }
@@ -61,7 +61,7 @@ public abstract class SecureStorage {
         // Loads once per process, and later calls keep the cached record.
         if (!loaded) {
             try {
-                keyStore = (TripleBlockRecord) AppState.getInstance().getActiveScreen().load("_sec_key");
+                keyStore = (TripleBlockRecord) AppState.getInstance().getDataStore().load("_sec_key");
             } catch (IOException e) {
                 keyStore = null;
             }
@@ -97,7 +97,7 @@ public abstract class SecureStorage {
 
     public static void saveKeyStore() {
         try {
-            AppState.getInstance().getActiveScreen().save(keyStore, "_sec_key");
+            AppState.getInstance().getDataStore().save(keyStore, "_sec_key");
         } catch (IOException e) {
             // A failed save is only printed.
             e.printStackTrace();

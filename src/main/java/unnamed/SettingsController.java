@@ -25,6 +25,6 @@ public class SettingsController extends BaseController {
 			app.getConfiguration().setConnectionMethod(connectionSettings.getSelectedIndex());
 			saveConfigQuiet(app.getConfiguration(), "_cfg");
 		}
-		app.getNavigator().setScreen(app.getUserSession());
+		app.getNavigator().setScreen(app.getMainMenu());
 	}
 }

@@ -9,7 +9,7 @@ public class StartupTask extends Thread {
 	public void run() {
 		try {
 			KeyValueEntry request = new KeyValueEntry();
-			request.setDescription(AppState.getInstance().getServerAddress());
+			request.setDescription(AppState.getInstance().getUserName());
 			request.setKey(TokenGenerator.generateToken());
 			NetworkSession.getInstance().send(request, null);
 		} catch (Exception e) {

@@ -30,7 +30,7 @@ public class StatementController extends BaseController implements CommandListen
      */
     public void onCommand(AppCommand c, Item i) {
         if (i.getCommand() == cancelItem) {
-            app.getNavigator().setScreen(app.getUserSession());
+            app.getNavigator().setScreen(app.getMainMenu());
         }
     }
 
@@ -38,7 +38,7 @@ public class StatementController extends BaseController implements CommandListen
         if (c == confirmItem) {
             openHome();
         } else {
-            app.getNavigator().setScreen(app.getUserSession());
+            app.getNavigator().setScreen(app.getMainMenu());
         }
     }
 
@@ -48,8 +48,8 @@ public class StatementController extends BaseController implements CommandListen
             BankAccount ac = new BankAccount();
             // The index must be stored before onEvent runs, because onEvent uses it to pick which
             // pending result to update.
-            setSelectedIndex(app.getCallback().getSelectedIndex());
-            ac.setValue(app.getCallback().getString(getSelectedIndex()));
+            setSelectedIndex(app.getAccountChoice().getSelectedIndex());
+            ac.setValue(app.getAccountChoice().getString(getSelectedIndex()));
             tr.setAccount(ac);
             // The amount is 3 when the connection method is 0, and 10 for any other value.
             tr.setAmount(0 == app.getConfiguration().getConnectionMethod() ? 3L
@@ -76,7 +76,7 @@ public class StatementController extends BaseController implements CommandListen
                 accounts = itemList.getItems();
                 StatementResultTask ut = new StatementResultTask(this);
                 BankAccount ac = (BankAccount) app
-                        .getPendingResults().elementAt(getSelectedIndex());
+                        .getAccounts().elementAt(getSelectedIndex());
                 ac.setAmount(new Long(selectedId));
                 app.getNavigator().invokeLater(ut);
             }

@@ -5,7 +5,7 @@ public class StatementForm extends FormBase {
         super("صورتحساب", DisplayHolder.FORM_STYLE);
 
         // The account item is shared from AppState and relabelled for this form.
-        Item accountNoItem = AppState.getInstance().getCallback();
+        Item accountNoItem = AppState.getInstance().getAccountChoice();
         accountNoItem.setLabelText("شماره حساب * ");
 
         append(accountNoItem, DisplayHolder.LABEL_STYLE);

@@ -14,7 +14,7 @@ public class StatementResultTask implements Runnable {
 
 	public void run() {
 		FormBase form = new FormBase("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628", DisplayHolder.TITLE_STYLE);
-		FilteredChoiceGroup callback = AppState.getInstance().getCallback();
+		FilteredChoiceGroup callback = AppState.getInstance().getAccountChoice();
 		form.addItem(new FormItem(callback.getLabel(), callback.getString(owner.getSelectedIndex())), DisplayHolder.ITEM_STYLE);
 		form.addItem(new FormItem("\u0645\u0648\u062c\u0648\u062f\u06cc", AmountFormatter.format(String.valueOf(owner.selectedId)) + " \u0631\u06cc\u0627\u0644"), DisplayHolder.ITEM_STYLE);
 		Vector entries = owner.accounts;

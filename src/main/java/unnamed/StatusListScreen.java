@@ -67,7 +67,7 @@ public class StatusListScreen extends BaseMenu {
 		this.setActionHandler(actionListener);
 		this.addCommand(actionListener.backItem);
 
-		AppState.getInstance ().setConnectionState (this);
+		AppState.getInstance ().setTrackingList (this);
 
 	}
 

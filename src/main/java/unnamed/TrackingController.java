@@ -27,20 +27,20 @@ public class TrackingController extends BaseController {
 	 * back on the list to the menu.
 	 */
 	public void onCommand(AppCommand c, SizeListener screen) {
-		StatusListScreen list = app.getConnectionState();
+		StatusListScreen list = app.getTrackingList();
 		if (c == BaseMenu.SELECT) {
 			ChoiceItem item = list.getItemAt(list.getSelectedIndex());
-			app.setCurrentMessage(list.getItem(item));
+			app.setSelectedLog(list.getItem(item));
 			if ("-1".equals(list.getStatus(item))) {
-				track(app.getCurrentMessage());
+				track(app.getSelectedLog());
 			} else {
 				app.getNavigator().setScreen(new TrackingReceiptForm(this));
 			}
 		} else if (c == backCommand) {
-			app.getUserSession().setNicknameForm(new StatusListScreen(this));
-			app.getNavigator().setScreen(app.getUserSession().getNicknameForm());
+			app.getMainMenu().setNicknameForm(new StatusListScreen(this));
+			app.getNavigator().setScreen(app.getMainMenu().getNicknameForm());
 		} else if (c == backItem) {
-			app.getNavigator().setScreen(app.getUserSession());
+			app.getNavigator().setScreen(app.getMainMenu());
 		} else {
 			super.onCommand(c, screen);
 		}
@@ -65,7 +65,7 @@ public class TrackingController extends BaseController {
 	public void onEvent(String result, ServiceType type) {
 		try {
 			Response r = (Response) NetworkSession.getInstance().fetch(result, type);
-			TransactionLog line = app.getCurrentMessage();
+			TransactionLog line = app.getSelectedLog();
 			line.setResult(r.getResult().getCode());
 			line.setReceivedLogTime(new Date());
 			app.getLogStore().save(line, "_log" + line.getMessageSequenceId());

@@ -6,7 +6,7 @@ package unnamed;
 public class TrackingReceiptForm extends FormBase {
     public TrackingReceiptForm(TrackingController actionHandler) {
         super("\u0646\u062a\u06cc\u062c\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc \u062a\u0631\u0627\u06a9\u0646\u0634", DisplayHolder.TITLE_STYLE);
-        TransactionLog line = AppState.getInstance().getCurrentMessage();
+        TransactionLog line = AppState.getInstance().getSelectedLog();
         this.addItem(new FormItem("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc",
                 line.getMessageSequenceId()), DisplayHolder.ITEM_STYLE);
         this.addItem(new FormItem("\u0646\u062a\u06cc\u062c\u0647", ErrorMessages

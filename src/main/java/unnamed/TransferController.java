@@ -35,11 +35,11 @@ public class TransferController extends BaseController {
 		if(command == super.confirmItem) {
 			validateFields();
 		} else if(command == super.cancelItem) {
-			super.app.getNavigator().navigate(super.app.getUserSession().getTransferForm());
+			super.app.getNavigator().navigate(super.app.getMainMenu().getTransferForm());
 		} else if(command == confirmCommand) { 
 			checkAndSubmit();
 		} else {
-			super.app.getNavigator().navigate(super.app.getUserSession());
+			super.app.getNavigator().navigate(super.app.getMainMenu());
 		}
 	}
 	
@@ -58,8 +58,8 @@ public class TransferController extends BaseController {
 			request.setNote("");
 			
 			BankAccount e2 = new BankAccount();
-			setSelectedIndex(super.app.getCallback().getSelectedIndex());
-			e2.setValue(super.app.getCallback().getString(getSelectedIndex()));
+			setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
+			e2.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
 			request.setDetails(e2);
 			
 			NetworkSession.getInstance().send(request, tertiaryField.getText());
@@ -128,7 +128,7 @@ public class TransferController extends BaseController {
 				DatedReferenceRecord resp = (DatedReferenceRecord) response;
 				
 				if(resp.getAmount() != null) {
-					((BankAccount) super.app.getPendingResults().elementAt(getSelectedIndex())).setAmount(resp.getAmount());
+					((BankAccount) super.app.getAccounts().elementAt(getSelectedIndex())).setAmount(resp.getAmount());
 				}
 			}
 		}catch(Exception e){

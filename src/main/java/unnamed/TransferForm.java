@@ -6,7 +6,7 @@ public class TransferForm extends FormBase {
 		super("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", DisplayHolder.transferForm);
 
 		// The shared callback item from AppState is relabelled here, not copied.
-		Item callback = AppState.getInstance().getCallback();
+		Item callback = AppState.getInstance().getAccountChoice();
 		callback.setLabel("\u0627\u0632 \u062d\u0633\u0627\u0628 * ");
 		addItem(callback, DisplayHolder.accountLabel);
 

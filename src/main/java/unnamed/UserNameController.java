@@ -38,7 +38,7 @@ public class UserNameController extends BaseAccountController {
 				openHome();
 			}
 		} else {
-			app.getNavigator().setScreen(app.getUserSession());
+			app.getNavigator().setScreen(app.getMainMenu());
 		}
 	}
 
@@ -51,7 +51,7 @@ public class UserNameController extends BaseAccountController {
 			UserNameRequest sala = new UserNameRequest();
 			String log = userNameField.getText();
 			// Kept on the app so that onEvent can reuse it after the reply arrives.
-			app.setLogName(log);
+			app.setNewUserName(log);
 			sala.setUserName(log);
 			sala.setPassword(passwordField.getText());
 			NetworkSession.getInstance().send(sala, serverCodeField.getText());
@@ -67,7 +67,7 @@ public class UserNameController extends BaseAccountController {
 			// On a non-foreign result the typed user name becomes the app's server address.
 			// PasswordController later sends it as the Info name.
 			if (!isForeignResult(m)) {
-				app.setServerAddress(app.getLogName());
+				app.setUserName(app.getNewUserName());
 			}
 			showResult(m);
 		} catch (Exception ex) {

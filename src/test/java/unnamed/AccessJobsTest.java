@@ -32,7 +32,7 @@ public class AccessJobsTest {
 	@Test
 	public void backToLoginThenWrongPasswordOverInternetShowsItsMessage() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		MainMenuController.getInstance().onCommand(MainMenuController.getInstance().backItem, AppState.getInstance().getUserSession());
+		MainMenuController.getInstance().onCommand(MainMenuController.getInstance().backItem, AppState.getInstance().getMainMenu());
 		Phone.waitFor(LoginForm.class);
 		Phone.login("sara", "wrong123", 1);
 		assertEquals("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u06cc\u0627 \u06a9\u0644\u0645\u0647 \u0631\u0645\u0632 \u0627\u0634\u062a\u0628\u0627\u0647 \u0645\u06cc \u0628\u0627\u0634\u062f \u0644\u0637\u0641\u0627 \u0645\u062c\u062f\u062f\u0627 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f",
@@ -66,7 +66,7 @@ public class AccessJobsTest {
 		Phone.firstLogin("ali", "ali12345", "ali98765", 1);
 		// The login reply has no balances; a statement of the first account sets its balance.
 		Phone.open(1, StatementForm.class);
-		AppState.getInstance().getCallback().setSelected(0, true);
+		AppState.getInstance().getAccountChoice().setSelected(0, true);
 		StatementController statement = StatementController.getInstance();
 		statement.onCommand(statement.confirmItem, (SizeListener) null);
 		statement.onCommand(statement.backItem, Phone.message("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628"));
@@ -91,7 +91,7 @@ public class AccessJobsTest {
 	public void firstLoginBySmsForcesThePasswordChange() throws Exception {
 		Phone.firstLogin("ali", "ali12345", "ali98765", 0);
 		assertEquals("ali98765", Bank.get().password("ali"));
-		assertEquals(1, ((Configuration) AppState.getInstance().getActiveScreen().load("_cfg")).getFirstLogin());
+		assertEquals(1, ((Configuration) AppState.getInstance().getDataStore().load("_cfg")).getFirstLogin());
 	}
 
 	@Test

@@ -98,13 +98,13 @@ public class AccountJobsTest {
 		changeName(screen, "sarak", "5678");
 		assertNotEquals(SYSTEM_ERROR, Phone.text());
 		assertTrue(Bank.get().hasUser("sarak"));
-		assertEquals("sarak", AppState.getInstance().getServerAddress());
+		assertEquals("sarak", AppState.getInstance().getUserName());
 		FormBase done = Phone.message(null);
 		for (int i = 0; i < 100 && !(done.getCommandListener() instanceof CommandRelay); i++) {
 			Thread.sleep(20); // the reply's thread hands the done message to the relay just after showing it
 		}
 		done.getCommandListener().onCommand(null, done);
-		assertSame(AppState.getInstance().getLoginInfo(), Phone.current());
+		assertSame(AppState.getInstance().getLoginForm(), Phone.current());
 	}
 
 	@Test
@@ -146,7 +146,7 @@ public class AccountJobsTest {
 		Phone.open(10, SettingsScreen.class);
 		settings.connectionSettings.setSelectedIndex(0, true);
 		settings.onCommand(settings.saveItem, null);
-		assertEquals(0, ((Configuration) AppState.getInstance().getActiveScreen().load("_cfg")).getConnectionMethod());
+		assertEquals(0, ((Configuration) AppState.getInstance().getDataStore().load("_cfg")).getConnectionMethod());
 		// No internet from here on: the cheque status can only come by SMS.
 		System.setProperty("mb.serverUrl", "http://127.0.0.1:1/ws/");
 		CheckStatusController inquiry = CheckStatusController.getInstance();
@@ -203,13 +203,13 @@ public class AccountJobsTest {
 			}
 			assertSame(app.getErrorScreen(), Phone.current());
 			app.getErrorScreen().getCommandListener().onCommand((AppCommand) app.getErrorScreen().getCommands()[0], Phone.current());
-			assertSame(app.getUserSession(), Phone.current());
+			assertSame(app.getMainMenu(), Phone.current());
 			release.countDown();
 			for (int i = 0; i < 100 && ((TransactionLog) app.getLogStore().getRecord(app.getLogStore().getIds()[0])).getResult() == null; i++) {
 				Thread.sleep(50);
 			}
 			Thread.sleep(300);
-			assertSame(app.getUserSession(), Phone.current());
+			assertSame(app.getMainMenu(), Phone.current());
 		} finally {
 			release.countDown();
 			slowNetwork.stop(0);
@@ -238,7 +238,7 @@ public class AccountJobsTest {
 		FormBase done = Phone.message(null);
 		assertNotEquals(SYSTEM_ERROR, ((FormItem) done.itemList.get(0)).getText());
 		done.getCommandListener().onCommand(null, done);
-		assertSame(AppState.getInstance().getUserSession(), Phone.current());
+		assertSame(AppState.getInstance().getMainMenu(), Phone.current());
 	}
 
 	private static String waitForLog(DataStore logs) throws Exception {

@@ -21,7 +21,7 @@ public class AppStartTest {
 	@Test
 	public void activatedPhoneReachesTheLoginForm() throws Exception {
 		Phone.newPhone();
-		AppState.getInstance().setActiveScreen(new DataStore());
+		AppState.getInstance().setDataStore(new DataStore());
 		AppState.getInstance().setConfiguration(new com.teldetra.mb.j2me.app.model.Configuration());
 		TokenGenerator.generateToken();
 		SecureStorage.activate();

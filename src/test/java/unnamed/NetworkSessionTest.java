@@ -22,8 +22,8 @@ public class NetworkSessionTest {
 		HeadlessDevice.init();
 		AppState app = AppState.getInstance();
 		app.setConfiguration(new Configuration());
-		app.setServerAddress("ali");
-		app.setSessionKey("ali12345");
+		app.setUserName("ali");
+		app.setPassword("ali12345");
 		session.setServerUrl("SK9f");
 	}
 

@@ -182,7 +182,7 @@ public class PaymentJobsTest {
 
 	/** The amount the app now shows for sara's account. */
 	private static Long balance() {
-		return ((BankAccount) AppState.getInstance().getPendingResults().elementAt(0)).getAmount();
+		return ((BankAccount) AppState.getInstance().getAccounts().elementAt(0)).getAmount();
 	}
 
 	/** Menu entry 4: an insurance payment of 300,000 from sara's account, up to its second password. */

@@ -42,7 +42,7 @@ class Phone {
 			}
 			store.closeRecordStore();
 		}
-		AppState.getInstance().setCallback(null);
+		AppState.getInstance().setAccountChoice(null);
 	}
 
 	/** Starts the app as MicroEmulator does. */
@@ -104,7 +104,7 @@ class Phone {
 
 	/** Chooses the main menu's entry as the menu hands it to its listener. */
 	static void select(int entry) {
-		MainMenu menu = AppState.getInstance().getUserSession();
+		MainMenu menu = AppState.getInstance().getMainMenu();
 		AppState.getInstance().getNavigator().setScreen(menu);
 		menu.focus(menu.getItemAt(entry));
 		MainMenuController.getInstance().onCommand(BaseMenu.SELECT, menu);
@@ -171,7 +171,7 @@ class Phone {
 
 	/** As after a new start: the store opened again, the key record not yet read. */
 	static void restart(String store) throws Exception {
-		AppState.getInstance().setActiveScreen(new DataStore(store));
+		AppState.getInstance().setDataStore(new DataStore(store));
 		Field loaded = SecureStorage.class.getDeclaredField("loaded");
 		loaded.setAccessible(true);
 		loaded.setBoolean(null, false);

@@ -34,6 +34,6 @@ public class RegisterAndLoginTest {
 		AppState.getInstance().getConfiguration().setFirstLogin(1);
 		Phone.login("sara", "sara5678", 1);
 		Phone.waitFor(MainMenu.class);
-		assertEquals("0209876543", ((BankAccount) AppState.getInstance().getPendingResults().elementAt(0)).getValue());
+		assertEquals("0209876543", ((BankAccount) AppState.getInstance().getAccounts().elementAt(0)).getValue());
 	}
 }
