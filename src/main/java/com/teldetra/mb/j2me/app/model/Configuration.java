@@ -47,7 +47,7 @@ public class Configuration implements Streamable{
         this.sequence = sequence;
     }
 
-    public int getSequence() {
+    public int nextSequence() {
         isDirty = true;
         sequence++;
         return sequence;
