@@ -15,20 +15,20 @@ public class MainMenu extends BaseMenu {
     CheckStatusForm checkStatusForm;
     StatementForm statementForm;
     PasswordForm passwordForm;
-    ChangePasswordForm settingsForm;
-    SettingsScreen logForm;
-    StatusListScreen nicknameForm;
-    UserNameForm exitForm;
+    ChangePasswordForm secondPasswordForm;
+    SettingsScreen settingsForm;
+    StatusListScreen trackingList;
+    UserNameForm userNameForm;
 
     /**
      * Builds twelve entries in display order. If any icon fails to load, IOException propagates
      * and no menu is created.
      */
-    public MainMenu(MainMenuController source) throws IOException {
+    public MainMenu(MainMenuController controller) throws IOException {
         super("منوی اصلی", 3, DisplayHolder.MENU_STYLE);
 
-        setListener(source);
-        addCommand(source.backItem);
+        setListener(controller);
+        addCommand(controller.backItem);
 
         // Entries get indices 0 to 11 in the order they are added here, so reordering these calls
         // changes every index after the move.
@@ -114,35 +114,35 @@ public class MainMenu extends BaseMenu {
         this.passwordForm = passwordForm;
     }
 
-    public ChangePasswordForm getSettingsForm() {
+    public ChangePasswordForm getSecondPasswordForm() {
+        return secondPasswordForm;
+    }
+
+    public void setSecondPasswordForm(ChangePasswordForm secondPasswordForm) {
+        this.secondPasswordForm = secondPasswordForm;
+    }
+
+    public SettingsScreen getSettingsForm() {
         return settingsForm;
     }
 
-    public void setSettingsForm(ChangePasswordForm settingsForm) {
+    public void setSettingsForm(SettingsScreen settingsForm) {
         this.settingsForm = settingsForm;
     }
 
-    public SettingsScreen getLogForm() {
-        return logForm;
+    public StatusListScreen getTrackingList() {
+        return trackingList;
     }
 
-    public void setLogForm(SettingsScreen logForm) {
-        this.logForm = logForm;
+    public void setTrackingList(StatusListScreen trackingList) {
+        this.trackingList = trackingList;
     }
 
-    public StatusListScreen getNicknameForm() {
-        return nicknameForm;
+    public UserNameForm getUserNameForm() {
+        return userNameForm;
     }
 
-    public void setNicknameForm(StatusListScreen nicknameForm) {
-        this.nicknameForm = nicknameForm;
-    }
-
-    public UserNameForm getExitForm() {
-        return exitForm;
-    }
-
-    public void setExitForm(UserNameForm exitForm) {
-        this.exitForm = exitForm;
+    public void setUserNameForm(UserNameForm userNameForm) {
+        this.userNameForm = userNameForm;
     }
 }

@@ -171,10 +171,10 @@ public class MainMenuController extends BaseController {
     }
 
     private void openScreenEight() {
-        app.getMainMenu().setExitForm(
+        app.getMainMenu().setUserNameForm(
                 new UserNameForm(UserNameController.getInstance()));
         app.getNavigator().setScreen(
-                app.getMainMenu().getExitForm());
+                app.getMainMenu().getUserNameForm());
     }
 
     private void openScreenThree() {
@@ -219,25 +219,25 @@ public class MainMenuController extends BaseController {
     }
 
     private void openScreenSeven() {
-        app.getMainMenu().setSettingsForm(
+        app.getMainMenu().setSecondPasswordForm(
                 new ChangePasswordForm(PasswordController.getInstance()));
         app.getNavigator().setScreen(
-                app.getMainMenu().getSettingsForm());
+                app.getMainMenu().getSecondPasswordForm());
     }
 
     private void openScreenTen() {
-        app.getMainMenu().setLogForm(
+        app.getMainMenu().setSettingsForm(
                 new SettingsScreen(SettingsController.getInstance()));
         app.getNavigator().setScreen(
-                app.getMainMenu().getLogForm());
+                app.getMainMenu().getSettingsForm());
 
     }
 
     private void openScreenNine() {
-        app.getMainMenu().setNicknameForm(
+        app.getMainMenu().setTrackingList(
                 new StatusListScreen(TrackingController.getInstance()));
         app.getNavigator().setScreen(
                 app.getMainMenu()
-                        .getNicknameForm());
+                        .getTrackingList());
     }
 }

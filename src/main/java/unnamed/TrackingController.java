@@ -37,8 +37,8 @@ public class TrackingController extends BaseController {
 				app.getNavigator().setScreen(new TrackingReceiptForm(this));
 			}
 		} else if (c == backCommand) {
-			app.getMainMenu().setNicknameForm(new StatusListScreen(this));
-			app.getNavigator().setScreen(app.getMainMenu().getNicknameForm());
+			app.getMainMenu().setTrackingList(new StatusListScreen(this));
+			app.getNavigator().setScreen(app.getMainMenu().getTrackingList());
 		} else if (c == backItem) {
 			app.getNavigator().setScreen(app.getMainMenu());
 		} else {
