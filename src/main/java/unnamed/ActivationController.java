@@ -51,7 +51,7 @@ public class ActivationController extends BaseController {
             Response response = (Response) NetworkSession.getInstance().fetch(result, task);
 
             // Otherwise the response must be a ActivationResponse.
-            if (isForeignResult(response)) {
+            if (isFailure(response)) {
                 handleResult(response, false);
             } else {
                 ActivationResponse message = (ActivationResponse) response;

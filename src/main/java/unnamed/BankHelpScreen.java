@@ -11,8 +11,8 @@ public class BankHelpScreen extends FormBase {
 
 		menuForm.statusLabel = new FormItem("لطفا به یکی از شعبه های نمونه مراجعه نموده و ضمن ثبت شماره موبایل خود در سیستم، پاکت چاپ شده نام کاربری و کلمه رمز  خود را دریافت نمایید.","");
 		super.addItem(menuForm.statusLabel, DisplayHolder.ACTION);
-		super.addCommand(menuForm.backCommand);
-		super.addMenuItem(menuForm.menuItem);
+		super.addCommand(menuForm.cancelItem);
+		super.addMenuItem(menuForm.exitItem);
 		super.addMenu(menuForm);
 	}
 

@@ -6,7 +6,7 @@ public class BaseAccountController extends BaseController {
 	 * A foreign result shows an error, with a dedicated message for a duplicate user name.
 	 */
 	protected void showResult(Response m) {
-		if (isForeignResult(m)) {
+		if (isFailure(m)) {
 			if (AppInfo.DUPLICATE_USER_NAME.getCode().equals(m.getResult().getCode())) {
 				showErrorMessage(" \u0646\u0627\u0645 \u0643\u0627\u0631\u0628\u0631\u064a \u0627\u0646\u062a\u062e\u0627\u0628\u064a \u0642\u0628\u0644\u0627\u064b \u062f\u0631 \u0633\u064a\u0633\u062a\u0645 \u062a\u0639\u0631\u064a\u0641 \u0634\u062f\u0647 \u0627\u0633\u062a.");
 			} else {

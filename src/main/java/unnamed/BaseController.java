@@ -15,11 +15,6 @@ public class BaseController implements CommandListener3, ReplyHandler {
 	public AppCommand backItem = new AppCommand("\u0628\u0627\u0632\u06af\u0634\u062a", Command.BACK, 1);
 	public AppCommand exitItem = new AppCommand("\u062e\u0631\u0648\u062c", Command.EXIT, 1);
 	public AppCommand saveItem = new AppCommand("\u0630\u062e\u06cc\u0631\u0647", Command.OK, 1);
-	/** The back command of the help and result screens and the cancel of the transfer details: cancelItem. */
-	public AppCommand backCommand = cancelItem;
-	public AppCommand cancelCommand = cancelItem;
-	/** The help screen's exit. */
-	public AppCommand menuItem = exitItem;
 
 	/** The message screen shown last by showOperation and the other show methods. */
 	public FormBase operationForm;
@@ -46,7 +41,7 @@ public class BaseController implements CommandListener3, ReplyHandler {
 	/**
 	 * A reply whose result code is not success.
 	 */
-	public boolean isForeignResult(Response r) {
+	public boolean isFailure(Response r) {
 		return r.getResult() == null || !AppInfo.SUCCESS.getCode().equals(r.getResult().getCode());
 	}
 
@@ -55,7 +50,7 @@ public class BaseController implements CommandListener3, ReplyHandler {
 	 */
 	public void handleResult(Response r, boolean showSuccess) {
 		String message = r.getResult() == null ? null : ErrorMessages.getMessage(r.getResult().getMessageKey());
-		if (isForeignResult(r)) {
+		if (isFailure(r)) {
 			showErrorMessage(message);
 		} else if (showSuccess) {
 			showOperation(message);
@@ -99,7 +94,7 @@ public class BaseController implements CommandListener3, ReplyHandler {
 	}
 
 	/** After the user name changed, the user logs in again. */
-	public void commitInput() {
+	public void showLoginForm() {
 		app.getNavigator().setScreen(app.getLoginForm());
 	}
 

@@ -20,6 +20,6 @@ class CommandRelay implements CommandListener3
      */
     public void onCommand(AppCommand cmd, SizeListener screen) 
     {
-        handler.commitInput();
+        handler.showLoginForm();
     }
 }

@@ -20,7 +20,7 @@ public class InquiryResultForm extends FormBase {
         this.addItem(inquiry.dateLabel, DisplayHolder.ITEM_STYLE);
         this.addItem(inquiry.statusLabel, DisplayHolder.ITEM_STYLE);
 
-        this.addCommand(inquiry.backCommand);
+        this.addCommand(inquiry.cancelItem);
         this.setCommandListener(inquiry);
     }
 }

@@ -97,7 +97,7 @@ public class MainMenuController extends BaseController {
             LoginResponse uas = NetworkSession.getInstance()
                     .parseResult(results);
             // A foreign result goes to the generic handler, and no screen changes here.
-            if (isForeignResult(uas))
+            if (isFailure(uas))
                 handleResult(uas, false);
             else {
 

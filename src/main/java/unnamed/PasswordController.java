@@ -88,7 +88,7 @@ public class PasswordController extends BaseController {
 			// Only the first non-foreign reply flips firstLogin from 0 to 1 and saves the
 			// configuration under "_cfg". AppState uses that flag to stop routing to the password
 			// form.
-			if (!isForeignResult(m) && app.getConfiguration().getFirstLogin() == 0) {
+			if (!isFailure(m) && app.getConfiguration().getFirstLogin() == 0) {
 				app.getConfiguration().setFirstLogin(1);
 				app.getDataStore().replace(app.getConfiguration(), "_cfg", "_cfg");
 			}

@@ -36,7 +36,7 @@ public class TrackingController extends BaseController {
 			} else {
 				app.getNavigator().setScreen(new TrackingReceiptForm(this));
 			}
-		} else if (c == backCommand) {
+		} else if (c == cancelItem) {
 			app.getMainMenu().setTrackingList(new StatusListScreen(this));
 			app.getNavigator().setScreen(app.getMainMenu().getTrackingList());
 		} else if (c == backItem) {

@@ -25,7 +25,7 @@ public class TrackingReceiptForm extends FormBase {
                 + time.second;
         this.addItem(new FormItem("\u062a\u0627\u0631\u06cc\u062e", tmp), DisplayHolder.ITEM_STYLE);
 
-        this.addCommand(actionHandler.backCommand);
+        this.addCommand(actionHandler.cancelItem);
         this.setCommandListener(actionHandler);
     }
 }

@@ -24,7 +24,7 @@ public class TransferDetailsForm extends FormBase {
 		
 		// Menu
 		addCommand(transfer.confirmCommand);
-		addCommand(transfer.cancelCommand);
+		addCommand(transfer.cancelItem);
 		setCommandListener(transfer);
 		
 	}

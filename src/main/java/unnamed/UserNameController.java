@@ -66,7 +66,7 @@ public class UserNameController extends BaseAccountController {
 			Response m = (Response) NetworkSession.getInstance().fetch(s, mt);
 			// On a non-foreign result the typed user name becomes the app's server address.
 			// PasswordController later sends it as the Info name.
-			if (!isForeignResult(m)) {
+			if (!isFailure(m)) {
 				app.setUserName(app.getNewUserName());
 			}
 			showResult(m);

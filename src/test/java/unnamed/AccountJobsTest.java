@@ -134,7 +134,7 @@ public class AccountJobsTest {
 		TrackingController.getInstance().onCommand(BaseMenu.SELECT, list);
 		Phone.waitFor(TrackingReceiptForm.class);
 		assertEquals("0", ((TransactionLog) logs.getRecord(id)).getResult());
-		TrackingController.getInstance().onCommand(TrackingController.getInstance().backCommand, Phone.current());
+		TrackingController.getInstance().onCommand(TrackingController.getInstance().cancelItem, Phone.current());
 		list = (StatusListScreen) Phone.current();
 		assertEquals("0", list.getStatus(list.getItemAt(0)));
 	}

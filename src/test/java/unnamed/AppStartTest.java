@@ -14,7 +14,7 @@ public class AppStartTest {
 		Phone.start();
 		FirstRunController question = FirstRunController.getInstance();
 		question.onCommand(question.noButton, Phone.waitFor(MobileRegistrationForm.class));
-		question.onCommand(question.backCommand, Phone.waitFor(BankHelpScreen.class));
+		question.onCommand(question.cancelItem, Phone.waitFor(BankHelpScreen.class));
 		Phone.waitFor(MobileRegistrationForm.class);
 	}
 
