@@ -17,13 +17,13 @@ public class SettingsReader implements Converter3 {
 
 	public Object format(Object input) {
     StatementLine settings = new StatementLine();
-    settings.setFirstValue(
+    settings.setBalance(
       ((Long) MessageFieldParser.parseValue(AccountOption.THIRD_KIND, ClockSource.getInstance(), (String) input)).longValue()
     );
-    settings.setSecondValue(
+    settings.setAmount(
       ((Long) MessageFieldParser.parseValue(AccountOption.FOURTH_KIND, ClockSource.getInstance(), (String) input)).longValue()
     );
-    settings.setEnabled(
+    settings.setDeposit(
       isTrue((String) MessageFieldParser.parseValue(AccountOption.DEFAULT_KIND, TrimFilter.getInstance(), (String) input))
     );
     settings.setLabel(

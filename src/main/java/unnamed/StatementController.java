@@ -72,7 +72,7 @@ public class StatementController extends BaseController implements CommandListen
                     && itemList.getItems().size() > 0) {
                 // An empty or missing item list leaves selectedId, accounts and the pending
                 // results unchanged.
-                selectedId = ((StatementLine) itemList.getItems().elementAt(0)).getId();
+                selectedId = ((StatementLine) itemList.getItems().elementAt(0)).getBalance();
                 accounts = itemList.getItems();
                 StatementResultTask ut = new StatementResultTask(this);
                 BankAccount ac = (BankAccount) app

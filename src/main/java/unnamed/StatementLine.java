@@ -1,36 +1,36 @@
 package unnamed;
 
 /**
- * One line of a balance reply: a flag, a label and two amounts. The first amount is the id.
+ * One line of a balance reply: a flag, a label and two amounts. The first amount is the balance.
  */
 public class StatementLine {
-	private long firstValue;
-	private long secondValue;
-	private boolean enabled;
+	private long balance;
+	private long amount;
+	private boolean deposit;
 	private String label;
 
-	public long getId() {
-		return firstValue;
+	public long getBalance() {
+		return balance;
 	}
 
-	public void setFirstValue(long firstValue) {
-		this.firstValue = firstValue;
+	public void setBalance(long balance) {
+		this.balance = balance;
 	}
 
-	public long getSecondValue() {
-		return secondValue;
+	public long getAmount() {
+		return amount;
 	}
 
-	public void setSecondValue(long secondValue) {
-		this.secondValue = secondValue;
+	public void setAmount(long amount) {
+		this.amount = amount;
 	}
 
-	public boolean isEnabled() {
-		return enabled;
+	public boolean isDeposit() {
+		return deposit;
 	}
 
-	public void setEnabled(boolean enabled) {
-		this.enabled = enabled;
+	public void setDeposit(boolean deposit) {
+		this.deposit = deposit;
 	}
 
 	public String getLabel() {

@@ -20,8 +20,8 @@ public class StatementResultTask implements Runnable {
 		Vector entries = owner.accounts;
 		for (int i = 0; i < entries.size(); i++) {
 			StatementLine entry = (StatementLine) entries.elementAt(i);
-			form.addItem(new FormItem(entry.getLabel(), AmountFormatter.format(String.valueOf(entry.getSecondValue())) + " \u0631\u06cc\u0627\u0644 "
-					+ (entry.isEnabled() ? "\u0648\u0627\u0631\u06cc\u0632" : "\u0628\u0631\u062f\u0627\u0634\u062a")), DisplayHolder.ITEM_STYLE);
+			form.addItem(new FormItem(entry.getLabel(), AmountFormatter.format(String.valueOf(entry.getAmount())) + " \u0631\u06cc\u0627\u0644 "
+					+ (entry.isDeposit() ? "\u0648\u0627\u0631\u06cc\u0632" : "\u0628\u0631\u062f\u0627\u0634\u062a")), DisplayHolder.ITEM_STYLE);
 		}
 		form.addCommand(owner.backItem);
 		form.setCommandListener(owner);
