@@ -9,14 +9,14 @@ public class BankAccount {
     private String value;
     private Alignment listener;
     private Long amount;
-    private PersonName data;
+    private PersonName owner;
 
-    public PersonName getData() {
-        return data;
+    public PersonName getOwner() {
+        return owner;
     }
 
-    public void setData(PersonName data) {
-        this.data = data;
+    public void setOwner(PersonName owner) {
+        this.owner = owner;
     }
 
     public String getLabel() {

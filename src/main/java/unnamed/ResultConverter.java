@@ -25,7 +25,7 @@ public class ResultConverter implements Converter3 {
 		data.setLastName((String) MessageFieldParser.parseValue(CipherSuite.EXTENDED, TrimFilter.getInstance(), (String) in));
 		data.setMiddleName((String) MessageFieldParser.parseValue(CipherSuite.PLAIN, TrimFilter.getInstance(), (String) in));
 		data.setSuffix((String) MessageFieldParser.parseValue(CipherSuite.LEGACY, TrimFilter.getInstance(), (String) in));
-		out.setData(data);
+		out.setOwner(data);
 		return out;
 	}
 }

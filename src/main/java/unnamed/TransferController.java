@@ -116,7 +116,7 @@ public class TransferController extends BaseController {
 				 
 				// relatedInfo is assigned before TransferDetailsForm receives this screen, so the
 				// new label is in place by then.
-				relatedInfo = new FormItem("متعلق به", resp.getEntry().getData().getFirstName()+" "+resp.getEntry().getData().getLastName());
+				relatedInfo = new FormItem("متعلق به", resp.getEntry().getOwner().getFirstName()+" "+resp.getEntry().getOwner().getLastName());
 				
 				TransferDetailsForm result = new TransferDetailsForm(this);
 				super.app.getNavigator().navigate(result);
