@@ -20,8 +20,8 @@ public class NotificationMapper extends AbstractRequest {
         TransferRequest data = (TransferRequest) context.getEntry();
         msg.putField(ChoiceFlag.LAST_FLAG, new Long(data.getAmount()));
         msg.putField((Category) ChoiceFlag.DISABLED_FLAG, (Object) data.getNote());
-        msg.putField((Category) ChoiceFlag.ALT_FLAG, (Object) data.getPayment().getValue());
-        msg.putField((Category) ChoiceFlag.DEFAULT_FLAG, (Object) data.getDetails().getValue());
+        msg.putField((Category) ChoiceFlag.ALT_FLAG, (Object) data.getDestination().getValue());
+        msg.putField((Category) ChoiceFlag.DEFAULT_FLAG, (Object) data.getSource().getValue());
         return msg;
     }
 

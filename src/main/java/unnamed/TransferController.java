@@ -53,14 +53,14 @@ public class TransferController extends BaseController {
 			
 			BankAccount e = new BankAccount();
 			e.setValue(primaryField.getText());
-			request.setPayment(e);
+			request.setDestination(e);
 			
 			request.setNote("");
 			
 			BankAccount e2 = new BankAccount();
 			setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
 			e2.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
-			request.setDetails(e2);
+			request.setSource(e2);
 			
 			NetworkSession.getInstance().send(request, tertiaryField.getText());
 			

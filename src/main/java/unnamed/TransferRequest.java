@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A transfer (type 06): source account (details), destination account (payment), amount, note.
+ * A transfer (type 06): source account, destination account, amount, note.
  */
 public class TransferRequest extends AbstractDisplayItem {
 	private long amount;
-	private BankAccount payment;
-	private BankAccount details;
+	private BankAccount destination;
+	private BankAccount source;
 	private String note;
 
 	public long getAmount() {
@@ -17,20 +17,20 @@ public class TransferRequest extends AbstractDisplayItem {
 		this.amount = amount;
 	}
 
-	public BankAccount getPayment() {
-		return payment;
+	public BankAccount getDestination() {
+		return destination;
 	}
 
-	public void setPayment(BankAccount payment) {
-		this.payment = payment;
+	public void setDestination(BankAccount destination) {
+		this.destination = destination;
 	}
 
-	public BankAccount getDetails() {
-		return details;
+	public BankAccount getSource() {
+		return source;
 	}
 
-	public void setDetails(BankAccount details) {
-		this.details = details;
+	public void setSource(BankAccount source) {
+		this.source = source;
 	}
 
 	public String getNote() {

@@ -114,11 +114,11 @@ public class AccountJobsTest {
 		transfer.setAmount(1000);
 		BankAccount to = new BankAccount();
 		to.setValue("0101234567");
-		transfer.setPayment(to);
+		transfer.setDestination(to);
 		transfer.setNote("");
 		BankAccount from = new BankAccount();
 		from.setValue("0209876543");
-		transfer.setDetails(from);
+		transfer.setSource(from);
 		NetworkSession.getInstance().send(transfer, "5678");
 		DataStore logs = AppState.getInstance().getLogStore();
 		String id = waitForLog(logs);

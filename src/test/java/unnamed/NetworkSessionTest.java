@@ -64,8 +64,8 @@ public class NetworkSessionTest {
 		assertEquals("04,#,ali,SK9f,j102,1234,0101234567,12000,1234567890123,12000123,", record(bill, "1234"));
 
 		TransferRequest transfer = new TransferRequest();
-		transfer.setDetails(account("0101234567"));
-		transfer.setPayment(account("0209876543"));
+		transfer.setSource(account("0101234567"));
+		transfer.setDestination(account("0209876543"));
 		transfer.setAmount(500000);
 		transfer.setNote("");
 		assertEquals("06,#,ali,SK9f,j102,1234,0101234567,0209876543,500000,", record(transfer, "1234"));
@@ -112,8 +112,8 @@ public class NetworkSessionTest {
 	@Test
 	public void paymentWithoutSecondPasswordIsRefused() {
 		TransferRequest transfer = new TransferRequest();
-		transfer.setDetails(account("0101234567"));
-		transfer.setPayment(account("0209876543"));
+		transfer.setSource(account("0101234567"));
+		transfer.setDestination(account("0209876543"));
 		try {
 			session.execute(transfer, "");
 			fail();
