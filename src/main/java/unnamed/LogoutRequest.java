@@ -26,7 +26,7 @@ public class LogoutRequest extends AbstractRequest
     {
         UserNameRequest localLogoutData = (UserNameRequest)paramAlternativeName.getEntry();
 
-        paramRecordEncoder.putField(ChannelKind.SECONDARY, localLogoutData.getPassword());
+        paramRecordEncoder.putField(ChannelKind.SECONDARY, localLogoutData.getCurrentUserName());
         paramRecordEncoder.putField(ChannelKind.PRIMARY, localLogoutData.getUserName());
 
         return paramRecordEncoder;

@@ -53,7 +53,7 @@ public class UserNameController extends BaseAccountController {
 			// Kept on the app so that onEvent can reuse it after the reply arrives.
 			app.setNewUserName(log);
 			sala.setUserName(log);
-			sala.setPassword(passwordField.getText());
+			sala.setCurrentUserName(passwordField.getText());
 			NetworkSession.getInstance().send(sala, serverCodeField.getText());
 		} catch (Exception ex) {
 			ex.printStackTrace();

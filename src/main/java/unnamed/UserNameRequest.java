@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * Defines the internet user name (type 24) with its password.
+ * Defines the internet user name (type 24) that replaces the current user name.
  */
 public class UserNameRequest extends AbstractDisplayItem {
 	private String userName;
-	private String password;
+	private String currentUserName;
 
 	public String getUserName() {
 		return userName;
@@ -15,12 +15,12 @@ public class UserNameRequest extends AbstractDisplayItem {
 		this.userName = userName;
 	}
 
-	public String getPassword() {
-		return password;
+	public String getCurrentUserName() {
+		return currentUserName;
 	}
 
-	public void setPassword(String password) {
-		this.password = password;
+	public void setCurrentUserName(String currentUserName) {
+		this.currentUserName = currentUserName;
 	}
 
 	public final ServiceType getType() {

@@ -91,7 +91,7 @@ public class NetworkSessionTest {
 
 		UserNameRequest userName = new UserNameRequest();
 		userName.setUserName("ali.net");
-		userName.setPassword("pw123456");
+		userName.setCurrentUserName("pw123456");
 		assertEquals("24,#,ali,SK9f,j102,1234,ali.net,pw123456", record(userName, "1234"));
 
 		KeyValueEntry activation = new KeyValueEntry();
