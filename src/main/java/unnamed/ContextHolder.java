@@ -34,7 +34,7 @@ public class ContextHolder implements Renderable {
 	}
 
 	/** The data table, not the handle that setPayload sets. */
-	public Object getPayload() {
+	public Object getData() {
 		return data;
 	}
 

@@ -137,7 +137,7 @@ public class NetworkSession {
 			throw new AccountException();
 		}
 
-		Hashtable hashtable = (Hashtable) holder.getPayload();
+		Hashtable hashtable = (Hashtable) holder.getData();
 		String tmp = (String) hashtable.get("version");
 		// The payload's "version" entry becomes the locale.
 		AppState.getInstance().setLatestVersion(tmp);
