@@ -83,7 +83,7 @@ public class StatusListScreen extends BaseMenu {
 		return (String) this.itemStatusMap.get(item);
 	}
 	
-	public TransactionLog getItem( ChoiceItem item ) {
+	public TransactionLog getLog( ChoiceItem item ) {
 		return (TransactionLog) this.transactionLogMap.get(item);
 	} 
 

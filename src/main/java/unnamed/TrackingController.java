@@ -30,7 +30,7 @@ public class TrackingController extends BaseController {
 		StatusListScreen list = app.getTrackingList();
 		if (c == BaseMenu.SELECT) {
 			ChoiceItem item = list.getItemAt(list.getSelectedIndex());
-			app.setSelectedLog(list.getItem(item));
+			app.setSelectedLog(list.getLog(item));
 			if ("-1".equals(list.getStatus(item))) {
 				track(app.getSelectedLog());
 			} else {
