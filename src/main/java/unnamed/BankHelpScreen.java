@@ -3,17 +3,17 @@ package unnamed;
 public class BankHelpScreen extends FormBase {
 
 	/**
-	 * Replaces menuForm.statusLabel with the help text before adding it, and reuses the menu
-	 * form's back command and menu item.
+	 * Replaces controller.messageLabel with the help text before adding it, and reuses the
+	 * controller's cancel and exit commands.
 	 */
-	public BankHelpScreen(FirstRunController menuForm) {
+	public BankHelpScreen(FirstRunController controller) {
 		super("همراه نمونه", DisplayHolder.HELP);
 
-		menuForm.statusLabel = new FormItem("لطفا به یکی از شعبه های نمونه مراجعه نموده و ضمن ثبت شماره موبایل خود در سیستم، پاکت چاپ شده نام کاربری و کلمه رمز  خود را دریافت نمایید.","");
-		super.addItem(menuForm.statusLabel, DisplayHolder.ACTION);
-		super.addCommand(menuForm.cancelItem);
-		super.addMenuItem(menuForm.exitItem);
-		super.addMenu(menuForm);
+		controller.messageLabel = new FormItem("لطفا به یکی از شعبه های نمونه مراجعه نموده و ضمن ثبت شماره موبایل خود در سیستم، پاکت چاپ شده نام کاربری و کلمه رمز  خود را دریافت نمایید.","");
+		super.addItem(controller.messageLabel, DisplayHolder.ACTION);
+		super.addCommand(controller.cancelItem);
+		super.addMenuItem(controller.exitItem);
+		super.addMenu(controller);
 	}
 
 }

@@ -1,11 +1,13 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 public class FirstRunController extends BaseController
 {
     private static FirstRunController instance;
-    public AppCommand yesButton = new AppCommand("بله", 2, 10);
-    public AppCommand noButton = new AppCommand("خیر", 4, 10);
-    public FormItem statusLabel;
+    public AppCommand yesButton = new AppCommand("بله", Command.BACK, 10);
+    public AppCommand noButton = new AppCommand("خیر", Command.OK, 10);
+    public FormItem messageLabel;
 
     private FirstRunController()
     {
@@ -24,19 +26,19 @@ public class FirstRunController extends BaseController
      * Yes starts the send flow, no shows BankHelpScreen, cancel shows MobileRegistrationForm, and
      * any other command exits.
      */
-    public void onCommand(AppCommand paramCommand, SizeListener paramCommandListener)
+    public void onCommand(AppCommand c, SizeListener screen)
     {
-        if (paramCommand == this.yesButton)
+        if (c == this.yesButton)
         {
-            openHome();
+            openActivation();
         }
-        else if (paramCommand == this.noButton)
+        else if (c == this.noButton)
         {
-            showHistory();
+            showHelp();
         }
-        else if (paramCommand == this.cancelItem)
+        else if (c == this.cancelItem)
         {
-            showDetails();
+            showQuestion();
         }
         else
         {
@@ -44,22 +46,21 @@ public class FirstRunController extends BaseController
         }
     }
 
-    private void openHome()
+    private void openActivation()
     {
-        // Stores the pending request first, so it is already set when the default info screen is
-        // shown.
+        // Stores the activation form first, so it is already set when it is shown.
         this.app.setActivationForm(new ActivationForm(ActivationController.getInstance()));
 
         this.app.getNavigator().show(this.app.getActivationForm());
     }
 
-    private void showDetails()
+    private void showQuestion()
     {
-        MobileRegistrationForm mobileRegistrationItem = new MobileRegistrationForm(this);
-        this.app.getNavigator().show(mobileRegistrationItem);
+        MobileRegistrationForm question = new MobileRegistrationForm(this);
+        this.app.getNavigator().show(question);
     }
 
-    private void showHistory()
+    private void showHelp()
     {
         BankHelpScreen bankHelpScreen = new BankHelpScreen(this);
         this.app.getNavigator().show(bankHelpScreen);

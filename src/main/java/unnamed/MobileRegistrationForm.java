@@ -4,16 +4,16 @@ package unnamed;
  * Stores the new question item on the FirstRunController so its yes/no handlers can reach it.
  */
 public class MobileRegistrationForm extends FormBase {
-    public MobileRegistrationForm(final FirstRunController schemaBrowser) {
+    public MobileRegistrationForm(final FirstRunController controller) {
         super("\u0633\u0627\u0645\u0627\u0646\u0647 \u0646\u0645\u0648\u0646\u0647", DisplayHolder.TITLE_STYLE);
         // The value is empty; only the label text is shown.
-        schemaBrowser.statusLabel = new FormItem(
+        controller.messageLabel = new FormItem(
                 "\u0622\u06cc\u0627 \u0634\u0645\u0627\u0631\u0647 \u0645\u0648\u0628\u0627\u06cc\u0644 \u062e\u0648\u062f \u0631\u0627 \u062f\u0631 \u0634\u0639\u0628\u0647 \u062b\u0628\u062a \u0646\u0645\u0648\u062f\u0647 \u0627\u06cc\u062f \u0648 \u067e\u0627\u06a9\u062a \u062d\u0627\u0648\u06cc \u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0648 \u0631\u0645\u0632 \u062e\u0648\u062f \u0631\u0627 \u062f\u0631\u06cc\u0627\u0641\u062a \u0646\u0645\u0648\u062f\u0647 \u0627\u06cc\u062f\u061f",
                 "");
-        this.addItem(schemaBrowser.statusLabel, DisplayHolder.QUESTION_STYLE);
+        this.addItem(controller.messageLabel, DisplayHolder.QUESTION_STYLE);
 
-        this.addCommand(schemaBrowser.yesButton);
-        this.addCommand(schemaBrowser.noButton);
-        this.setCommandListener(schemaBrowser);
+        this.addCommand(controller.yesButton);
+        this.addCommand(controller.noButton);
+        this.setCommandListener(controller);
     }
 }
