@@ -66,7 +66,7 @@ class Phone {
 		FirstRunController question = FirstRunController.getInstance();
 		question.onCommand(question.yesButton, waitFor(MobileRegistrationForm.class));
 		ActivationController activation = ActivationController.getInstance();
-		activation.fileField.setText(user);
+		activation.userNameField.setText(user);
 		activation.onCommand(activation.sendButton, waitFor(ActivationForm.class));
 		waitFor(LoginForm.class);
 	}
