@@ -12,8 +12,7 @@ public class LoginController extends BaseController implements ItemHandler {
 
 	public TextField userNameField;
 	public TextField passwordField;
-	public AppCommand actionItem = new AppCommand("\u0648\u0631\u0648\u062f", Command.OK, 1);
-	public AppCommand titleItem = exitItem;
+	public AppCommand loginItem = new AppCommand("\u0648\u0631\u0648\u062f", Command.OK, 1);
 
 	private LoginController() {
 	}
@@ -26,7 +25,7 @@ public class LoginController extends BaseController implements ItemHandler {
 	}
 
 	public void onCommand(AppCommand c, SizeListener screen) {
-		if (c == actionItem) {
+		if (c == loginItem) {
 			if (StringUtils2.isEmpty(userNameField.getText()) || StringUtils2.isEmpty(passwordField.getText())) {
 				userNameField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 				passwordField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");

@@ -77,7 +77,7 @@ class Phone {
 		LoginController login = LoginController.getInstance();
 		login.userNameField.setText(user);
 		login.passwordField.setText(password);
-		login.onCommand(login.actionItem, current());
+		login.onCommand(login.loginItem, current());
 	}
 
 	/** The user's phone registered and logged in, the first-password change done: the main menu. */
