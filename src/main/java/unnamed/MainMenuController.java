@@ -1,6 +1,5 @@
 package unnamed;
 
-import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 
 /**
@@ -35,34 +34,34 @@ public class MainMenuController extends BaseController {
                             app.getMainMenu().getAccountListForm());
                     break;
                 case 1:
-                    openScreenOne();
+                    openStatement();
                     break;
                 case 2:
-                    openScreenTwo();
+                    openTransfer();
                     break;
                 case 3:
-                    openScreenThree();
+                    openBillPayment();
                     break;
                 case 4:
-                    openScreenFour();
+                    openInsurancePayment();
                     break;
                 case 5:
-                    openScreenFive();
+                    openCheckStatus();
                     break;
                 case 6:
-                    openScreenSix();
+                    openFirstPassword();
                     break;
                 case 7:
-                    openScreenSeven();
+                    openSecondPassword();
                     break;
                 case 8:
-                    openScreenEight();
+                    openUserName();
                     break;
                 case 9:
-                    openScreenNine();
+                    openTracking();
                     break;
                 case 10:
-                    openScreenTen();
+                    openSettings();
                     break;
                 case 11: // خروج
                     // Index 11 hands the exit command to the base controller.
@@ -76,13 +75,13 @@ public class MainMenuController extends BaseController {
         }
     }
 
-    public void onEvent(String results, ServiceType type) {
+    public void onEvent(String reply, ServiceType type) {
         try {
             // A MainMenu session is set first; loadUserAccount then keeps the reply's accounts on
             // success.
             app.setMainMenu(new MainMenu(this));
-            loadUserAccount(results);
-            // Any locale other than "j102" shows this notice, after the screen chosen by
+            loadUserAccount(reply);
+            // Any latest version other than "j102" shows this notice, after the screen chosen by
             // loadUserAccount.
             if (!app.getLatestVersion().equals("j102"))
                 showInfo("\u0646\u0633\u062e\u0647 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0645\u0648\u0628\u0627\u064a\u0644 \u0628\u0627\u0646\u06a9 \u0634\u0645\u0627 \u0646\u064a\u0627\u0632 \u0628\u0647 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u064a \u062f\u0627\u0631\u062f."
@@ -92,19 +91,19 @@ public class MainMenuController extends BaseController {
         }
     }
 
-    private void loadUserAccount(String results) {
+    private void loadUserAccount(String reply) {
         try {
-            LoginResponse uas = NetworkSession.getInstance()
-                    .parseResult(results);
-            // A foreign result goes to the generic handler, and no screen changes here.
-            if (isFailure(uas))
-                handleResult(uas, false);
+            LoginResponse login = NetworkSession.getInstance()
+                    .parseResult(reply);
+            // A failed result goes to the generic handler, and no screen changes here.
+            if (isFailure(login))
+                handleResult(login, false);
             else {
 
-                app.setAccounts(uas.getAccounts());
+                app.setAccounts(login.getAccounts());
                 // The account choice list is built before the account list form. Its index i
-                // matches pending result i.
-                openHome();
+                // matches account i.
+                buildAccountChoice();
                 app
                         .getMainMenu()
                         .setAccountListForm(
@@ -113,7 +112,7 @@ public class MainMenuController extends BaseController {
                 // menu is shown.
                 if (app.getConfiguration()
                         .getFirstLogin() == 0)
-                    openScreenSix();
+                    openFirstPassword();
                 else if (app.getMainMenu()
                         .getAccountListForm() != null)
                     app.getNavigator().setScreen(
@@ -135,10 +134,10 @@ public class MainMenuController extends BaseController {
         }
     }
 
-    private void openHome() {
-        // The list is built only once; later calls keep it even if the pending results change.
+    private void buildAccountChoice() {
+        // The list is built only once; later calls keep it even if the accounts change.
         if (app.getAccountChoice() == null) {
-            // Without pending results, no list is created.
+            // Without accounts, no list is created.
             if (app.getAccounts() == null)
                 return;
             app
@@ -146,12 +145,12 @@ public class MainMenuController extends BaseController {
                             "\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628 * ", "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
                             List.IMPLICIT));
             // Entries are appended in pending-result order. StatementController relies on this when
-            // it looks up a pending result by the selected index.
+            // it looks up an account by the selected index.
             for (int i = 0; i < app.getAccounts().size(); i++) {
-                BankAccount pe = (BankAccount) app.getAccounts()
+                BankAccount account = (BankAccount) app.getAccounts()
                         .elementAt(i);
-                app.getAccountChoice().append2(pe.getValue(),
-                        (Image) null);
+                app.getAccountChoice().append2(account.getValue(),
+                        null);
             }
             // A single account is preselected.
             if (app.getAccounts().size() == 1)
@@ -163,28 +162,28 @@ public class MainMenuController extends BaseController {
      * Each open method makes a new form with its controller, so input left on an earlier instance
      * is lost.
      */
-    private void openScreenTwo() {
+    private void openTransfer() {
         app.getMainMenu().setTransferForm(
                 new TransferForm(TransferController.getInstance()));
         app.getNavigator().setScreen(
                 app.getMainMenu().getTransferForm());
     }
 
-    private void openScreenEight() {
+    private void openUserName() {
         app.getMainMenu().setUserNameForm(
                 new UserNameForm(UserNameController.getInstance()));
         app.getNavigator().setScreen(
                 app.getMainMenu().getUserNameForm());
     }
 
-    private void openScreenThree() {
+    private void openBillPayment() {
         app.getMainMenu().setBillForm(
                 new BillPaymentScreen(BillPaymentController.getInstance()));
         app.getNavigator().setScreen(
                 app.getMainMenu().getBillForm());
     }
 
-    private void openScreenFour() {
+    private void openInsurancePayment() {
         app.getMainMenu().setInsuranceForm(
                 new InsurancePaymentForm(InsurancePaymentController.getInstance()));
         app.getNavigator().setScreen(
@@ -192,7 +191,7 @@ public class MainMenuController extends BaseController {
                         .getInsuranceForm());
     }
 
-    private void openScreenFive() {
+    private void openCheckStatus() {
         app.getMainMenu().setCheckStatusForm(
                 new CheckStatusForm(CheckStatusController.getInstance()));
         app.getNavigator().setScreen(
@@ -200,17 +199,17 @@ public class MainMenuController extends BaseController {
                         .getCheckStatusForm());
     }
 
-    private void openScreenOne() {
+    private void openStatement() {
         // The statement form uses StatementController, which reads the choice list built in
-        // openHome.
+        // buildAccountChoice.
         app.getMainMenu().setStatementForm(
                 new StatementForm(StatementController.getInstance()));
         app.getNavigator().setScreen(
                 app.getMainMenu().getStatementForm());
     }
 
-    private void openScreenSix() {
-        // Screens six and seven share PasswordController as their controller.
+    private void openFirstPassword() {
+        // The first- and second-password screens share PasswordController as their controller.
         app.getMainMenu().setPasswordForm(
                 new PasswordForm(PasswordController.getInstance()));
         app.getNavigator().setScreen(
@@ -218,14 +217,14 @@ public class MainMenuController extends BaseController {
                         .getPasswordForm());
     }
 
-    private void openScreenSeven() {
+    private void openSecondPassword() {
         app.getMainMenu().setSecondPasswordForm(
                 new ChangePasswordForm(PasswordController.getInstance()));
         app.getNavigator().setScreen(
                 app.getMainMenu().getSecondPasswordForm());
     }
 
-    private void openScreenTen() {
+    private void openSettings() {
         app.getMainMenu().setSettingsForm(
                 new SettingsScreen(SettingsController.getInstance()));
         app.getNavigator().setScreen(
@@ -233,7 +232,7 @@ public class MainMenuController extends BaseController {
 
     }
 
-    private void openScreenNine() {
+    private void openTracking() {
         app.getMainMenu().setTrackingList(
                 new StatusListScreen(TrackingController.getInstance()));
         app.getNavigator().setScreen(
