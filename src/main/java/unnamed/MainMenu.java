@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Image;
 
 public class MainMenu extends BaseMenu {
@@ -25,7 +26,7 @@ public class MainMenu extends BaseMenu {
      * and no menu is created.
      */
     public MainMenu(MainMenuController controller) throws IOException {
-        super("منوی اصلی", 3, DisplayHolder.MENU_STYLE);
+        super("منوی اصلی", Choice.IMPLICIT, DisplayHolder.MENU_STYLE);
 
         setListener(controller);
         addCommand(controller.backItem);

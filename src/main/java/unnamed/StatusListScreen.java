@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Image;
 
 public class StatusListScreen extends BaseMenu {
@@ -10,12 +11,12 @@ public class StatusListScreen extends BaseMenu {
 	/**
 	 * Creates a new status list screen
 	 * 
-	 * @param actionListener
-	 *            the listener which is notified when the menu item was activated
+	 * @param controller
+	 *            the controller which is notified when the menu item was activated
 	 */
-	public StatusListScreen( TrackingController actionListener ) {
+	public StatusListScreen( TrackingController controller ) {
 		
-		super("\u067e\u06cc\u06af\u06cc\u0631\u06cc", 3, DisplayHolder.statusMenu );
+		super("\u067e\u06cc\u06af\u06cc\u0631\u06cc", Choice.IMPLICIT, DisplayHolder.statusMenu );
 		this.itemStatusMap = new ChainedHashMap();
 		this.transactionLogMap = new ChainedHashMap();
 		try
@@ -63,9 +64,9 @@ public class StatusListScreen extends BaseMenu {
 			e.printStackTrace ();
 		}
 		// Register listeners
-		this.setCommandListener(actionListener.commandListener);
-		this.setActionHandler(actionListener);
-		this.addCommand(actionListener.backItem);
+		this.setCommandListener(controller.commandListener);
+		this.setActionHandler(controller);
+		this.addCommand(controller.backItem);
 
 		AppState.getInstance ().setTrackingList (this);
 
