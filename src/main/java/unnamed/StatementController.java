@@ -4,15 +4,15 @@ import java.util.Vector;
 
 /**
  * Singleton controller for picking an account. It sends a record for the chosen account and keeps
- * the id of the first item returned.
+ * the balance of the first line returned.
  */
 public class StatementController extends BaseController implements CommandListener2 {
 
     private static StatementController instance;
 
-    public Vector accounts;
+    public Vector lines;
 
-    public long selectedId;
+    public long balance;
 
     private StatementController() {
     }
@@ -36,49 +36,49 @@ public class StatementController extends BaseController implements CommandListen
 
     public void onCommand(AppCommand c, SizeListener f) {
         if (c == confirmItem) {
-            openHome();
+            sendStatementRequest();
         } else {
             app.getNavigator().setScreen(app.getMainMenu());
         }
     }
 
-    private void openHome() {
+    private void sendStatementRequest() {
         try {
-            TransferRecord tr = new TransferRecord();
-            BankAccount ac = new BankAccount();
+            TransferRecord request = new TransferRecord();
+            BankAccount account = new BankAccount();
             // The index must be stored before onEvent runs, because onEvent uses it to pick which
-            // pending result to update.
+            // account to update.
             setSelectedIndex(app.getAccountChoice().getSelectedIndex());
-            ac.setValue(app.getAccountChoice().getString(getSelectedIndex()));
-            tr.setAccount(ac);
+            account.setValue(app.getAccountChoice().getString(getSelectedIndex()));
+            request.setAccount(account);
             // The amount is 3 when the connection method is 0, and 10 for any other value.
-            tr.setAmount(0 == app.getConfiguration().getConnectionMethod() ? 3L
+            request.setAmount(0 == app.getConfiguration().getConnectionMethod() ? 3L
                     : 10L);
-            NetworkSession.getInstance().send(tr, null);
+            NetworkSession.getInstance().send(request, null);
         } catch (Exception ex) {
             ex.printStackTrace();
             showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
         }
     }
 
-    public void onEvent(String results, ServiceType type) {
+    public void onEvent(String reply, ServiceType type) {
         try {
-            Response r = (Response) NetworkSession.getInstance().fetch(results, type);
+            Response r = (Response) NetworkSession.getInstance().fetch(reply, type);
             handleResult(r, false);
             // The cast comes after handleResult. A response that is not an ItemList2 throws here
             // and ends in the error message below.
             ItemList2 itemList = (ItemList2) r;
             if (itemList != null && itemList.getItems() != null
                     && itemList.getItems().size() > 0) {
-                // An empty or missing item list leaves selectedId, accounts and the pending
-                // results unchanged.
-                selectedId = ((StatementLine) itemList.getItems().elementAt(0)).getBalance();
-                accounts = itemList.getItems();
-                StatementResultTask ut = new StatementResultTask(this);
-                BankAccount ac = (BankAccount) app
+                // An empty or missing item list leaves the balance, the lines and the
+                // accounts unchanged.
+                balance = ((StatementLine) itemList.getItems().elementAt(0)).getBalance();
+                lines = itemList.getItems();
+                StatementResultTask task = new StatementResultTask(this);
+                BankAccount account = (BankAccount) app
                         .getAccounts().elementAt(getSelectedIndex());
-                ac.setAmount(new Long(selectedId));
-                app.getNavigator().invokeLater(ut);
+                account.setAmount(new Long(balance));
+                app.getNavigator().invokeLater(task);
             }
         } catch (Exception ex) {
             showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");

@@ -1,7 +1,7 @@
 package unnamed;
 
 public class StatementForm extends FormBase {
-    public StatementForm(final StatementController parent) {
+    public StatementForm(final StatementController controller) {
         super("صورتحساب", DisplayHolder.FORM_STYLE);
 
         // The account item is shared from AppState and relabelled for this form.
@@ -10,9 +10,9 @@ public class StatementForm extends FormBase {
 
         append(accountNoItem, DisplayHolder.LABEL_STYLE);
 
-        add(parent.confirmItem);
-        add(parent.backItem);
+        add(controller.confirmItem);
+        add(controller.backItem);
 
-        setListener(parent);
+        setListener(controller);
     }
 }

@@ -14,10 +14,10 @@ public class StatementResultTask implements Runnable {
 
 	public void run() {
 		FormBase form = new FormBase("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628", DisplayHolder.TITLE_STYLE);
-		FilteredChoiceGroup callback = AppState.getInstance().getAccountChoice();
-		form.addItem(new FormItem(callback.getLabel(), callback.getString(owner.getSelectedIndex())), DisplayHolder.ITEM_STYLE);
-		form.addItem(new FormItem("\u0645\u0648\u062c\u0648\u062f\u06cc", AmountFormatter.format(String.valueOf(owner.selectedId)) + " \u0631\u06cc\u0627\u0644"), DisplayHolder.ITEM_STYLE);
-		Vector entries = owner.accounts;
+		FilteredChoiceGroup accountChoice = AppState.getInstance().getAccountChoice();
+		form.addItem(new FormItem(accountChoice.getLabel(), accountChoice.getString(owner.getSelectedIndex())), DisplayHolder.ITEM_STYLE);
+		form.addItem(new FormItem("\u0645\u0648\u062c\u0648\u062f\u06cc", AmountFormatter.format(String.valueOf(owner.balance)) + " \u0631\u06cc\u0627\u0644"), DisplayHolder.ITEM_STYLE);
+		Vector entries = owner.lines;
 		for (int i = 0; i < entries.size(); i++) {
 			StatementLine entry = (StatementLine) entries.elementAt(i);
 			form.addItem(new FormItem(entry.getLabel(), AmountFormatter.format(String.valueOf(entry.getAmount())) + " \u0631\u06cc\u0627\u0644 "
