@@ -1,19 +1,21 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 /**
- * Singleton form for a two-step transfer. confirmItem checks the primary and secondary fields and
- * sends a verification request. confirmCommand requires the tertiary field and then submits the
- * transfer.
+ * Singleton controller of a two-step transfer. confirmItem checks the destination and amount
+ * fields and sends a verification request. confirmCommand requires the second-password field and
+ * then submits the transfer.
  */
 public class TransferController extends BaseController {
 	
-	public TextField primaryField;
-	public TextField secondaryField;
-	public TextField tertiaryField;
+	public TextField destinationField;
+	public TextField amountField;
+	public TextField secondPasswordField;
 
-	public FormItem relatedInfo;
+	public FormItem ownerLabel;
 	
-	public AppCommand confirmCommand = new AppCommand("تایید", 2, 1);
+	public AppCommand confirmCommand = new AppCommand("تایید", Command.BACK, 1);
 	
 	private static TransferController instance;
 	
@@ -43,26 +45,26 @@ public class TransferController extends BaseController {
 		}
 	}
 	
-	private void openHome() {
+	private void sendTransfer() {
 		try{
 			TransferRequest request = new TransferRequest();
 			
 			// A non-numeric amount throws NumberFormatException here. The catch below shows the
 			// generic error message, and no request is sent.
-			request.setAmount(Long.parseLong(secondaryField.getText()));
+			request.setAmount(Long.parseLong(amountField.getText()));
 			
-			BankAccount e = new BankAccount();
-			e.setValue(primaryField.getText());
-			request.setDestination(e);
+			BankAccount destination = new BankAccount();
+			destination.setValue(destinationField.getText());
+			request.setDestination(destination);
 			
 			request.setNote("");
 			
-			BankAccount e2 = new BankAccount();
+			BankAccount source = new BankAccount();
 			setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
-			e2.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
-			request.setSource(e2);
+			source.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
+			request.setSource(source);
 			
-			NetworkSession.getInstance().send(request, tertiaryField.getText());
+			NetworkSession.getInstance().send(request, secondPasswordField.getText());
 			
 		}
 		catch(Exception e){
@@ -73,19 +75,19 @@ public class TransferController extends BaseController {
 	
 	private void validateFields() {
 		// If either field is empty, both fields get the required-field error.
-		if(StringUtils2.isEmpty(primaryField.getText()) || StringUtils2.isEmpty(secondaryField.getText())) {
-			primaryField.setError("این فیلد الزامی است");
-			secondaryField.setError("این فیلد الزامی است");
+		if(StringUtils2.isEmpty(destinationField.getText()) || StringUtils2.isEmpty(amountField.getText())) {
+			destinationField.setError("این فیلد الزامی است");
+			amountField.setError("این فیلد الزامی است");
 		} else {
 			sendVerification();
 		}
 	}
 	
 	private void checkAndSubmit() {
-		if(StringUtils2.isEmpty(tertiaryField.getText())) {
-			tertiaryField.setError("این فیلد الزامی است");
+		if(StringUtils2.isEmpty(secondPasswordField.getText())) {
+			secondPasswordField.setError("این فیلد الزامی است");
 		} else {
-			openHome();
+			sendTransfer();
 		}
 	}
 	
@@ -93,7 +95,7 @@ public class TransferController extends BaseController {
 		try{
 			NamedSetting request = new NamedSetting();
 			
-			request.setName4(primaryField.getText());
+			request.setName4(destinationField.getText());
 			
 			NetworkSession.getInstance().send(request, null);
 			
@@ -104,31 +106,31 @@ public class TransferController extends BaseController {
 		}
 	}
 
-	public void onEvent(String reference, ServiceType key) {
+	public void onEvent(String reply, ServiceType type) {
 		try
 		{
-			Response response = (Response) NetworkSession.getInstance().fetch(reference, key);
+			Response response = (Response) NetworkSession.getInstance().fetch(reply, type);
 
-			if (ServiceType.Type01.equals(key)) {
+			if (ServiceType.Type01.equals(type)) {
 				super.handleResult(response, false);
 
-				OwnerInquiryResponse resp = (OwnerInquiryResponse) response;
+				OwnerInquiryResponse inquiry = (OwnerInquiryResponse) response;
 				 
-				// relatedInfo is assigned before TransferDetailsForm receives this screen, so the
+				// ownerLabel is assigned before TransferDetailsForm receives this screen, so the
 				// new label is in place by then.
-				relatedInfo = new FormItem("متعلق به", resp.getEntry().getOwner().getFirstName()+" "+resp.getEntry().getOwner().getLastName());
+				ownerLabel = new FormItem("متعلق به", inquiry.getEntry().getOwner().getFirstName()+" "+inquiry.getEntry().getOwner().getLastName());
 				
-				TransferDetailsForm result = new TransferDetailsForm(this);
-				super.app.getNavigator().navigate(result);
+				TransferDetailsForm details = new TransferDetailsForm(this);
+				super.app.getNavigator().navigate(details);
 			}
 			else {
 				super.handleResult(response, true);
 				// A response of an unexpected class fails this cast and ends in the generic error
 				// message below.
-				DatedReferenceRecord resp = (DatedReferenceRecord) response;
+				DatedReferenceRecord record = (DatedReferenceRecord) response;
 				
-				if(resp.getAmount() != null) {
-					((BankAccount) super.app.getAccounts().elementAt(getSelectedIndex())).setAmount(resp.getAmount());
+				if(record.getAmount() != null) {
+					((BankAccount) super.app.getAccounts().elementAt(getSelectedIndex())).setAmount(record.getAmount());
 				}
 			}
 		}catch(Exception e){

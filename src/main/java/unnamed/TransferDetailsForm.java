@@ -8,24 +8,24 @@ public class TransferDetailsForm extends FormBase {
 	/**
 	 * Asterisks in the field labels are blanked out for this read-only summary.
 	 */
-	public TransferDetailsForm( TransferController transfer) {
+	public TransferDetailsForm( TransferController controller) {
 		super("\u062c\u0632\u06cc\u06cc\u0627\u062a \u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", DisplayHolder.TITLE_STYLE);
 		
-		addItem(new FormItem(transfer.primaryField.getLabel().replace('*', ' '), transfer.primaryField.getText()), DisplayHolder.ITEM_STYLE);
+		addItem(new FormItem(controller.destinationField.getLabel().replace('*', ' '), controller.destinationField.getText()), DisplayHolder.ITEM_STYLE);
 
-		addItem(transfer.relatedInfo, DisplayHolder.ITEM_STYLE);
+		addItem(controller.ownerLabel, DisplayHolder.ITEM_STYLE);
 		
 		// Amount
-		addItem(new FormItem(transfer.secondaryField.getLabel().replace('*', ' '), AmountFormatter.format(transfer.secondaryField.getText()) + " \u0631\u06cc\u0627\u0644"), DisplayHolder.ITEM_STYLE);
+		addItem(new FormItem(controller.amountField.getLabel().replace('*', ' '), AmountFormatter.format(controller.amountField.getText()) + " \u0631\u06cc\u0627\u0644"), DisplayHolder.ITEM_STYLE);
 		
 		// Password
-		transfer.tertiaryField = new TextField("\u0631\u0645\u0632 \u062f\u0648\u0645", null, 18, 65536, true, transfer.confirmCommand);
-		addItem(transfer.tertiaryField, DisplayHolder.INPUT_STYLE);
+		controller.secondPasswordField = new TextField("\u0631\u0645\u0632 \u062f\u0648\u0645", null, 18, 65536, true, controller.confirmCommand);
+		addItem(controller.secondPasswordField, DisplayHolder.INPUT_STYLE);
 		
 		// Menu
-		addCommand(transfer.confirmCommand);
-		addCommand(transfer.cancelItem);
-		setCommandListener(transfer);
+		addCommand(controller.confirmCommand);
+		addCommand(controller.cancelItem);
+		setCommandListener(controller);
 		
 	}
 
