@@ -1,18 +1,20 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 /**
- * Single shared form. It validates the bill and payment ids, shows the details screen, and then
- * sends the payment.
+ * Single shared controller. It validates the bill and payment ids, shows the details screen, and
+ * then sends the payment.
  */
 public class BillPaymentController extends BaseController {
     public TextField billIdField;
     public TextField paymentIdField;
-    public TextField fileField;
+    public TextField secondPasswordField;
 
     public FormItem amountLabel = new FormItem("مبلغ", null);
     public FormItem issuerLabel = new FormItem("صادر کننده", null);
 
-    public AppCommand confirmCommand = new AppCommand("تایید", 2, 1);
+    public AppCommand confirmCommand = new AppCommand("تایید", Command.BACK, 1);
 
     private Long amount;
 
@@ -28,21 +30,21 @@ public class BillPaymentController extends BaseController {
         return instance;
     }
 
-    public void onCommand(AppCommand action, SizeListener source) {
-        // confirmItem validates. confirmCommand needs the file field and then sends. Cancel goes
-        // to the previous screen, and any other command goes to the main screen.
-        if (action == super.confirmItem) {
+    public void onCommand(AppCommand c, SizeListener screen) {
+        // confirmItem validates. confirmCommand needs the second-password field and then sends.
+        // Cancel goes to the previous screen, and any other command goes to the main screen.
+        if (c == super.confirmItem) {
             validateFields();
-        } else if (action == super.cancelItem) {
+        } else if (c == super.cancelItem) {
             super.app.getNavigator().setCurrent(super.app.getMainMenu().getBillForm());
-        } else if (action == confirmCommand) {
-            checkFile();
+        } else if (c == confirmCommand) {
+            checkSecondPassword();
         } else {
             super.app.getNavigator().setCurrent(super.app.getMainMenu());
         }
     }
 
-    private void openHome() {
+    private void sendPayment() {
         try {
             PaymentRecord record = new PaymentRecord();
             record.setAmount(amount);
@@ -57,15 +59,15 @@ public class BillPaymentController extends BaseController {
             entry.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
             record.setAccount(entry);
 
-            NetworkSession.getInstance().send(record, fileField.getString());
+            NetworkSession.getInstance().send(record, secondPasswordField.getString());
         } catch (Exception e) {
             e.printStackTrace();
             showErrorMessage("خطای سیستمی رخ داده است");
         }
     }
 
-    private void showResult() {
-        BillType billType = CheckDigitUtil.parseCheckDigit(billIdField.getString());
+    private void showDetails() {
+        BillType billType = CheckDigitUtil.getBillType(billIdField.getString());
         String strAmount = CheckDigitUtil.trimCode(paymentIdField.getString());
 
         issuerLabel.setText(ErrorMessages.getMessage(billType.getLabel()));
@@ -79,11 +81,11 @@ public class BillPaymentController extends BaseController {
         super.app.getNavigator().setCurrent(form);
     }
 
-    private void checkFile() {
-        if (StringUtils2.isEmpty(fileField.getString())) {
-            fileField.setErrorText("این فیلد الزامی است");
+    private void checkSecondPassword() {
+        if (StringUtils2.isEmpty(secondPasswordField.getString())) {
+            secondPasswordField.setErrorText("این فیلد الزامی است");
         } else {
-            openHome();
+            sendPayment();
         }
     }
 
@@ -101,25 +103,25 @@ public class BillPaymentController extends BaseController {
                 paymentIdField.setString("");
                 paymentIdField.setErrorText("شناسه پرداخت نامعتبر است");
             } else {
-                showResult();
+                showDetails();
             }
         }
     }
 
-    public void onEvent(String action, ServiceType path) {
+    public void onEvent(String reply, ServiceType type) {
         try {
-            Response result = (Response) NetworkSession.getInstance().fetch(action, path);
+            Response response = (Response) NetworkSession.getInstance().fetch(reply, type);
             // handleResult runs before the cast. Any failure, including a failed cast, ends in the
             // generic error message.
-            handleResult(result, true);
+            handleResult(response, true);
 
-            DatedReferenceRecord data = (DatedReferenceRecord) result;
-            Long additional = data.getAmount();
+            DatedReferenceRecord record = (DatedReferenceRecord) response;
+            Long balance = record.getAmount();
 
-            if (additional != null) {
-                // Uses the index recorded in openHome.
+            if (balance != null) {
+                // Uses the index recorded in sendPayment.
                 BankAccount entry = (BankAccount) super.app.getAccounts().elementAt(getSelectedIndex());
-                entry.setAmount(additional);
+                entry.setAmount(balance);
             }
         } catch (Exception e) {
             showErrorMessage("خطای سیستمی رخ داده است");

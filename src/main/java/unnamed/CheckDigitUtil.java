@@ -12,7 +12,7 @@ public class CheckDigitUtil {
 	 * @param billCode the bill code
 	 * @return the bill type
 	 */
-	public static BillType parseCheckDigit( String billCode ) {
+	public static BillType getBillType( String billCode ) {
 		// Takes the second-to-last character, so the code needs at least 2 characters. Example:
 		// "12345" gives "4".
 		String digitStr = billCode.substring( billCode.length() - 2, billCode.length() - 1);

@@ -5,21 +5,21 @@ package unnamed;
  * payment.
  */
 public class DetailsForm extends FormBase {
-	public DetailsForm(BillPaymentController payment) {
+	public DetailsForm(BillPaymentController controller) {
 		super("\u062c\u0632\u06cc\u06cc\u0627\u062a \u067e\u0631\u062f\u0627\u062e\u062a \u0642\u0628\u0636", DisplayHolder.TITLE_STYLE);
 
-		FilteredChoiceGroup callback = AppState.getInstance().getAccountChoice();
-		addItem(new FormItem(callback.getLabel(), callback.getText()), DisplayHolder.ITEM_STYLE);
-		addItem(new FormItem(payment.billIdField.getLabel(), payment.billIdField.getString()), DisplayHolder.ITEM_STYLE);
-		addItem(new FormItem(payment.paymentIdField.getLabel(), payment.paymentIdField.getString()), DisplayHolder.ITEM_STYLE);
-		addItem(payment.issuerLabel, DisplayHolder.ITEM_STYLE);
-		addItem(payment.amountLabel, DisplayHolder.ITEM_STYLE);
+		FilteredChoiceGroup accountChoice = AppState.getInstance().getAccountChoice();
+		addItem(new FormItem(accountChoice.getLabel(), accountChoice.getText()), DisplayHolder.ITEM_STYLE);
+		addItem(new FormItem(controller.billIdField.getLabel(), controller.billIdField.getString()), DisplayHolder.ITEM_STYLE);
+		addItem(new FormItem(controller.paymentIdField.getLabel(), controller.paymentIdField.getString()), DisplayHolder.ITEM_STYLE);
+		addItem(controller.issuerLabel, DisplayHolder.ITEM_STYLE);
+		addItem(controller.amountLabel, DisplayHolder.ITEM_STYLE);
 
-		payment.fileField = new TextField("\u0631\u0645\u0632 \u062f\u0648\u0645", null, 18, 65536, true, payment.confirmCommand);
-		addItem(payment.fileField, DisplayHolder.INPUT_STYLE);
+		controller.secondPasswordField = new TextField("\u0631\u0645\u0632 \u062f\u0648\u0645", null, 18, 65536, true, controller.confirmCommand);
+		addItem(controller.secondPasswordField, DisplayHolder.INPUT_STYLE);
 
-		addCommand(payment.confirmCommand);
-		addCommand(payment.cancelItem);
-		setCommandListener(payment);
+		addCommand(controller.confirmCommand);
+		addCommand(controller.cancelItem);
+		setCommandListener(controller);
 	}
 }

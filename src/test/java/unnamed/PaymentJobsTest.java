@@ -88,7 +88,7 @@ public class PaymentJobsTest {
 			bill.onCommand(bill.confirmItem, null);
 			Phone.waitFor(DetailsForm.class);
 			assertEquals("125,000 \u0631\u06cc\u0627\u0644", bill.amountLabel.getText());
-			bill.fileField.setText("5678");
+			bill.secondPasswordField.setText("5678");
 			bill.onCommand(bill.confirmCommand, null);
 			Phone.message(i == 0 ? "\u067e\u06cc\u0627\u0645" : "\u062e\u0637\u0627");
 		}
@@ -170,7 +170,7 @@ public class PaymentJobsTest {
 		bill.paymentIdField.setText("12501234");
 		bill.onCommand(bill.confirmItem, null);
 		Phone.waitFor(DetailsForm.class);
-		bill.fileField.setText("1234");
+		bill.secondPasswordField.setText("1234");
 		bill.onCommand(bill.confirmCommand, null);
 		assertEquals(SYSTEM_ERROR, Phone.text());
 		InsurancePaymentController insurance = insuranceUpToItsSecondPassword();
