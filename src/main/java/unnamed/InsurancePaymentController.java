@@ -1,12 +1,14 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 public class InsurancePaymentController extends BaseController
 {
   private static InsurancePaymentController instance;
-  public TextField codeField;
+  public TextField paymentIdField;
   public TextField amountField;
-  public TextField confirmField;
-  public AppCommand submitButton = new AppCommand("تایید", 2, 1);
+  public TextField secondPasswordField;
+  public AppCommand submitButton = new AppCommand("تایید", Command.BACK, 1);
   
   private InsurancePaymentController() {}
   
@@ -22,63 +24,63 @@ public class InsurancePaymentController extends BaseController
   }
   
   /**
-   * confirmItem validates the first page, submitButton checks confirmField and sends, cancelItem
-   * returns to the previous screen, and anything else shows the main menu.
+   * confirmItem validates the first page, submitButton checks secondPasswordField and sends,
+   * cancelItem returns to the previous screen, and anything else shows the main menu.
    */
-  public void onCommand(AppCommand paramCommand, SizeListener paramCommandListener)
+  public void onCommand(AppCommand c, SizeListener screen)
   {
-    if (paramCommand == super.confirmItem) {
+    if (c == super.confirmItem) {
       validateAndContinue();
-    } else if (paramCommand == cancelItem) {
+    } else if (c == cancelItem) {
       super.app.getNavigator().show(super.app.getMainMenu().getInsuranceForm());
-    } else if (paramCommand == submitButton) {
-      showMissingFieldError();
+    } else if (c == submitButton) {
+      checkSecondPassword();
     } else {
       super.app.getNavigator().show(super.app.getMainMenu());
     }
   }
   
-  private void openHome()
+  private void sendPayment()
   {
     try
     {
       // The amount text goes through Long.parseLong; any exception here, including one from a
       // non-numeric amount, ends in the generic error message.
-      TimedEntry localTimedEntry = new TimedEntry();
-      localTimedEntry.setTimestamp(Long.parseLong(amountField.getRawText()));
-      localTimedEntry.setText(codeField.getText());
-      BankAccount localPaymentEntry = new BankAccount();
+      TimedEntry entry = new TimedEntry();
+      entry.setTimestamp(Long.parseLong(amountField.getRawText()));
+      entry.setText(paymentIdField.getText());
+      BankAccount account = new BankAccount();
       // The selected index is refreshed from the shared choice before it is used to look up the
       // account string.
       setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
-      localPaymentEntry.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
-      localTimedEntry.setEntry(localPaymentEntry);
-      NetworkSession.getInstance().send(localTimedEntry, confirmField.getText());
+      account.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
+      entry.setEntry(account);
+      NetworkSession.getInstance().send(entry, secondPasswordField.getText());
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       showErrorMessage("خطای سیستمی رخ داده است");
     }
   }
   
-  private void showMissingFieldError()
+  private void checkSecondPassword()
   {
-    // confirmField is assigned in ConfirmScreen, so that screen must have been built before this
-    // point is reached.
-    if (StringUtils2.isEmpty(confirmField.getText())) {
-      confirmField.setError("این فیلد الزامی است");
+    // secondPasswordField is assigned in ConfirmScreen, so that screen must have been built before
+    // this point is reached.
+    if (StringUtils2.isEmpty(secondPasswordField.getText())) {
+      secondPasswordField.setError("این فیلد الزامی است");
     } else {
-      openHome();
+      sendPayment();
     }
   }
   
   private void validateAndContinue()
   {
     // If either field is blank, both fields get the required-field error.
-    if ((StringUtils2.isEmpty(codeField.getText())) || (StringUtils2.isEmpty(amountField.getText())))
+    if ((StringUtils2.isEmpty(paymentIdField.getText())) || (StringUtils2.isEmpty(amountField.getText())))
     {
-      codeField.setError("این فیلد الزامی است");
+      paymentIdField.setError("این فیلد الزامی است");
       amountField.setError("این فیلد الزامی است");
     }
     else
@@ -89,25 +91,25 @@ public class InsurancePaymentController extends BaseController
   
   private void openConfirmation()
   {
-    ConfirmScreen localConfirmScreen = new ConfirmScreen(this);
-    super.app.getNavigator().show(localConfirmScreen);
+    ConfirmScreen confirmation = new ConfirmScreen(this);
+    super.app.getNavigator().show(confirmation);
   }
   
-  public void onEvent(String paramString, ServiceType paramPaymentType)
+  public void onEvent(String reply, ServiceType type)
   {
     try
     {
       // handleResult sees the response before the cast; a response that is not a DatedReferenceRecord
       // ends in the generic error message, like any other failure.
-      Response localResponse = (Response)NetworkSession.getInstance().fetch(paramString, paramPaymentType);
-      handleResult(localResponse, true);
-      DatedReferenceRecord localDatedAmountRecord = (DatedReferenceRecord)localResponse;
+      Response response = (Response)NetworkSession.getInstance().fetch(reply, type);
+      handleResult(response, true);
+      DatedReferenceRecord record = (DatedReferenceRecord)response;
       // The pending entry at the selected index is updated only when an amount came back.
-      if (localDatedAmountRecord.getAmount() != null) {
-        ((BankAccount)super.app.getAccounts().elementAt(getSelectedIndex())).setAmount(localDatedAmountRecord.getAmount());
+      if (record.getAmount() != null) {
+        ((BankAccount)super.app.getAccounts().elementAt(getSelectedIndex())).setAmount(record.getAmount());
       }
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       showErrorMessage("خطای سیستمی رخ داده است");
     }

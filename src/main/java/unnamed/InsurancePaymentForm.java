@@ -1,7 +1,7 @@
 package unnamed;
 
 public class InsurancePaymentForm extends FormBase {
-    public InsurancePaymentForm(final InsurancePaymentController parent) {
+    public InsurancePaymentForm(final InsurancePaymentController controller) {
         super("پرداخت حق بیمه", DisplayHolder.FORM_STYLE);
 
         // The account item is shared from AppState and relabelled for this form.
@@ -10,19 +10,19 @@ public class InsurancePaymentForm extends FormBase {
 
         append(accountNoItem, DisplayHolder.LABEL_STYLE);
 
-        // Both fields are stored on parent, which also becomes the listener below, and both share
-        // its confirm item.
-        parent.codeField = new TextField("شناسه پرداخت", null, 17,
-                2, true, ((BaseController) parent).confirmItem);
-        append(parent.codeField, DisplayHolder.FIELD_STYLE);
+        // Both fields are stored on controller, which also becomes the listener below, and both
+        // share its confirm item.
+        controller.paymentIdField = new TextField("شناسه پرداخت", null, 17,
+                2, true, controller.confirmItem);
+        append(controller.paymentIdField, DisplayHolder.FIELD_STYLE);
 
-        parent.amountField = new TextField("مبلغ", null, 18, 2,
-                true, ((BaseController) parent).confirmItem);
-        append(parent.amountField, DisplayHolder.FIELD_STYLE);
+        controller.amountField = new TextField("مبلغ", null, 18, 2,
+                true, controller.confirmItem);
+        append(controller.amountField, DisplayHolder.FIELD_STYLE);
 
-        add(((BaseController) parent).confirmItem);
-        add(((BaseController) parent).backItem);
+        add(controller.confirmItem);
+        add(controller.backItem);
 
-        setListener(parent);
+        setListener(controller);
     }
 }

@@ -189,11 +189,11 @@ public class PaymentJobsTest {
 	private static InsurancePaymentController insuranceUpToItsSecondPassword() throws Exception {
 		InsurancePaymentController insurance = InsurancePaymentController.getInstance();
 		Phone.open(4, InsurancePaymentForm.class);
-		insurance.codeField.setText("12345678901");
+		insurance.paymentIdField.setText("12345678901");
 		insurance.amountField.setText("300000");
 		insurance.onCommand(insurance.confirmItem, null);
 		Phone.waitFor(ConfirmScreen.class);
-		insurance.confirmField.setText("5678");
+		insurance.secondPasswordField.setText("5678");
 		return insurance;
 	}
 }
