@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Vector;
 
 /**
- * Cheque inquiry form; sends the entered data and shows the returned details.
+ * Cheque inquiry controller; sends the entered data and shows the returned details.
  */
 public class CheckStatusController extends BaseController {
 
@@ -39,10 +39,10 @@ public class CheckStatusController extends BaseController {
      * Confirm validates and sends. Cancel returns to the cheque status form. Any other
      * command shows the main menu.
      */
-    public void onCommand(AppCommand cmd, SizeListener screen) {
-        if (cmd == super.confirmItem) {
+    public void onCommand(AppCommand c, SizeListener screen) {
+        if (c == super.confirmItem) {
             validateAndSubmit();
-        } else if (cmd == cancelItem) {
+        } else if (c == cancelItem) {
             super.app.getNavigator().setScreen(
                     super.app.getMainMenu().getCheckStatusForm());
         } else {
@@ -53,24 +53,24 @@ public class CheckStatusController extends BaseController {
     /**
      * Builds the inquiry request from the form and sends it.
      */
-    private void openHome() {
+    private void sendInquiry() {
         // Any failure while building or sending ends in the generic error message.
         try {
-            AccountEntry acc = new AccountEntry();
+            AccountEntry request = new AccountEntry();
 
-            acc.setTitle(chequeField.getText());
-            acc.setName2(ownerField.getText());
+            request.setTitle(chequeField.getText());
+            request.setName2(ownerField.getText());
 
-            BankAccount pay = new BankAccount();
+            BankAccount account = new BankAccount();
 
             // The selected index is stored first, and the account at that index becomes the
             // payment value.
             setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
-            pay.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
-            acc.setAccount(pay);
+            account.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
+            request.setAccount(account);
 
             // With null wheres, buildRequest keeps the configuration's user access param.
-            NetworkSession.getInstance().send(acc, null);
+            NetworkSession.getInstance().send(request, null);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -86,42 +86,42 @@ public class CheckStatusController extends BaseController {
         if (StringUtils2.isEmpty(chequeField.getText())) {
             chequeField.setError("این فیلد الزامی است");
         } else {
-            openHome();
+            sendInquiry();
         }
     }
 
     /**
      * Parses the response and shows the first returned item.
      */
-    public void onEvent(String attr, ServiceType type) {
+    public void onEvent(String reply, ServiceType type) {
         try {
-            Response resp = (Response) NetworkSession.getInstance().fetch(
-                    attr, type);
+            Response response = (Response) NetworkSession.getInstance().fetch(
+                    reply, type);
 
             // handleResult runs before the items are read.
-            handleResult(resp, false);
+            handleResult(response, false);
             // The response must also be an ItemList. A mismatch throws, and the catch below
             // reports it as a system error.
-            Vector respItems = ((ItemList) resp).getItems();
-            if (respItems != null) {
+            Vector items = ((ItemList) response).getItems();
+            if (items != null) {
                 // Only the first item is used. A null or empty list leaves the form unchanged and
                 // opens no report.
-                if (respItems.size() > 0) {
+                if (items.size() > 0) {
                     
-                    ClientContext target = (ClientContext) respItems
+                    ClientContext cheque = (ClientContext) items
                     .elementAt(
                             0
                             );
 
-                    this.dateLabel.setText(target.getName());
+                    this.dateLabel.setText(cheque.getName());
 
                     // Amount and status keep their previous text when the values are missing.
-                    if (target.getSession() != null) {
-                        if (target.getSession().getUserId() != null) {
+                    if (cheque.getSession() != null) {
+                        if (cheque.getSession().getUserId() != null) {
                             this.amountLabel.setText(
                                     AmountFormatter.format(
                                             String.valueOf(
-                                                    target.getSession()
+                                                    cheque.getSession()
                                                     .getUserId()
                                                     )
                                             ) + " ریال"
@@ -129,20 +129,20 @@ public class CheckStatusController extends BaseController {
                         }
                     }
 
-                    if (target.getHandler() != null) {
-                        if (target.getHandler().getLabel() != null) {
-                            String messageByCode = ErrorMessages
+                    if (cheque.getHandler() != null) {
+                        if (cheque.getHandler().getLabel() != null) {
+                            String status = ErrorMessages
                             .getMessage(
-                                    target.getHandler().getLabel()
+                                    cheque.getHandler().getLabel()
                                     );
-                            this.statusLabel.setText(messageByCode);
+                            this.statusLabel.setText(status);
                         }
                     }
                     
-                    InquiryResultForm statusReportItem = new InquiryResultForm(
+                    InquiryResultForm result = new InquiryResultForm(
                             this);
                     super.app.getNavigator().setScreen(
-                            statusReportItem
+                            result
                             );
                 }
             }

@@ -7,9 +7,9 @@ public class CheckStatusForm extends FormBase {
 	public CheckStatusForm(CheckStatusController inquiry) {
 		super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", DisplayHolder.FORM_STYLE);
 
-		Item callback = AppState.getInstance().getAccountChoice();
-		callback.setLabel("\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628 * ");
-		addItem(callback, DisplayHolder.LABEL_STYLE);
+		Item accountChoice = AppState.getInstance().getAccountChoice();
+		accountChoice.setLabel("\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628 * ");
+		addItem(accountChoice, DisplayHolder.LABEL_STYLE);
 
 		inquiry.chequeField = new TextField("\u0634\u0645\u0627\u0631\u0647 \u0686\u06a9 * ", null, 18, 2, true, inquiry.confirmItem);
 		addItem(inquiry.chequeField, DisplayHolder.FIELD_STYLE);

@@ -8,9 +8,9 @@ public class InquiryResultForm extends FormBase {
     public InquiryResultForm(CheckStatusController inquiry) {
         super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", DisplayHolder.TITLE_STYLE);
 
-        FilteredChoiceGroup callback = AppState.getInstance().getAccountChoice();
+        FilteredChoiceGroup accountChoice = AppState.getInstance().getAccountChoice();
         // The shown choice is taken at the inquiry's selected index.
-        this.addItem(new FormItem(callback.getLabel(), callback
+        this.addItem(new FormItem(accountChoice.getLabel(), accountChoice
                 .getString(inquiry.getSelectedIndex())), DisplayHolder.ITEM_STYLE);
         this.addItem(new FormItem(inquiry.chequeField.getLabel(), inquiry.chequeField
                 .getText()), DisplayHolder.ITEM_STYLE);
