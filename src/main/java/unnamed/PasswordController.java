@@ -3,18 +3,18 @@ package unnamed;
 import javax.microedition.lcdui.Command;
 
 /**
- * Singleton screen with two submit commands that share one validation. They differ only in the
+ * Singleton controller with two submit commands that share one validation. They differ only in the
  * request type sent.
  */
 public class PasswordController extends BaseController {
 
 	private static PasswordController instance;
 
-	public TextField currentPasswordField;
 	public TextField newPasswordField;
-	public TextField passwordField;
-	public AppCommand changeButton = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.BACK, 1);
-	public AppCommand registerButton = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.BACK, 1);
+	public TextField confirmPasswordField;
+	public TextField oldPasswordField;
+	public AppCommand changeFirstButton = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.BACK, 1);
+	public AppCommand changeSecondButton = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.BACK, 1);
 
 	private PasswordController() {
 		super();
@@ -30,16 +30,16 @@ public class PasswordController extends BaseController {
 	/**
 	 * Catch commands
 	 */
-	public void onCommand(AppCommand c, SizeListener d) {
-		// changeButton sends a TypedItem and registerButton a RegisterRequest. Both carry an
-		// identical Info payload.
-		if (c == changeButton) {
+	public void onCommand(AppCommand c, SizeListener screen) {
+		// changeFirstButton sends a TypedItem and changeSecondButton a RegisterRequest. Both carry
+		// an identical Info payload.
+		if (c == changeFirstButton) {
 			if (validatePasswords()) {
-				openHome();
+				sendFirstPasswordChange();
 			}
-		} else if (c == registerButton) {
+		} else if (c == changeSecondButton) {
 			if (validatePasswords()) {
-				submitPasswordChange();
+				sendSecondPasswordChange();
 			}
 		} else if (c == exitItem) {
 			onExit();
@@ -49,50 +49,50 @@ public class PasswordController extends BaseController {
 	}
 
 	/**
-	 * The Info carries the current password as path, passwordField as description and the stored
-	 * server address as name. The send target is null.
+	 * The Info carries the new password as path, the old password as description and the stored
+	 * user name as name. The send target is null.
 	 */
-	private void openHome() {
+	private void sendFirstPasswordChange() {
 		try {
-			ItemHolder sala = new TypedItem();
-			Info fii = new Info();
-			fii.setPath(currentPasswordField.getText());
-			fii.setDescription(passwordField.getText());
-			fii.setName(app.getUserName());
-			sala.setItem(fii);
-			NetworkSession.getInstance().send(sala, null);
+			ItemHolder request = new TypedItem();
+			Info passwords = new Info();
+			passwords.setPath(newPasswordField.getText());
+			passwords.setDescription(oldPasswordField.getText());
+			passwords.setName(app.getUserName());
+			request.setItem(passwords);
+			NetworkSession.getInstance().send(request, null);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
 	}
 
-	private void submitPasswordChange() {
+	private void sendSecondPasswordChange() {
 		try {
-			ItemHolder sala = new RegisterRequest();
-			Info fii = new Info();
-			fii.setPath(currentPasswordField.getText());
-			fii.setDescription(passwordField.getText());
-			fii.setName(app.getUserName());
-			sala.setItem(fii);
-			NetworkSession.getInstance().send(sala, null);
+			ItemHolder request = new RegisterRequest();
+			Info passwords = new Info();
+			passwords.setPath(newPasswordField.getText());
+			passwords.setDescription(oldPasswordField.getText());
+			passwords.setName(app.getUserName());
+			request.setItem(passwords);
+			NetworkSession.getInstance().send(request, null);
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
 	}
 
-	public void onEvent(String s, ServiceType mt) {
+	public void onEvent(String reply, ServiceType type) {
 		try {
-			Response m = (Response) NetworkSession.getInstance().fetch(s, mt);
-			// Only the first non-foreign reply flips firstLogin from 0 to 1 and saves the
+			Response response = (Response) NetworkSession.getInstance().fetch(reply, type);
+			// Only the first successful reply flips firstLogin from 0 to 1 and saves the
 			// configuration under "_cfg". AppState uses that flag to stop routing to the password
 			// form.
-			if (!isFailure(m) && app.getConfiguration().getFirstLogin() == 0) {
+			if (!isFailure(response) && app.getConfiguration().getFirstLogin() == 0) {
 				app.getConfiguration().setFirstLogin(1);
 				app.getDataStore().replace(app.getConfiguration(), "_cfg", "_cfg");
 			}
-			handleResult(m, true);
+			handleResult(response, true);
 		} catch (Exception ex) {
 			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
@@ -100,32 +100,32 @@ public class PasswordController extends BaseController {
 	}
 
 	/**
-	 * Checks run in order and stop at the first failure. All three fields must be present, current
-	 * must be at least 8 characters, current must equal new, and current must differ from
-	 * passwordField.
+	 * Checks run in order and stop at the first failure. All three fields must be present, the new
+	 * password must be at least 8 characters, must equal its confirmation, and must differ from
+	 * the old password.
 	 */
 	private boolean validatePasswords() {
-		if (StringUtils2.isEmpty(currentPasswordField.getText()) || StringUtils2.isEmpty(passwordField.getText()) || StringUtils2.isEmpty(newPasswordField.getText())) {
-			currentPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
-			passwordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
+		if (StringUtils2.isEmpty(newPasswordField.getText()) || StringUtils2.isEmpty(oldPasswordField.getText()) || StringUtils2.isEmpty(confirmPasswordField.getText())) {
 			newPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
+			oldPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
+			confirmPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			return false;
 		}
-		if (currentPasswordField.getText().length() < 8) {
-			currentPasswordField.setText("");
-			currentPasswordField.showError("\u062a\u0639\u062f\u0627\u062f \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631\u0647\u0627 \u0628\u06cc\u0646 8 \u062a\u0627 18 \u0628\u0627\u0634\u062f");
-			return false;
-		}
-		if (!currentPasswordField.getText().equals(newPasswordField.getText())) {
+		if (newPasswordField.getText().length() < 8) {
 			newPasswordField.setText("");
-			newPasswordField.showError("\u0631\u0645\u0632 \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0622\u0646 \u0628\u0627\u06cc\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f");
+			newPasswordField.showError("\u062a\u0639\u062f\u0627\u062f \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631\u0647\u0627 \u0628\u06cc\u0646 8 \u062a\u0627 18 \u0628\u0627\u0634\u062f");
 			return false;
 		}
-		// Both current and new are cleared here, so the user retypes the pair.
-		if (currentPasswordField.getText().equals(passwordField.getText())) {
-			currentPasswordField.setText("");
+		if (!newPasswordField.getText().equals(confirmPasswordField.getText())) {
+			confirmPasswordField.setText("");
+			confirmPasswordField.showError("\u0631\u0645\u0632 \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0622\u0646 \u0628\u0627\u06cc\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f");
+			return false;
+		}
+		// The new password and its confirmation are cleared here, so the user retypes the pair.
+		if (newPasswordField.getText().equals(oldPasswordField.getText())) {
 			newPasswordField.setText("");
-			newPasswordField.showError("\u0631\u0645\u0632 \u062c\u062f\u06cc\u062f \u0648 \u0642\u062f\u06cc\u0645 \u0646\u0628\u0627\u06cc\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f");
+			confirmPasswordField.setText("");
+			confirmPasswordField.showError("\u0631\u0645\u0632 \u062c\u062f\u06cc\u062f \u0648 \u0642\u062f\u06cc\u0645 \u0646\u0628\u0627\u06cc\u062f \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u062f");
 			return false;
 		}
 		return true;

@@ -5,22 +5,22 @@ package unnamed;
  * and exit.
  */
 public class PasswordForm extends FormBase {
-	public PasswordForm(PasswordController registrationForm) {
+	public PasswordForm(PasswordController controller) {
 		super("\u062a\u063a\u06cc\u06cc\u0631 \u0631\u0645\u0632 \u0627\u0648\u0644", DisplayHolder.formStyle);
 
-		registrationForm.passwordField = new TextField("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0642\u062f\u06cc\u0645", null, 18, 65536, true, registrationForm.changeButton);
-		addItem(registrationForm.passwordField, DisplayHolder.fieldStyle);
-		registrationForm.currentPasswordField = new TextField("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f", null, 18, 65536, true, registrationForm.changeButton);
-		addItem(registrationForm.currentPasswordField, DisplayHolder.fieldStyle);
-		registrationForm.newPasswordField = new TextField("\u062a\u0627\u06cc\u06cc\u062f \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f", null, 18, 65536, true, registrationForm.changeButton);
-		addItem(registrationForm.newPasswordField, DisplayHolder.fieldStyle);
+		controller.oldPasswordField = new TextField("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u0642\u062f\u06cc\u0645", null, 18, 65536, true, controller.changeFirstButton);
+		addItem(controller.oldPasswordField, DisplayHolder.fieldStyle);
+		controller.newPasswordField = new TextField("\u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f", null, 18, 65536, true, controller.changeFirstButton);
+		addItem(controller.newPasswordField, DisplayHolder.fieldStyle);
+		controller.confirmPasswordField = new TextField("\u062a\u0627\u06cc\u06cc\u062f \u0631\u0645\u0632 \u0639\u0628\u0648\u0631 \u062c\u062f\u06cc\u062f", null, 18, 65536, true, controller.changeFirstButton);
+		addItem(controller.confirmPasswordField, DisplayHolder.fieldStyle);
 
-		addCommand(registrationForm.changeButton);
+		addCommand(controller.changeFirstButton);
 		if (AppState.getInstance().getConfiguration().getFirstLogin() == 0) {
-			addCommand(registrationForm.exitItem);
+			addCommand(controller.exitItem);
 		} else {
-			addCommand(registrationForm.backItem);
+			addCommand(controller.backItem);
 		}
-		setCommandListener(registrationForm);
+		setCommandListener(controller);
 	}
 }

@@ -64,10 +64,10 @@ public class AccountJobsTest {
 		Phone.menu("sara", "sara5678", 1);
 		PasswordController screen = PasswordController.getInstance();
 		Phone.open(6, PasswordForm.class);
-		fill(screen, "wrong", "sara9999", "sara9999", screen.changeButton);
+		fill(screen, "wrong", "sara9999", "sara9999", screen.changeFirstButton);
 		assertEquals(ErrorMessages.getMessage(AppInfo.INVALID_OLD_PASSWORD_OR_USERNAME.getCode()), Phone.text());
 		Phone.open(6, PasswordForm.class);
-		fill(screen, "sara5678", "sara9999", "sara9999", screen.changeButton);
+		fill(screen, "sara5678", "sara9999", "sara9999", screen.changeFirstButton);
 		okToMenu();
 		assertEquals("sara9999", Bank.get().password("sara"));
 	}
@@ -77,12 +77,12 @@ public class AccountJobsTest {
 		Phone.menu("sara", "sara5678", 0);
 		PasswordController screen = PasswordController.getInstance();
 		Phone.open(7, ChangePasswordForm.class);
-		screen.passwordField.setText("5678");
-		screen.currentPasswordField.setText("1234567"); // shorter than 8: refused before sending
-		screen.newPasswordField.setText("1234567");
-		screen.onCommand(screen.registerButton, null);
+		screen.oldPasswordField.setText("5678");
+		screen.newPasswordField.setText("1234567"); // shorter than 8: refused before sending
+		screen.confirmPasswordField.setText("1234567");
+		screen.onCommand(screen.changeSecondButton, null);
 		assertTrue(Phone.current() instanceof ChangePasswordForm);
-		fill(screen, "5678", "12345678", "12345678", screen.registerButton);
+		fill(screen, "5678", "12345678", "12345678", screen.changeSecondButton);
 		okToMenu();
 		assertEquals("12345678", Bank.get().secondPassword("sara"));
 	}
@@ -218,9 +218,9 @@ public class AccountJobsTest {
 	}
 
 	private static void fill(PasswordController screen, String old, String fresh, String repeat, AppCommand button) {
-		screen.passwordField.setText(old);
-		screen.currentPasswordField.setText(fresh);
-		screen.newPasswordField.setText(repeat);
+		screen.oldPasswordField.setText(old);
+		screen.newPasswordField.setText(fresh);
+		screen.confirmPasswordField.setText(repeat);
 		screen.onCommand(button, null);
 	}
 

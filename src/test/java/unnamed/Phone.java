@@ -94,10 +94,10 @@ class Phone {
 		login(user, password, method);
 		SizeListener form = waitFor(PasswordForm.class);
 		PasswordController change = PasswordController.getInstance();
-		change.passwordField.setText(password);
-		change.currentPasswordField.setText(fresh);
+		change.oldPasswordField.setText(password);
 		change.newPasswordField.setText(fresh);
-		change.onCommand(change.changeButton, form);
+		change.confirmPasswordField.setText(fresh);
+		change.onCommand(change.changeFirstButton, form);
 		message(null).getCommandListener().onCommand(change.confirmItem, current());
 		return (MainMenu) waitFor(MainMenu.class);
 	}
