@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Every command, whatever screen it comes from, only commits the handler's input.
+ * Every command, whatever screen it comes from, only shows the handler's login form.
  */
 class CommandRelay implements CommandListener3
 {
@@ -13,7 +13,7 @@ class CommandRelay implements CommandListener3
     }
 
     /**
-     * Forwards any command to the handler's input commit.
+     * Forwards any command to the handler's showLoginForm.
      * 
      * @param cmd
      * @param screen

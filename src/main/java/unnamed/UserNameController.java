@@ -3,17 +3,17 @@ package unnamed;
 import javax.microedition.lcdui.Command;
 
 /**
- * Singleton screen for user-name entry. Every caller of getInstance gets the same instance and the
- * same field contents.
+ * Singleton controller for user-name entry. Every caller of getInstance gets the same instance and
+ * the same field contents.
  */
 public class UserNameController extends BaseAccountController {
 
 	private static UserNameController instance;
 
-	public TextField userNameField;
-	public TextField passwordField;
-	public TextField confirmPasswordField;
-	public TextField serverCodeField;
+	public TextField newUserNameField;
+	public TextField currentUserNameField;
+	public TextField confirmUserNameField;
+	public TextField secondPasswordField;
 	public AppCommand confirmButton = new AppCommand("\u062a\u0627\u06cc\u06cc\u062f", Command.BACK, 1);
 
 	private UserNameController() {
@@ -30,12 +30,12 @@ public class UserNameController extends BaseAccountController {
 	/**
 	 * Catch commands
 	 */
-	public void onCommand(AppCommand c, SizeListener d) {
-		// Any command other than confirmButton returns to the user session menu without sending
+	public void onCommand(AppCommand c, SizeListener screen) {
+		// Any command other than confirmButton returns to the main menu without sending
 		// anything.
 		if (c == confirmButton) {
 			if (validateInput()) {
-				openHome();
+				sendUserNameChange();
 			}
 		} else {
 			app.getNavigator().setScreen(app.getMainMenu());
@@ -43,66 +43,66 @@ public class UserNameController extends BaseAccountController {
 	}
 
 	/**
-	 * Sends the user name and password along with the server code field. A failure to send ends in
-	 * the generic error message, and no reply event follows it.
+	 * Sends the new and the current user name along with the second password. A failure to send
+	 * ends in the generic error message, and no reply event follows it.
 	 */
-	private void openHome() {
+	private void sendUserNameChange() {
 		try {
-			UserNameRequest sala = new UserNameRequest();
-			String log = userNameField.getText();
+			UserNameRequest request = new UserNameRequest();
+			String newUserName = newUserNameField.getText();
 			// Kept on the app so that onEvent can reuse it after the reply arrives.
-			app.setNewUserName(log);
-			sala.setUserName(log);
-			sala.setCurrentUserName(passwordField.getText());
-			NetworkSession.getInstance().send(sala, serverCodeField.getText());
+			app.setNewUserName(newUserName);
+			request.setUserName(newUserName);
+			request.setCurrentUserName(currentUserNameField.getText());
+			NetworkSession.getInstance().send(request, secondPasswordField.getText());
 		} catch (Exception ex) {
 			ex.printStackTrace();
 			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
 	}
 
-	public void onEvent(String s, ServiceType mt) {
+	public void onEvent(String reply, ServiceType type) {
 		try {
-			Response m = (Response) NetworkSession.getInstance().fetch(s, mt);
-			// On a non-foreign result the typed user name becomes the app's server address.
+			Response response = (Response) NetworkSession.getInstance().fetch(reply, type);
+			// On a successful result the typed user name becomes the app's user name.
 			// PasswordController later sends it as the Info name.
-			if (!isFailure(m)) {
+			if (!isFailure(response)) {
 				app.setUserName(app.getNewUserName());
 			}
-			showResult(m);
+			showResult(response);
 		} catch (Exception ex) {
 			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}
 	}
 
 	private boolean validateInput() {
-		if (StringUtils2.isEmpty(userNameField.getText()) || StringUtils2.isEmpty(passwordField.getText()) || StringUtils2.isEmpty(confirmPasswordField.getText())) {
-			userNameField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
-			passwordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
-			confirmPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
+		if (StringUtils2.isEmpty(newUserNameField.getText()) || StringUtils2.isEmpty(currentUserNameField.getText()) || StringUtils2.isEmpty(confirmUserNameField.getText())) {
+			newUserNameField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
+			currentUserNameField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
+			confirmUserNameField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			return false;
 		}
 		// User names longer than 10 characters are cleared and rejected, so exactly 10 still
 		// passes.
-		if (userNameField.getText().length() > 10) {
-			userNameField.setText("");
-			userNameField.showError("\u062a\u0639\u062f\u0627\u062f \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631\u0647\u0627 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a 10 \u062a\u0627 \u0648 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f");
+		if (newUserNameField.getText().length() > 10) {
+			newUserNameField.setText("");
+			newUserNameField.showError("\u062a\u0639\u062f\u0627\u062f \u06a9\u0627\u0631\u0627\u06a9\u062a\u0631\u0647\u0627 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a 10 \u062a\u0627 \u0648 \u06a9\u0645\u062a\u0631 \u0628\u0627\u0634\u062f");
 			return false;
 		}
 		// only a warning, validation still goes on
-		if (!StringUtils2.isAsciiPrintable(userNameField.getText())) {
-			userNameField.showError("\u0632\u0628\u0627\u0646 \u06af\u0648\u0634\u064a \u0628\u0627\u064a\u062f \u0627\u0646\u06af\u0644\u064a\u0633\u064a \u0628\u0627\u0634\u062f");
+		if (!StringUtils2.isAsciiPrintable(newUserNameField.getText())) {
+			newUserNameField.showError("\u0632\u0628\u0627\u0646 \u06af\u0648\u0634\u064a \u0628\u0627\u064a\u062f \u0627\u0646\u06af\u0644\u064a\u0633\u064a \u0628\u0627\u0634\u062f");
 		}
 		// The third field must repeat the user name exactly. On a mismatch only that field is
 		// cleared.
-		if (!userNameField.getText().equals(confirmPasswordField.getText())) {
-			confirmPasswordField.setText("");
-			confirmPasswordField.showError("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0622\u0646 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u0646\u062f");
+		if (!newUserNameField.getText().equals(confirmUserNameField.getText())) {
+			confirmUserNameField.setText("");
+			confirmUserNameField.showError("\u0646\u0627\u0645 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0648 \u062a\u0627\u06cc\u06cc\u062f \u0622\u0646 \u0645\u06cc \u0628\u0627\u06cc\u0633\u062a \u06cc\u06a9\u0633\u0627\u0646 \u0628\u0627\u0634\u0646\u062f");
 			return false;
 		}
 		// The request needs the second password; without it the serializer throws an Error.
-		if (StringUtils2.isEmpty(serverCodeField.getText())) {
-			serverCodeField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
+		if (StringUtils2.isEmpty(secondPasswordField.getText())) {
+			secondPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			return false;
 		}
 		return true;

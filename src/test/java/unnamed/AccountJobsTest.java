@@ -92,7 +92,7 @@ public class AccountJobsTest {
 		Phone.menu("sara", "sara5678", 1);
 		UserNameController screen = UserNameController.getInstance();
 		changeName(screen, "sarak", ""); // no second password: marked, nothing goes out
-		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(screen.serverCodeField));
+		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(screen.secondPasswordField));
 		changeName(screen, "ali", "5678");
 		assertTrue(Phone.text().indexOf("\u062a\u0639\u0631\u064a\u0641 \u0634\u062f\u0647") > 0); // "already defined"
 		changeName(screen, "sarak", "5678");
@@ -226,10 +226,10 @@ public class AccountJobsTest {
 
 	private static void changeName(UserNameController screen, String name, String secondPassword) throws Exception {
 		Phone.open(8, UserNameForm.class);
-		screen.passwordField.setText("sara");
-		screen.userNameField.setText(name);
-		screen.confirmPasswordField.setText(name);
-		screen.serverCodeField.setText(secondPassword);
+		screen.currentUserNameField.setText("sara");
+		screen.newUserNameField.setText(name);
+		screen.confirmUserNameField.setText(name);
+		screen.secondPasswordField.setText(secondPassword);
 		screen.onCommand(screen.confirmButton, null);
 	}
 
