@@ -62,9 +62,9 @@ public class TrackingController extends BaseController {
 	/**
 	 * The bank's answer is the result of the tracked request: it is stored in its log and shown.
 	 */
-	public void onEvent(String result, ServiceType type) {
+	public void onEvent(String reply, ServiceType type) {
 		try {
-			Response r = (Response) NetworkSession.getInstance().fetch(result, type);
+			Response r = (Response) NetworkSession.getInstance().fetch(reply, type);
 			TransactionLog line = app.getSelectedLog();
 			line.setResult(r.getResult().getCode());
 			line.setReceivedLogTime(new Date());

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Builds a receipt from the current message held in AppState.
+ * Builds a receipt from the selected log held in AppState.
  */
 public class TrackingReceiptForm extends FormBase {
-    public TrackingReceiptForm(TrackingController actionHandler) {
+    public TrackingReceiptForm(TrackingController controller) {
         super("\u0646\u062a\u06cc\u062c\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc \u062a\u0631\u0627\u06a9\u0646\u0634", DisplayHolder.TITLE_STYLE);
         TransactionLog line = AppState.getInstance().getSelectedLog();
         this.addItem(new FormItem("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc",
@@ -16,16 +16,16 @@ public class TrackingReceiptForm extends FormBase {
                 line.getReceivedLogTime());
         // The year keeps only its characters after the first two. Other fields are not
         // zero-padded, so seven minutes prints as 7.
-        String tmp = time.year + "";
-        tmp = tmp
+        String date = time.year + "";
+        date = date
                 .substring(2)
                 + "/" + time.month + "/"
                 + time.day + " " + time.hour
                 + ":" + time.minute + ":"
                 + time.second;
-        this.addItem(new FormItem("\u062a\u0627\u0631\u06cc\u062e", tmp), DisplayHolder.ITEM_STYLE);
+        this.addItem(new FormItem("\u062a\u0627\u0631\u06cc\u062e", date), DisplayHolder.ITEM_STYLE);
 
-        this.addCommand(actionHandler.cancelItem);
-        this.setCommandListener(actionHandler);
+        this.addCommand(controller.cancelItem);
+        this.setCommandListener(controller);
     }
 }
