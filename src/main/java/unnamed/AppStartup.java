@@ -19,17 +19,17 @@ public class AppStartup implements ReplyHandler, SplashListener {
 	 */
 	public void showSplash() {
 		String splashImage = "/Splash.png";
-		Image img = null;
+		Image image = null;
 		try {
-			img = Image.createImage(splashImage);
+			image = Image.createImage(splashImage);
 		} catch (Exception e) {
 			Log.log("error", "com.teldetra.mb.j2me.app.control.InitialController",
 					87, "Unable to load splash image " + splashImage, e);
 		}
-		SplashScreen sc = new SplashScreen(img, 0xFFFFFF, this);
+		SplashScreen splash = new SplashScreen(image, 0xFFFFFF, this);
 		// The version text and the label are joined; the display lays out the Persian text itself.
-		sc.setMessage(" " + "1.0.2" + " " + " \u0646\u0633\u062e\u0647", 0);
-		AppState.getInstance().getNavigator().setScreen((SizeListener) sc);
+		splash.setMessage(" " + "1.0.2" + " " + " \u0646\u0633\u062e\u0647", 0);
+		AppState.getInstance().getNavigator().setScreen(splash);
 	}
 	
 	public void onPause() {
@@ -58,9 +58,9 @@ public class AppStartup implements ReplyHandler, SplashListener {
 			}
 		}
 		AppRegistry.getInstance().setListener(this);
-		// A verified store opens the main menu. Otherwise the registration screen opens.
+		// A verified store opens the login form. Otherwise the registration screen opens.
 		if (SecureStorage.verify())
-			openMainMenu();
+			openLoginForm();
 		else
 			openStartScreen();
 	}
@@ -89,13 +89,13 @@ public class AppStartup implements ReplyHandler, SplashListener {
 		AppState.getInstance().getNavigator().setScreen(form);
 	}
 	
-	public synchronized void openMainMenu() {
-		LoginForm menu = new LoginForm(LoginController.getInstance());
-		AppState.getInstance().setLoginForm(menu);
+	public synchronized void openLoginForm() {
+		LoginForm form = new LoginForm(LoginController.getInstance());
+		AppState.getInstance().setLoginForm(form);
 		AppState.getInstance().getNavigator().setScreen(AppState.getInstance().getLoginForm());
 	}
 
-	public void onEvent(String target, ServiceType serviceType) {
+	public void onEvent(String reply, ServiceType type) {
 	}
 
 	public ReplyHandler withTarget(ServiceType type) {

@@ -100,7 +100,7 @@ public class AppState {
 		// A pending request whose service type is confirmable shows the warning screen instead of
 		// a normal screen.
 		if (pendingRequest != null && ServiceType.findByCode(pendingRequest.getServiceCode()).getConfirmable()) {
-			navigator.setScreen((SizeListener) warningScreen);
+			navigator.setScreen(warningScreen);
 		} else {
 			showDefaultScreen();
 		}
