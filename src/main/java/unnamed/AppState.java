@@ -425,8 +425,7 @@ public class AppState {
 	 * watcher is current.
 	 */
 	public void startTimer() {
-		long time = System.currentTimeMillis();
-		timer = new TimeoutWatcher(time);
+		timer = new TimeoutWatcher(System.currentTimeMillis());
 		timer.start();
 	}
 

@@ -2,14 +2,14 @@ package unnamed;
 
 public class TimeoutWatcher implements Runnable {
 
-  long durationMillis;
+  long startMillis;
 
   boolean cancelled;
 
   Thread worker;
 
-  public TimeoutWatcher(long durationMillis) {
-    this.durationMillis = durationMillis;
+  public TimeoutWatcher(long startMillis) {
+    this.startMillis = startMillis;
   }
 
   /**
@@ -42,7 +42,7 @@ public class TimeoutWatcher implements Runnable {
     long nowMillis;
     try {
       nowMillis = System.currentTimeMillis();
-      spanMillis = 140000L - nowMillis + (durationMillis);
+      spanMillis = 140000L - nowMillis + (startMillis);
       Thread.sleep(spanMillis);
     }
     catch (InterruptedException ex) {
@@ -51,7 +51,7 @@ public class TimeoutWatcher implements Runnable {
     // cancelled.
     if (!cancelled) {
       AppState app = AppState.getInstance();
-      app.getNavigator().setScreen((SizeListener)app.getErrorScreen());
+      app.getNavigator().setScreen(app.getErrorScreen());
     }
   }
 }
