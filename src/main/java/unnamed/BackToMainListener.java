@@ -11,7 +11,7 @@ class BackToMainListener implements CommandListener3 {
     /**
      * Only backItem is handled; every other command is ignored.
      */
-    public void onCommand(AppCommand c, SizeListener d) {
+    public void onCommand(AppCommand c, SizeListener screen) {
         if (c == owner.backItem) {
             BaseController.openMain(owner);
         }

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * A generic handler invoked with a string and a target.
+ * A handler invoked with a reply string and its service type.
  */
 
 public interface ReplyHandler {
 
     /**
-     * Invoked with a trigger string for the given target.
+     * Invoked with a reply string for the given service type.
      */
 
-    public void onEvent(String triggerString, ServiceType target);
+    public void onEvent(String reply, ServiceType type);
 
     /**
-     * Returns a handler for the given target.
+     * Returns a handler for the given service type.
      */
 
-    public ReplyHandler withTarget(ServiceType target);
+    public ReplyHandler withTarget(ServiceType type);
 }

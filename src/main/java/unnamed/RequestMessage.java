@@ -18,23 +18,23 @@ public class RequestMessage extends Response
         return this.name;
     }
 
-    public void setName(String paramString)
+    public void setName(String name)
     {
-        this.name = paramString;
+        this.name = name;
     }
 
-    public void setTimestamp(Long paramLong)
+    public void setTimestamp(Long timestamp)
     {
-        this.timestamp = paramLong;
+        this.timestamp = timestamp;
     }
 
-    public void setReference(String paramString)
+    public void setReference(String reference)
     {
-        this.reference = paramString;
+        this.reference = reference;
     }
 
-    public void setDetail(ResponseCode paramResponseCode)
+    public void setDetail(ResponseCode detail)
     {
-        this.detail = paramResponseCode;
+        this.detail = detail;
     }
 }
