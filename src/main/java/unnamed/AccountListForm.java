@@ -13,30 +13,29 @@ public class AccountListForm extends FormBase {
     public void fillList() {
         clear();
         // Row 0 holds the headers, so entries start at row 1.
-        TableItem list = new TableItem(2, 10, DisplayHolder.tableStyle);
-        list.setCell(1, 0, "\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628", DisplayHolder.headerStyle);
-        list.setCell(0, 0, "\u0645\u0648\u062c\u0648\u062f\u06cc \u0631\u06cc\u0627\u0644", DisplayHolder.headerStyle);
+        TableItem table = new TableItem(2, 10, DisplayHolder.tableStyle);
+        table.setCell(1, 0, "\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628", DisplayHolder.headerStyle);
+        table.setCell(0, 0, "\u0645\u0648\u062c\u0648\u062f\u06cc \u0631\u06cc\u0627\u0644", DisplayHolder.headerStyle);
 
-        list.setLayout(16);
+        table.setLayout(16);
 
         Enumeration e = AppState.getInstance().getAccounts().elements();
         int i = 1;
         while (e.hasMoreElements()) {
             BankAccount entry = (BankAccount) e.nextElement();
             // rows beyond the table's capacity are skipped
-            if (i <= list.getRowCount()) {
+            if (i <= table.getRowCount()) {
                 // Column 1 gets the entry value and column 0 its formatted amount, matching the
                 // header cells.
-                list.setCell(1, i, entry.getValue(), DisplayHolder.cellStyle);
-                list.setCell(0, i, AmountFormatter.format(String.valueOf(entry.getAmount())), DisplayHolder.cellStyle);
+                table.setCell(1, i, entry.getValue(), DisplayHolder.cellStyle);
+                table.setCell(0, i, AmountFormatter.format(String.valueOf(entry.getAmount())), DisplayHolder.cellStyle);
 
             }
             i++;
         }
 
-        // owner must also be a BaseController, or this cast throws ClassCastException.
-        list.addCommand(((BaseController) owner).backItem);
-        list.setListener(owner);
-        addItem(list);
+        table.addCommand(owner.backItem);
+        table.setListener(owner);
+        addItem(table);
     }
 }
