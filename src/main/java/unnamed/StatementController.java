@@ -28,8 +28,8 @@ public class StatementController extends BaseController implements CommandListen
      * Only the cancel item reacts here; it returns to the main menu. Other item commands
      * are ignored.
      */
-    public void onCommand(AppCommand c, Item i) {
-        if (i.getCommand() == cancelItem) {
+    public void onCommand(AppCommand c, Item item) {
+        if (item.getCommand() == cancelItem) {
             app.getNavigator().setScreen(app.getMainMenu());
         }
     }
