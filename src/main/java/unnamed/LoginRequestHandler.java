@@ -4,7 +4,7 @@ package unnamed;
  * The login request (type 00): the header carries the user name and password; the body is the
  * item's label.
  */
-public class LoginSerializer extends AbstractRequest {
+public class LoginRequestHandler extends AbstractRequest {
 
 	protected RecordEncoder newMessage() {
 		return new RecordEncoder(SingleValueType.class);
