@@ -16,13 +16,13 @@ public class AppRegistry {
 		return instance;
 	}
 	
-	private static ReplyHandler listener;
+	private static ReplyListener listener;
 	
 	private static LogService logger = LogService.getInstance();
 	
 	private static AsyncFetch worker;
 
-	public void setListener(ReplyHandler h){
+	public void setListener(ReplyListener h){
 		listener = h;
 	}
 	

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-public class AppStartup implements ReplyHandler, SplashListener {
+public class AppStartup implements ReplyListener, SplashListener {
 	
     public AppStartup(App app) {
 		AppState.getInstance().setApp(app);
@@ -98,8 +98,8 @@ public class AppStartup implements ReplyHandler, SplashListener {
 	public void onEvent(String reply, ServiceType type) {
 	}
 
-	public ReplyHandler withTarget(ServiceType type) {
-		return (ReplyHandler) ReplyHandlerRegistry.getInstance().getHandlers().get(type);
+	public ReplyListener withTarget(ServiceType type) {
+		return (ReplyListener) ReplyListenerRegistry.getInstance().getHandlers().get(type);
 	}
 
 }

@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Command;
  * Base of the singleton controllers: the shared commands, the selected account index, the reply
  * result handling and the message screens.
  */
-public class BaseController implements CommandListener3, ReplyHandler {
+public class BaseController implements CommandListener3, ReplyListener {
 
 	public AppState app = AppState.getInstance();
 
@@ -34,7 +34,7 @@ public class BaseController implements CommandListener3, ReplyHandler {
 	public void onEvent(String result, ServiceType type) {
 	}
 
-	public ReplyHandler withTarget(ServiceType type) {
+	public ReplyListener withTarget(ServiceType type) {
 		return this;
 	}
 

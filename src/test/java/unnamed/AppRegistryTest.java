@@ -29,14 +29,14 @@ public class AppRegistryTest {
 		bank = Phone.channel("_reg_test" + stores);
 		logs = new DataStore("_log_test" + stores++);
 		AppState.getInstance().setLogStore(logs);
-		AppRegistry.getInstance().setListener(new ReplyHandler() {
-			public ReplyHandler withTarget(final ServiceType target) {
-				return new ReplyHandler() {
+		AppRegistry.getInstance().setListener(new ReplyListener() {
+			public ReplyListener withTarget(final ServiceType target) {
+				return new ReplyListener() {
 					public void onEvent(String message, ServiceType type) {
 						handled.put(target, message);
 					}
 
-					public ReplyHandler withTarget(ServiceType t) {
+					public ReplyListener withTarget(ServiceType t) {
 						return null;
 					}
 				};

@@ -5,14 +5,14 @@ import java.util.Hashtable;
 /**
  * Singleton mapping each ServiceType to the screen or state that handles it.
  */
-public class ReplyHandlerRegistry {
+public class ReplyListenerRegistry {
 
     private Hashtable handlers = new Hashtable();
-    private static ReplyHandlerRegistry instance;
+    private static ReplyListenerRegistry instance;
 
-    public static ReplyHandlerRegistry getInstance() {
+    public static ReplyListenerRegistry getInstance() {
         if (instance == null) {
-            instance = new ReplyHandlerRegistry();
+            instance = new ReplyListenerRegistry();
         }
         return instance;
     }
@@ -20,7 +20,7 @@ public class ReplyHandlerRegistry {
     /**
      * Type01 and Type06 share one handler, as do Type10 and Type11.
      */
-    private ReplyHandlerRegistry() {
+    private ReplyListenerRegistry() {
         handlers.put(ServiceType.Type00, MainMenuController.getInstance());
         handlers.put(ServiceType.Type09, StatementController.getInstance());
         handlers.put(ServiceType.Type01, TransferController.getInstance());

@@ -4,7 +4,7 @@ package unnamed;
  * A handler invoked with a reply string and its service type.
  */
 
-public interface ReplyHandler {
+public interface ReplyListener {
 
     /**
      * Invoked with a reply string for the given service type.
@@ -16,5 +16,5 @@ public interface ReplyHandler {
      * Returns a handler for the given service type.
      */
 
-    public ReplyHandler withTarget(ServiceType type);
+    public ReplyListener withTarget(ServiceType type);
 }
