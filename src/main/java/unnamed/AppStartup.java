@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import javax.microedition.lcdui.Image;
 
-public class AppStartup implements EventHandler2, SplashListener {
+public class AppStartup implements ReplyListener, SplashListener {
 	
     public AppStartup(App app) {
 		AppState.getInstance().setApp(app);
@@ -19,17 +19,17 @@ public class AppStartup implements EventHandler2, SplashListener {
 	 */
 	public void showSplash() {
 		String splashImage = "/Splash.png";
-		Image img = null;
+		Image image = null;
 		try {
-			img = Image.createImage(splashImage);
+			image = Image.createImage(splashImage);
 		} catch (Exception e) {
 			Log.log("error", "com.teldetra.mb.j2me.app.control.InitialController",
 					87, "Unable to load splash image " + splashImage, e);
 		}
-		SplashScreen sc = new SplashScreen(img, 0xFFFFFF, this);
+		SplashScreen splash = new SplashScreen(image, 0xFFFFFF, this);
 		// The version text and the label are joined; the display lays out the Persian text itself.
-		sc.setMessage(" " + "1.0.2" + " " + " \u0646\u0633\u062e\u0647", 0);
-		AppState.getInstance().getNavigator().setScreen((SizeListener) sc);
+		splash.setMessage(" " + "1.0.2" + " " + " \u0646\u0633\u062e\u0647", 0);
+		AppState.getInstance().getNavigator().setScreen(splash);
 	}
 	
 	public void onPause() {
@@ -40,7 +40,7 @@ public class AppStartup implements EventHandler2, SplashListener {
 
 	public void loadAndStart() {
 		long startTime = System.currentTimeMillis();
-		AppState.getInstance().setActiveScreen(new DataStore());
+		AppState.getInstance().setDataStore(new DataStore());
 		try {
 			// If the log store fails, only a stack trace is printed and no log store is set.
 			AppState.getInstance().setLogStore(new DataStore("_log"));
@@ -58,9 +58,9 @@ public class AppStartup implements EventHandler2, SplashListener {
 			}
 		}
 		AppRegistry.getInstance().setListener(this);
-		// A verified store opens the main menu. Otherwise the registration screen opens.
+		// A verified store opens the login form. Otherwise the registration screen opens.
 		if (SecureStorage.verify())
-			openMainMenu();
+			openLoginForm();
 		else
 			openStartScreen();
 	}
@@ -78,28 +78,28 @@ public class AppStartup implements EventHandler2, SplashListener {
 	
 	private Object loadSetting(String key) {
 		try {
-			return AppState.getInstance().getActiveScreen().load(key);
+			return AppState.getInstance().getDataStore().load(key);
 		} catch (IOException e) {
 			return null;
 		}
 	}
 	
 	private void openStartScreen() {
-		MobileRegistrationItem form = new MobileRegistrationItem(MenuForm.getInstance());
+		MobileRegistrationForm form = new MobileRegistrationForm(FirstRunController.getInstance());
 		AppState.getInstance().getNavigator().setScreen(form);
 	}
 	
-	public synchronized void openMainMenu() {
-		SetupForm menu = new SetupForm(ScreenContext.getInstance());
-		AppState.getInstance().setLoginInfo(menu);
-		AppState.getInstance().getNavigator().setScreen(AppState.getInstance().getLoginInfo());
+	public synchronized void openLoginForm() {
+		LoginForm form = new LoginForm(LoginController.getInstance());
+		AppState.getInstance().setLoginForm(form);
+		AppState.getInstance().getNavigator().setScreen(AppState.getInstance().getLoginForm());
 	}
 
-	public void onEvent(String target, ServiceType serviceType) {
+	public void onEvent(String reply, ServiceType type) {
 	}
 
-	public EventHandler2 withTarget(ServiceType type) {
-		return (EventHandler2) FieldTypeRegistry.getInstance().getHandlers().get(type);
+	public ReplyListener withTarget(ServiceType type) {
+		return (ReplyListener) ReplyListenerRegistry.getInstance().getHandlers().get(type);
 	}
 
 }

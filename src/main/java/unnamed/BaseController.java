@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Command;
  * Base of the singleton controllers: the shared commands, the selected account index, the reply
  * result handling and the message screens.
  */
-public class BaseController implements ScreenCommandHandler, EventHandler2 {
+public class BaseController implements ScreenCommandHandler, ReplyListener {
 
 	public AppState app = AppState.getInstance();
 
@@ -15,11 +15,6 @@ public class BaseController implements ScreenCommandHandler, EventHandler2 {
 	public AppCommand backItem = new AppCommand("\u0628\u0627\u0632\u06af\u0634\u062a", Command.BACK, 1);
 	public AppCommand exitItem = new AppCommand("\u062e\u0631\u0648\u062c", Command.EXIT, 1);
 	public AppCommand saveItem = new AppCommand("\u0630\u062e\u06cc\u0631\u0647", Command.OK, 1);
-	/** The back command of the help and result screens and the cancel of the transfer details: cancelItem. */
-	public AppCommand backCommand = cancelItem;
-	public AppCommand cancelCommand = cancelItem;
-	/** The help screen's exit. */
-	public AppCommand menuItem = exitItem;
 
 	/** The message screen shown last by showOperation and the other show methods. */
 	public FormBase operationForm;
@@ -39,14 +34,14 @@ public class BaseController implements ScreenCommandHandler, EventHandler2 {
 	public void onEvent(String result, ServiceType type) {
 	}
 
-	public EventHandler2 withTarget(ServiceType type) {
+	public ReplyListener withTarget(ServiceType type) {
 		return this;
 	}
 
 	/**
 	 * A reply whose result code is not success.
 	 */
-	public boolean isForeignResult(Response r) {
+	public boolean isFailure(Response r) {
 		return r.getResult() == null || !AppInfo.SUCCESS.getCode().equals(r.getResult().getCode());
 	}
 
@@ -55,7 +50,7 @@ public class BaseController implements ScreenCommandHandler, EventHandler2 {
 	 */
 	public void handleResult(Response r, boolean showSuccess) {
 		String message = r.getResult() == null ? null : ErrorMessages.getMessage(r.getResult().getMessageKey());
-		if (isForeignResult(r)) {
+		if (isFailure(r)) {
 			showErrorMessage(message);
 		} else if (showSuccess) {
 			showOperation(message);
@@ -64,12 +59,12 @@ public class BaseController implements ScreenCommandHandler, EventHandler2 {
 
 	/** An error; back returns to the menu, or to the login form before login. */
 	public void showErrorMessage(String message) {
-		showMessage("\u062e\u0637\u0627", message, backItem, new LoginListener(this));
+		showMessage("\u062e\u0637\u0627", message, backItem, new BackToMainListener(this));
 	}
 
 	/** A failed operation; back returns as from an error. */
 	public void showOperationMessage(String message) {
-		showMessage("\u067e\u06cc\u0627\u0645", message, backItem, new LoginListener(this));
+		showMessage("\u067e\u06cc\u0627\u0645", message, backItem, new BackToMainListener(this));
 	}
 
 	/** A done operation; confirm opens the menu, or the first-password form while it is due. */
@@ -99,13 +94,13 @@ public class BaseController implements ScreenCommandHandler, EventHandler2 {
 	}
 
 	/** After the user name changed, the user logs in again. */
-	public void commitInput() {
-		app.getNavigator().setScreen(app.getLoginInfo());
+	public void showLoginForm() {
+		app.getNavigator().setScreen(app.getLoginForm());
 	}
 
 	public void saveConfigQuiet(com.teldetra.mb.j2me.app.model.Configuration config, String key) {
 		try {
-			app.getActiveScreen().save(config, key);
+			app.getDataStore().save(config, key);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

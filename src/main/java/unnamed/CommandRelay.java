@@ -1,25 +1,25 @@
 package unnamed;
 
 /**
- * Every command, whatever screen it comes from, only commits the handler's input.
+ * Every command, whatever screen it comes from, only shows the handler's login form.
  */
 class CommandRelay implements ScreenCommandHandler
 {
-	private final BaseAccountScreen handler;
+	private final BaseAccountController handler;
 	
-    CommandRelay(BaseAccountScreen handler)
+    CommandRelay(BaseAccountController handler)
     {
         this.handler = handler;
     }
 
     /**
-     * Forwards any command to the handler's input commit.
+     * Forwards any command to the handler's showLoginForm.
      * 
      * @param cmd
      * @param screen
      */
     public void onCommand(AppCommand cmd, SizeListener screen) 
     {
-        handler.commitInput();
+        handler.showLoginForm();
     }
 }

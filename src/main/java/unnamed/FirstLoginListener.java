@@ -12,13 +12,13 @@ class FirstLoginListener implements ScreenCommandHandler {
      * A stored first-login value of 0 opens the first-login screen. Any other value opens the
      * main menu; the command is not checked.
      */
-    public void onCommand(AppCommand c, SizeListener d) {
+    public void onCommand(AppCommand c, SizeListener screen) {
         if (owner.app.getConfiguration().getFirstLogin() == 0) {
 
-            owner.app.getNavigator().navigateTo(owner.app.getUserSession()
+            owner.app.getNavigator().navigateTo(owner.app.getMainMenu()
                     .getPasswordForm());
         } else {
-            owner.app.getNavigator().navigateTo(owner.app.getUserSession());
+            owner.app.getNavigator().navigateTo(owner.app.getMainMenu());
         }
     }
 }

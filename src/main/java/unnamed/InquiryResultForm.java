@@ -5,12 +5,12 @@ package unnamed;
  * listener.
  */
 public class InquiryResultForm extends FormBase {
-    public InquiryResultForm(InquiryScreen inquiry) {
+    public InquiryResultForm(CheckStatusController inquiry) {
         super("\u0648\u0636\u0639\u06cc\u062a \u0686\u06a9", StyleSheet.TITLE_STYLE);
 
-        FilteredChoiceGroup callback = AppState.getInstance().getCallback();
+        FilteredChoiceGroup accountChoice = AppState.getInstance().getAccountChoice();
         // The shown choice is taken at the inquiry's selected index.
-        this.addItem(new TextItem(callback.getLabel(), callback
+        this.addItem(new TextItem(accountChoice.getLabel(), accountChoice
                 .getString(inquiry.getSelectedIndex())), StyleSheet.ITEM_STYLE);
         this.addItem(new TextItem(inquiry.chequeField.getLabel(), inquiry.chequeField
                 .getText()), StyleSheet.ITEM_STYLE);
@@ -20,7 +20,7 @@ public class InquiryResultForm extends FormBase {
         this.addItem(inquiry.dateLabel, StyleSheet.ITEM_STYLE);
         this.addItem(inquiry.statusLabel, StyleSheet.ITEM_STYLE);
 
-        this.addCommand(inquiry.backCommand);
+        this.addCommand(inquiry.cancelItem);
         this.setCommandListener(inquiry);
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Image;
 
 public class MainMenu extends ListScreen {
@@ -15,20 +16,20 @@ public class MainMenu extends ListScreen {
     CheckStatusForm checkStatusForm;
     StatementForm statementForm;
     PasswordForm passwordForm;
-    ChangePasswordForm settingsForm;
-    SettingsScreen logForm;
-    StatusListScreen nicknameForm;
-    AccountForm exitForm;
+    ChangePasswordForm secondPasswordForm;
+    SettingsScreen settingsForm;
+    StatusListScreen trackingList;
+    UserNameForm userNameForm;
 
     /**
      * Builds twelve entries in display order. If any icon fails to load, IOException propagates
      * and no menu is created.
      */
-    public MainMenu(LoginScreen source) throws IOException {
-        super("منوی اصلی", 3, StyleSheet.MENU_STYLE);
+    public MainMenu(MainMenuController controller) throws IOException {
+        super("منوی اصلی", Choice.IMPLICIT, StyleSheet.MENU_STYLE);
 
-        setListener(source);
-        addCommand(source.backItem);
+        setListener(controller);
+        addCommand(controller.backItem);
 
         // Entries get indices 0 to 11 in the order they are added here, so reordering these calls
         // changes every index after the move.
@@ -48,7 +49,7 @@ public class MainMenu extends ListScreen {
         addMenuItem("خروج", Image.createImage("/exit_navy.png"));
 
         // Registers this menu with AppState only after every entry has been added.
-        AppState.getInstance().setUserSession(this);
+        AppState.getInstance().setMainMenu(this);
     }
 
     /**
@@ -114,35 +115,35 @@ public class MainMenu extends ListScreen {
         this.passwordForm = passwordForm;
     }
 
-    public ChangePasswordForm getSettingsForm() {
+    public ChangePasswordForm getSecondPasswordForm() {
+        return secondPasswordForm;
+    }
+
+    public void setSecondPasswordForm(ChangePasswordForm secondPasswordForm) {
+        this.secondPasswordForm = secondPasswordForm;
+    }
+
+    public SettingsScreen getSettingsForm() {
         return settingsForm;
     }
 
-    public void setSettingsForm(ChangePasswordForm settingsForm) {
+    public void setSettingsForm(SettingsScreen settingsForm) {
         this.settingsForm = settingsForm;
     }
 
-    public SettingsScreen getLogForm() {
-        return logForm;
+    public StatusListScreen getTrackingList() {
+        return trackingList;
     }
 
-    public void setLogForm(SettingsScreen logForm) {
-        this.logForm = logForm;
+    public void setTrackingList(StatusListScreen trackingList) {
+        this.trackingList = trackingList;
     }
 
-    public StatusListScreen getNicknameForm() {
-        return nicknameForm;
+    public UserNameForm getUserNameForm() {
+        return userNameForm;
     }
 
-    public void setNicknameForm(StatusListScreen nicknameForm) {
-        this.nicknameForm = nicknameForm;
-    }
-
-    public AccountForm getExitForm() {
-        return exitForm;
-    }
-
-    public void setExitForm(AccountForm exitForm) {
-        this.exitForm = exitForm;
+    public void setUserNameForm(UserNameForm userNameForm) {
+        this.userNameForm = userNameForm;
     }
 }

@@ -17,7 +17,7 @@ public class NetworkSession {
 	 * handlers that overlap.
 	 */
 	AbstractRequest[] requestHandlers = { new NameRequestHandler(),
-			new RecordSerializer(), new NotificationMapper(),
+			new LoginRequestHandler(), new NotificationMapper(),
 			new ContextSerializer(), new MetaRecordFactory(),
 			new OsRecordHandler(), new TransactionMapper(),
 			new StatementFieldMapper(), new ChannelMessage(),
@@ -63,15 +63,15 @@ public class NetworkSession {
 		ServerConfig config = new ServerConfig();
 		config.setName(getServerUrl());
 
-		config.setPrimary(new ServerParam(AppState.getInstance().getServerAddress(),
-				AppState.getInstance().getSessionKey()));
+		config.setPrimary(new ServerParam(AppState.getInstance().getUserName(),
+				AppState.getInstance().getPassword()));
 
 		config.setUrl(AppState.getInstance().getConfiguration()
 				.getUserAccessParam());
 
 		if (StringUtils2.isNotEmpty(disturis)) {
 			config.setSecondary(new ServerParam(AppState.getInstance()
-					.getServerAddress(), disturis));
+					.getUserName(), disturis));
 		}
 
 		return config;
@@ -116,9 +116,9 @@ public class NetworkSession {
 	}
 
 	/**
-	 * Parses result received from the server and extracts UserInfo2 object
+	 * Parses result received from the server and extracts LoginResponse object
 	 */
-	public UserInfo2 parseResult(String result) throws CardException,
+	public LoginResponse parseResult(String result) throws CardException,
 			AccountException {
 		// The first four characters decide a session failure. A result shorter than four
 		// characters makes substring throw StringIndexOutOfBoundsException.
@@ -129,7 +129,7 @@ public class NetworkSession {
 
 		ContextHolder holder = (ContextHolder) new ServiceFactory()
 				.parse(result);
-		UserInfo2 info = (UserInfo2) holder.getHandle();
+		LoginResponse info = (LoginResponse) holder.getHandle();
 
 		// A reply without a callback URL is an account failure. The handle is only returned when
 		// the callback is present.
@@ -137,10 +137,10 @@ public class NetworkSession {
 			throw new AccountException();
 		}
 
-		Hashtable hashtable = (Hashtable) holder.getPayload();
+		Hashtable hashtable = (Hashtable) holder.getData();
 		String tmp = (String) hashtable.get("version");
 		// The payload's "version" entry becomes the locale.
-		AppState.getInstance().setLocale(tmp);
+		AppState.getInstance().setLatestVersion(tmp);
 
 		// Later requests carry this callback URL as their name through buildRequest.
 		setServerUrl(holder.getCallback().getUrl());

@@ -18,14 +18,14 @@ public class ResultConverter implements Converter3 {
 	 * each picked by a different CipherSuite constant.
 	 */
 	public Object format(Object in) {
-		PaymentEntry out = new PaymentEntry();
+		BankAccount out = new BankAccount();
 		out.setValue((String) MessageFieldParser.parseValue(CipherSuite.RAW, TrimFilter.getInstance(), (String) in));
 		PersonName data = new PersonName();
 		data.setFirstName((String) MessageFieldParser.parseValue(CipherSuite.COMPAT, TrimFilter.getInstance(), (String) in));
 		data.setLastName((String) MessageFieldParser.parseValue(CipherSuite.EXTENDED, TrimFilter.getInstance(), (String) in));
 		data.setMiddleName((String) MessageFieldParser.parseValue(CipherSuite.PLAIN, TrimFilter.getInstance(), (String) in));
 		data.setSuffix((String) MessageFieldParser.parseValue(CipherSuite.LEGACY, TrimFilter.getInstance(), (String) in));
-		out.setData(data);
+		out.setOwner(data);
 		return out;
 	}
 }

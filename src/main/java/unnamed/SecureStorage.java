@@ -18,7 +18,7 @@ public abstract class SecureStorage {
     public static boolean hasKey() {
         try {
             // Only checks that a record exists under "_sec_key".
-            return AppState.getInstance().getActiveScreen().load("_sec_key") != null;
+            return AppState.getInstance().getDataStore().load("_sec_key") != null;
         } catch (IOException e) {
             return false;
         }
@@ -58,7 +58,7 @@ public abstract class SecureStorage {
         // Loads once per process, and later calls keep the cached record.
         if (!loaded) {
             try {
-                keyRecord = (TripleBlockRecord) AppState.getInstance().getActiveScreen().load("_sec_key");
+                keyRecord = (TripleBlockRecord) AppState.getInstance().getDataStore().load("_sec_key");
             } catch (IOException e) {
                 keyRecord = null;
             }
@@ -94,7 +94,7 @@ public abstract class SecureStorage {
 
     public static void saveKeyRecord() {
         try {
-            AppState.getInstance().getActiveScreen().save(keyRecord, "_sec_key");
+            AppState.getInstance().getDataStore().save(keyRecord, "_sec_key");
         } catch (IOException e) {
             // A failed save is only printed.
             e.printStackTrace();

@@ -1,21 +1,22 @@
 package unnamed;
 
+import javax.microedition.lcdui.Choice;
 import javax.microedition.lcdui.Image;
 
 public class StatusListScreen extends ListScreen {
 
-	private Converter itemStatusMap;
-	private Converter transactionLogMap;
+	private KeyValueMap itemStatusMap;
+	private KeyValueMap transactionLogMap;
 
 	/**
 	 * Creates a new status list screen
 	 * 
-	 * @param actionListener
-	 *            the listener which is notified when the menu item was activated
+	 * @param controller
+	 *            the controller which is notified when the menu item was activated
 	 */
-	public StatusListScreen( ActionHandler actionListener ) {
+	public StatusListScreen( TrackingController controller ) {
 		
-		super("\u067e\u06cc\u06af\u06cc\u0631\u06cc", 3, StyleSheet.statusMenu );
+		super("\u067e\u06cc\u06af\u06cc\u0631\u06cc", Choice.IMPLICIT, StyleSheet.statusMenu );
 		this.itemStatusMap = new ChainedHashMap();
 		this.transactionLogMap = new ChainedHashMap();
 		try
@@ -42,17 +43,17 @@ public class StatusListScreen extends ListScreen {
 						if (StringUtils2.isEmpty(transactionLog.getResult())) {
 							addStatusItem (ErrorMessages.getMessage(transactionLog.getServiceCode()),
 									Image.createImage ("/unknown.png"));
-							this.itemStatusMap.combine (this.getItemAt (itemIndex), "-1");
+							this.itemStatusMap.put (this.getItemAt (itemIndex), "-1");
 						} else if ("0".equals(transactionLog.getResult ())) {
 							addStatusItem (ErrorMessages.getMessage(transactionLog.getServiceCode()),
 									Image.createImage ("/success.png"));
-							this.itemStatusMap.combine (this.getItemAt (itemIndex), "0");
+							this.itemStatusMap.put (this.getItemAt (itemIndex), "0");
 						} else {
 							addStatusItem (ErrorMessages.getMessage(transactionLog.getServiceCode()),
 									Image.createImage ("/error.png"));
-							this.itemStatusMap.combine (this.getItemAt (itemIndex), "1");
+							this.itemStatusMap.put (this.getItemAt (itemIndex), "1");
 						}
-						this.transactionLogMap.combine (this.getItemAt (itemIndex), transactionLog);
+						this.transactionLogMap.put (this.getItemAt (itemIndex), transactionLog);
 						itemIndex++;
 					}
 				}
@@ -63,11 +64,11 @@ public class StatusListScreen extends ListScreen {
 			e.printStackTrace ();
 		}
 		// Register listeners
-		this.setCommandListener(actionListener.commandListener);
-		this.setCommandListener(actionListener);
-		this.addCommand(actionListener.backItem);
+		this.setCommandListener(controller.commandListener);
+		this.setCommandListener(controller);
+		this.addCommand(controller.backItem);
 
-		AppState.getInstance ().setConnectionState (this);
+		AppState.getInstance ().setTrackingList (this);
 
 	}
 
@@ -80,11 +81,11 @@ public class StatusListScreen extends ListScreen {
 	 */
 	public String getStatus( ChoiceItem item ) {
 		
-		return (String) this.itemStatusMap.apply(item);
+		return (String) this.itemStatusMap.get(item);
 	}
 	
-	public TransactionLog getItem( ChoiceItem item ) {
-		return (TransactionLog) this.transactionLogMap.apply(item);
+	public TransactionLog getLog( ChoiceItem item ) {
+		return (TransactionLog) this.transactionLogMap.get(item);
 	} 
 
 

@@ -1,12 +1,12 @@
 package unnamed;
 
 /**
- * A transfer (type 06): source account (details), destination account (payment), amount, note.
+ * A transfer (type 06): source account, destination account, amount, note.
  */
 public class TransferRequest extends AbstractDisplayItem {
 	private long amount;
-	private PaymentEntry payment;
-	private PaymentEntry details;
+	private BankAccount destination;
+	private BankAccount source;
 	private String note;
 
 	public long getAmount() {
@@ -17,20 +17,20 @@ public class TransferRequest extends AbstractDisplayItem {
 		this.amount = amount;
 	}
 
-	public PaymentEntry getPayment() {
-		return payment;
+	public BankAccount getDestination() {
+		return destination;
 	}
 
-	public void setPayment(PaymentEntry payment) {
-		this.payment = payment;
+	public void setDestination(BankAccount destination) {
+		this.destination = destination;
 	}
 
-	public PaymentEntry getDetails() {
-		return details;
+	public BankAccount getSource() {
+		return source;
 	}
 
-	public void setDetails(PaymentEntry details) {
-		this.details = details;
+	public void setSource(BankAccount source) {
+		this.source = source;
 	}
 
 	public String getNote() {

@@ -37,7 +37,7 @@ public class AccountJobsTest {
 	@Test
 	public void chequeStatusBySms() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
-		InquiryScreen inquiry = InquiryScreen.getInstance();
+		CheckStatusController inquiry = CheckStatusController.getInstance();
 		Phone.open(5, CheckStatusForm.class);
 		inquiry.onCommand(inquiry.confirmItem, null); // cheque number left empty: nothing goes out
 		assertTrue(Phone.current() instanceof CheckStatusForm);
@@ -52,7 +52,7 @@ public class AccountJobsTest {
 	@Test
 	public void chequeStatusWithNoAccountPickedShowsAnError() throws Exception {
 		Phone.firstLogin("ali", "ali12345", "ali98765", 1); // two accounts: none is preselected
-		InquiryScreen inquiry = InquiryScreen.getInstance();
+		CheckStatusController inquiry = CheckStatusController.getInstance();
 		Phone.open(5, CheckStatusForm.class);
 		inquiry.chequeField.setText("500017");
 		inquiry.onCommand(inquiry.confirmItem, null);
@@ -62,12 +62,12 @@ public class AccountJobsTest {
 	@Test
 	public void firstPasswordChangeOverInternet() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		RegistrationScreen screen = RegistrationScreen.getInstance();
+		PasswordController screen = PasswordController.getInstance();
 		Phone.open(6, PasswordForm.class);
-		fill(screen, "wrong", "sara9999", "sara9999", screen.changeButton);
+		fill(screen, "wrong", "sara9999", "sara9999", screen.changeFirstButton);
 		assertEquals(ErrorMessages.getMessage(AppInfo.INVALID_OLD_PASSWORD_OR_USERNAME.getCode()), Phone.text());
 		Phone.open(6, PasswordForm.class);
-		fill(screen, "sara5678", "sara9999", "sara9999", screen.changeButton);
+		fill(screen, "sara5678", "sara9999", "sara9999", screen.changeFirstButton);
 		okToMenu();
 		assertEquals("sara9999", Bank.get().password("sara"));
 	}
@@ -75,14 +75,14 @@ public class AccountJobsTest {
 	@Test
 	public void secondPasswordChangeBySms() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
-		RegistrationScreen screen = RegistrationScreen.getInstance();
+		PasswordController screen = PasswordController.getInstance();
 		Phone.open(7, ChangePasswordForm.class);
-		screen.passwordField.setText("5678");
-		screen.currentPasswordField.setText("1234567"); // shorter than 8: refused before sending
-		screen.newPasswordField.setText("1234567");
-		screen.onCommand(screen.registerButton, null);
+		screen.oldPasswordField.setText("5678");
+		screen.newPasswordField.setText("1234567"); // shorter than 8: refused before sending
+		screen.confirmPasswordField.setText("1234567");
+		screen.onCommand(screen.changeSecondButton, null);
 		assertTrue(Phone.current() instanceof ChangePasswordForm);
-		fill(screen, "5678", "12345678", "12345678", screen.registerButton);
+		fill(screen, "5678", "12345678", "12345678", screen.changeSecondButton);
 		okToMenu();
 		assertEquals("12345678", Bank.get().secondPassword("sara"));
 	}
@@ -90,21 +90,21 @@ public class AccountJobsTest {
 	@Test
 	public void userNameChangeAndDuplicate() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		LoginScreen2 screen = LoginScreen2.getInstance();
+		UserNameController screen = UserNameController.getInstance();
 		changeName(screen, "sarak", ""); // no second password: marked, nothing goes out
-		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(screen.serverCodeField));
+		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(screen.secondPasswordField));
 		changeName(screen, "ali", "5678");
 		assertTrue(Phone.text().indexOf("\u062a\u0639\u0631\u064a\u0641 \u0634\u062f\u0647") > 0); // "already defined"
 		changeName(screen, "sarak", "5678");
 		assertNotEquals(SYSTEM_ERROR, Phone.text());
 		assertTrue(Bank.get().hasUser("sarak"));
-		assertEquals("sarak", AppState.getInstance().getServerAddress());
+		assertEquals("sarak", AppState.getInstance().getUserName());
 		FormBase done = Phone.message(null);
 		for (int i = 0; i < 100 && !(done.getCommandListener() instanceof CommandRelay); i++) {
 			Thread.sleep(20); // the reply's thread hands the done message to the relay just after showing it
 		}
 		done.getCommandListener().onCommand(null, done);
-		assertSame(AppState.getInstance().getLoginInfo(), Phone.current());
+		assertSame(AppState.getInstance().getLoginForm(), Phone.current());
 	}
 
 	@Test
@@ -112,13 +112,13 @@ public class AccountJobsTest {
 		Phone.menu("sara", "sara5678", 1);
 		TransferRequest transfer = new TransferRequest();
 		transfer.setAmount(1000);
-		PaymentEntry to = new PaymentEntry();
+		BankAccount to = new BankAccount();
 		to.setValue("0101234567");
-		transfer.setPayment(to);
+		transfer.setDestination(to);
 		transfer.setNote("");
-		PaymentEntry from = new PaymentEntry();
+		BankAccount from = new BankAccount();
 		from.setValue("0209876543");
-		transfer.setDetails(from);
+		transfer.setSource(from);
 		NetworkSession.getInstance().send(transfer, "5678");
 		DataStore logs = AppState.getInstance().getLogStore();
 		String id = waitForLog(logs);
@@ -131,10 +131,10 @@ public class AccountJobsTest {
 		assertEquals(1, list.getItemCount());
 		assertEquals("\u0627\u0646\u062a\u0642\u0627\u0644 \u0648\u062c\u0647", list.getString(0)); // "transfer"
 		assertEquals("-1", list.getStatus(list.getItemAt(0)));
-		ActionHandler.getInstance().onCommand(ListScreen.SELECT, list);
-		Phone.waitFor(TrackingReceiptItem.class);
+		TrackingController.getInstance().onCommand(ListScreen.SELECT, list);
+		Phone.waitFor(TrackingReceiptForm.class);
 		assertEquals("0", ((TransactionLog) logs.load(id)).getResult());
-		ActionHandler.getInstance().onCommand(ActionHandler.getInstance().backCommand, Phone.current());
+		TrackingController.getInstance().onCommand(TrackingController.getInstance().cancelItem, Phone.current());
 		list = (StatusListScreen) Phone.current();
 		assertEquals("0", list.getStatus(list.getItemAt(0)));
 	}
@@ -146,10 +146,10 @@ public class AccountJobsTest {
 		Phone.open(10, SettingsScreen.class);
 		settings.connectionSettings.setSelectedIndex(0, true);
 		settings.onCommand(settings.saveItem, null);
-		assertEquals(0, ((Configuration) AppState.getInstance().getActiveScreen().load("_cfg")).getConnectionMethod());
+		assertEquals(0, ((Configuration) AppState.getInstance().getDataStore().load("_cfg")).getConnectionMethod());
 		// No internet from here on: the cheque status can only come by SMS.
 		System.setProperty("mb.serverUrl", "http://127.0.0.1:1/ws/");
-		InquiryScreen inquiry = InquiryScreen.getInstance();
+		CheckStatusController inquiry = CheckStatusController.getInstance();
 		Phone.open(5, CheckStatusForm.class);
 		inquiry.chequeField.setText("500017");
 		inquiry.onCommand(inquiry.confirmItem, null);
@@ -188,7 +188,7 @@ public class AccountJobsTest {
 		slowNetwork.start();
 		System.setProperty("mb.smsGateway", "http://127.0.0.1:" + slowNetwork.getAddress().getPort() + "/sms");
 		try {
-			InquiryScreen inquiry = InquiryScreen.getInstance();
+			CheckStatusController inquiry = CheckStatusController.getInstance();
 			Phone.open(5, CheckStatusForm.class);
 			inquiry.chequeField.setText("500017");
 			inquiry.onCommand(inquiry.confirmItem, null);
@@ -203,13 +203,13 @@ public class AccountJobsTest {
 			}
 			assertSame(app.getErrorScreen(), Phone.current());
 			app.getErrorScreen().getCommandListener().onCommand((AppCommand) app.getErrorScreen().getCommands()[0], Phone.current());
-			assertSame(app.getUserSession(), Phone.current());
+			assertSame(app.getMainMenu(), Phone.current());
 			release.countDown();
 			for (int i = 0; i < 100 && ((TransactionLog) app.getLogStore().load(app.getLogStore().getIds()[0])).getResult() == null; i++) {
 				Thread.sleep(50);
 			}
 			Thread.sleep(300);
-			assertSame(app.getUserSession(), Phone.current());
+			assertSame(app.getMainMenu(), Phone.current());
 		} finally {
 			release.countDown();
 			slowNetwork.stop(0);
@@ -217,19 +217,19 @@ public class AccountJobsTest {
 		}
 	}
 
-	private static void fill(RegistrationScreen screen, String old, String fresh, String repeat, AppCommand button) {
-		screen.passwordField.setText(old);
-		screen.currentPasswordField.setText(fresh);
-		screen.newPasswordField.setText(repeat);
+	private static void fill(PasswordController screen, String old, String fresh, String repeat, AppCommand button) {
+		screen.oldPasswordField.setText(old);
+		screen.newPasswordField.setText(fresh);
+		screen.confirmPasswordField.setText(repeat);
 		screen.onCommand(button, null);
 	}
 
-	private static void changeName(LoginScreen2 screen, String name, String secondPassword) throws Exception {
-		Phone.open(8, AccountForm.class);
-		screen.passwordField.setText("sara");
-		screen.userNameField.setText(name);
-		screen.confirmPasswordField.setText(name);
-		screen.serverCodeField.setText(secondPassword);
+	private static void changeName(UserNameController screen, String name, String secondPassword) throws Exception {
+		Phone.open(8, UserNameForm.class);
+		screen.currentUserNameField.setText("sara");
+		screen.newUserNameField.setText(name);
+		screen.confirmUserNameField.setText(name);
+		screen.secondPasswordField.setText(secondPassword);
 		screen.onCommand(screen.confirmButton, null);
 	}
 
@@ -238,7 +238,7 @@ public class AccountJobsTest {
 		FormBase done = Phone.message(null);
 		assertNotEquals(SYSTEM_ERROR, ((TextItem) done.itemList.get(0)).getText());
 		done.getCommandListener().onCommand(null, done);
-		assertSame(AppState.getInstance().getUserSession(), Phone.current());
+		assertSame(AppState.getInstance().getMainMenu(), Phone.current());
 	}
 
 	private static String waitForLog(DataStore logs) throws Exception {

@@ -12,20 +12,20 @@ public class AppStartTest {
 	public void newPhoneReachesTheRegistrationQuestionAndHelpReturnsToIt() throws Exception {
 		Phone.newPhone();
 		Phone.start();
-		MenuForm question = MenuForm.getInstance();
-		question.onCommand(question.noButton, Phone.waitFor(MobileRegistrationItem.class));
-		question.onCommand(question.backCommand, Phone.waitFor(BankHelpScreen.class));
-		Phone.waitFor(MobileRegistrationItem.class);
+		FirstRunController question = FirstRunController.getInstance();
+		question.onCommand(question.noButton, Phone.waitFor(MobileRegistrationForm.class));
+		question.onCommand(question.cancelItem, Phone.waitFor(BankHelpScreen.class));
+		Phone.waitFor(MobileRegistrationForm.class);
 	}
 
 	@Test
 	public void activatedPhoneReachesTheLoginForm() throws Exception {
 		Phone.newPhone();
-		AppState.getInstance().setActiveScreen(new DataStore());
+		AppState.getInstance().setDataStore(new DataStore());
 		AppState.getInstance().setConfiguration(new com.teldetra.mb.j2me.app.model.Configuration());
 		TokenGenerator.generateToken();
 		SecureStorage.activate();
 		Phone.start();
-		Phone.waitFor(SetupForm.class);
+		Phone.waitFor(LoginForm.class);
 	}
 }

@@ -22,8 +22,8 @@ public class NetworkSessionTest {
 		HeadlessDevice.init();
 		AppState app = AppState.getInstance();
 		app.setConfiguration(new Configuration());
-		app.setServerAddress("ali");
-		app.setSessionKey("ali12345");
+		app.setUserName("ali");
+		app.setPassword("ali12345");
 		session.setServerUrl("SK9f");
 	}
 
@@ -39,8 +39,8 @@ public class NetworkSessionTest {
 		return sb.toString();
 	}
 
-	private static PaymentEntry account(String number) {
-		PaymentEntry e = new PaymentEntry();
+	private static BankAccount account(String number) {
+		BankAccount e = new BankAccount();
 		e.setValue(number);
 		return e;
 	}
@@ -64,8 +64,8 @@ public class NetworkSessionTest {
 		assertEquals("04,#,ali,SK9f,j102,1234,0101234567,12000,1234567890123,12000123,", record(bill, "1234"));
 
 		TransferRequest transfer = new TransferRequest();
-		transfer.setDetails(account("0101234567"));
-		transfer.setPayment(account("0209876543"));
+		transfer.setSource(account("0101234567"));
+		transfer.setDestination(account("0209876543"));
 		transfer.setAmount(500000);
 		transfer.setNote("");
 		assertEquals("06,#,ali,SK9f,j102,1234,0101234567,0209876543,500000,", record(transfer, "1234"));
@@ -91,7 +91,7 @@ public class NetworkSessionTest {
 
 		UserNameRequest userName = new UserNameRequest();
 		userName.setUserName("ali.net");
-		userName.setPassword("pw123456");
+		userName.setCurrentUserName("pw123456");
 		assertEquals("24,#,ali,SK9f,j102,1234,ali.net,pw123456", record(userName, "1234"));
 
 		KeyValueEntry activation = new KeyValueEntry();
@@ -112,8 +112,8 @@ public class NetworkSessionTest {
 	@Test
 	public void paymentWithoutSecondPasswordIsRefused() {
 		TransferRequest transfer = new TransferRequest();
-		transfer.setDetails(account("0101234567"));
-		transfer.setPayment(account("0209876543"));
+		transfer.setSource(account("0101234567"));
+		transfer.setDestination(account("0209876543"));
 		try {
 			session.execute(transfer, "");
 			fail();

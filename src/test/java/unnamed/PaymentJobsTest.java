@@ -26,7 +26,7 @@ public class PaymentJobsTest {
 	public void statementBySmsListsEntriesAndSetsBalance() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
 		Phone.open(1, StatementForm.class);
-		AccountSelectState statement = AccountSelectState.getInstance();
+		StatementController statement = StatementController.getInstance();
 		statement.onCommand(statement.confirmItem, (SizeListener) null);
 		FormBase result = Phone.message("\u0635\u0648\u0631\u062a\u062d\u0633\u0627\u0628");
 		assertEquals("12,000,000 \u0631\u06cc\u0627\u0644", ((TextItem) result.itemList.get(1)).getText());
@@ -39,17 +39,17 @@ public class PaymentJobsTest {
 	@Test
 	public void transferOverInternetInTwoSteps() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		ConfirmFormScreen transfer = ConfirmFormScreen.getInstance();
+		TransferController transfer = TransferController.getInstance();
 		Phone.open(2, TransferForm.class);
 		transfer.onCommand(transfer.confirmItem, null);
-		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(transfer.primaryField));
-		assertEquals(Phone.errorOf(transfer.primaryField), Phone.errorOf(transfer.secondaryField));
-		transfer.primaryField.setText(ALI);
-		transfer.secondaryField.setText("500000");
+		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(transfer.destinationField));
+		assertEquals(Phone.errorOf(transfer.destinationField), Phone.errorOf(transfer.amountField));
+		transfer.destinationField.setText(ALI);
+		transfer.amountField.setText("500000");
 		transfer.onCommand(transfer.confirmItem, null);
-		Phone.waitFor(TransferDetailsItem.class);
-		assertEquals("\u0639\u0644\u06cc \u0645\u062d\u0645\u062f\u06cc", transfer.relatedInfo.getText());
-		transfer.tertiaryField.setText("5678");
+		Phone.waitFor(TransferDetailsForm.class);
+		assertEquals("\u0639\u0644\u06cc \u0645\u062d\u0645\u062f\u06cc", transfer.ownerLabel.getText());
+		transfer.secondPasswordField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, null);
 		FormBase done = Phone.message("\u067e\u06cc\u0627\u0645");
 		assertEquals(ErrorMessages.getMessage(AppInfo.SUCCESS.getCode()), ((TextItem) done.itemList.get(0)).getText());
@@ -60,17 +60,17 @@ public class PaymentJobsTest {
 	@Test
 	public void transferWithoutSecondPasswordSendsNothingAndTooLargeIsRefused() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		ConfirmFormScreen transfer = ConfirmFormScreen.getInstance();
+		TransferController transfer = TransferController.getInstance();
 		Phone.open(2, TransferForm.class);
-		transfer.primaryField.setText(ALI);
-		transfer.secondaryField.setText("99000000");
+		transfer.destinationField.setText(ALI);
+		transfer.amountField.setText("99000000");
 		transfer.onCommand(transfer.confirmItem, null);
-		SizeListener details = Phone.waitFor(TransferDetailsItem.class);
+		SizeListener details = Phone.waitFor(TransferDetailsForm.class);
 		transfer.onCommand(transfer.confirmCommand, details);
 		Thread.sleep(500);
 		assertEquals(details, Phone.current());
-		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(transfer.tertiaryField));
-		transfer.tertiaryField.setText("5678");
+		assertEquals("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a", Phone.errorOf(transfer.secondPasswordField));
+		transfer.secondPasswordField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, details);
 		FormBase refused = Phone.message("\u062e\u0637\u0627");
 		assertEquals(ErrorMessages.getMessage(AppInfo.INSUFFICIENT_BALANCE.getCode()), ((TextItem) refused.itemList.get(0)).getText());
@@ -80,7 +80,7 @@ public class PaymentJobsTest {
 	@Test
 	public void billPaymentBySmsThenTheSameBillIsRefused() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
-		PaymentForm bill = PaymentForm.getInstance();
+		BillPaymentController bill = BillPaymentController.getInstance();
 		for (int i = 0; i < 2; i++) {
 			Phone.open(3, BillPaymentScreen.class);
 			bill.billIdField.setText("1234567890117");
@@ -88,7 +88,7 @@ public class PaymentJobsTest {
 			bill.onCommand(bill.confirmItem, null);
 			Phone.waitFor(DetailsForm.class);
 			assertEquals("125,000 \u0631\u06cc\u0627\u0644", bill.amountLabel.getText());
-			bill.fileField.setText("5678");
+			bill.secondPasswordField.setText("5678");
 			bill.onCommand(bill.confirmCommand, null);
 			Phone.message(i == 0 ? "\u067e\u06cc\u0627\u0645" : "\u062e\u0637\u0627");
 		}
@@ -101,7 +101,7 @@ public class PaymentJobsTest {
 	@Test
 	public void billWithWrongCheckDigitIsMarked() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		PaymentForm bill = PaymentForm.getInstance();
+		BillPaymentController bill = BillPaymentController.getInstance();
 		SizeListener form = Phone.open(3, BillPaymentScreen.class);
 		bill.billIdField.setText("1234567890118");
 		bill.paymentIdField.setText("12501234");
@@ -117,7 +117,7 @@ public class PaymentJobsTest {
 	@Test
 	public void insurancePaymentOverInternet() throws Exception {
 		Phone.menu("sara", "sara5678", 1);
-		TransferForm2 insurance = insuranceUpToItsSecondPassword();
+		InsurancePaymentController insurance = insuranceUpToItsSecondPassword();
 		insurance.onCommand(insurance.submitButton, null);
 		Phone.message("\u067e\u06cc\u0627\u0645");
 		assertEquals(new Long(11700000), balance());
@@ -127,7 +127,7 @@ public class PaymentJobsTest {
 	@Test
 	public void cancelledWaitWarnsThatThePaymentWasSentAndKeepsItForTracking() throws Exception {
 		Phone.menu("sara", "sara5678", 0);
-		TransferForm2 insurance = insuranceUpToItsSecondPassword();
+		InsurancePaymentController insurance = insuranceUpToItsSecondPassword();
 		// The SMS goes nowhere, so the wait screen stays until the user cancels it.
 		System.clearProperty("mb.smsGateway");
 		insurance.onCommand(insurance.submitButton, null);
@@ -151,29 +151,29 @@ public class PaymentJobsTest {
 	@Test
 	public void withNoAccountPickedEachPaymentShowsAnError() throws Exception {
 		Phone.firstLogin("ali", "ali12345", "ali98765", 1); // two accounts: none is preselected
-		AccountSelectState statement = AccountSelectState.getInstance();
+		StatementController statement = StatementController.getInstance();
 		Phone.open(1, StatementForm.class);
 		statement.onCommand(statement.confirmItem, (SizeListener) null);
 		assertEquals(SYSTEM_ERROR, Phone.text());
-		ConfirmFormScreen transfer = ConfirmFormScreen.getInstance();
+		TransferController transfer = TransferController.getInstance();
 		Phone.open(2, TransferForm.class);
-		transfer.primaryField.setText(SARA);
-		transfer.secondaryField.setText("1000");
+		transfer.destinationField.setText(SARA);
+		transfer.amountField.setText("1000");
 		transfer.onCommand(transfer.confirmItem, null);
-		Phone.waitFor(TransferDetailsItem.class);
-		transfer.tertiaryField.setText("1234");
+		Phone.waitFor(TransferDetailsForm.class);
+		transfer.secondPasswordField.setText("1234");
 		transfer.onCommand(transfer.confirmCommand, null);
 		assertEquals(SYSTEM_ERROR, Phone.text());
-		PaymentForm bill = PaymentForm.getInstance();
+		BillPaymentController bill = BillPaymentController.getInstance();
 		Phone.open(3, BillPaymentScreen.class);
 		bill.billIdField.setText("1234567890117");
 		bill.paymentIdField.setText("12501234");
 		bill.onCommand(bill.confirmItem, null);
 		Phone.waitFor(DetailsForm.class);
-		bill.fileField.setText("1234");
+		bill.secondPasswordField.setText("1234");
 		bill.onCommand(bill.confirmCommand, null);
 		assertEquals(SYSTEM_ERROR, Phone.text());
-		TransferForm2 insurance = insuranceUpToItsSecondPassword();
+		InsurancePaymentController insurance = insuranceUpToItsSecondPassword();
 		// The summary shows the picker's own text, not the account of an earlier payment.
 		assertEquals("\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f", ((TextItem) ((FormBase) Phone.current()).itemList.get(0)).getText());
 		insurance.onCommand(insurance.submitButton, null);
@@ -182,18 +182,18 @@ public class PaymentJobsTest {
 
 	/** The amount the app now shows for sara's account. */
 	private static Long balance() {
-		return ((PaymentEntry) AppState.getInstance().getPendingResults().elementAt(0)).getAmount();
+		return ((BankAccount) AppState.getInstance().getAccounts().elementAt(0)).getAmount();
 	}
 
 	/** Menu entry 4: an insurance payment of 300,000 from sara's account, up to its second password. */
-	private static TransferForm2 insuranceUpToItsSecondPassword() throws Exception {
-		TransferForm2 insurance = TransferForm2.getInstance();
+	private static InsurancePaymentController insuranceUpToItsSecondPassword() throws Exception {
+		InsurancePaymentController insurance = InsurancePaymentController.getInstance();
 		Phone.open(4, InsurancePaymentForm.class);
-		insurance.codeField.setText("12345678901");
+		insurance.paymentIdField.setText("12345678901");
 		insurance.amountField.setText("300000");
 		insurance.onCommand(insurance.confirmItem, null);
 		Phone.waitFor(ConfirmScreen.class);
-		insurance.confirmField.setText("5678");
+		insurance.secondPasswordField.setText("5678");
 		return insurance;
 	}
 }

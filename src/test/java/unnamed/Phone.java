@@ -42,7 +42,7 @@ class Phone {
 			}
 			store.closeRecordStore();
 		}
-		AppState.getInstance().setCallback(null);
+		AppState.getInstance().setAccountChoice(null);
 	}
 
 	/** Starts the app as MicroEmulator does. */
@@ -63,21 +63,21 @@ class Phone {
 		Start.pointAppAt(Bank.getPort());
 		System.setProperty("mb.phoneNumber", user.equals("ali") ? "09120000001" : "09120000002");
 		start();
-		MenuForm question = MenuForm.getInstance();
-		question.onCommand(question.yesButton, waitFor(MobileRegistrationItem.class));
-		SendScreen activation = SendScreen.getInstance();
-		activation.fileField.setText(user);
-		activation.onCommand(activation.sendButton, waitFor(PendingRequest.class));
-		waitFor(SetupForm.class);
+		FirstRunController question = FirstRunController.getInstance();
+		question.onCommand(question.yesButton, waitFor(MobileRegistrationForm.class));
+		ActivationController activation = ActivationController.getInstance();
+		activation.userNameField.setText(user);
+		activation.onCommand(activation.sendButton, waitFor(ActivationForm.class));
+		waitFor(LoginForm.class);
 	}
 
 	/** Sends the login form, by SMS (connection method 0) or over the internet (1). */
 	static void login(String user, String password, int method) {
 		AppState.getInstance().getConfiguration().setConnectionMethod(method);
-		ScreenContext login = ScreenContext.getInstance();
+		LoginController login = LoginController.getInstance();
 		login.userNameField.setText(user);
 		login.passwordField.setText(password);
-		login.onCommand(login.actionItem, current());
+		login.onCommand(login.loginItem, current());
 	}
 
 	/** The user's phone registered and logged in, the first-password change done: the main menu. */
@@ -93,21 +93,21 @@ class Phone {
 		register(user);
 		login(user, password, method);
 		SizeListener form = waitFor(PasswordForm.class);
-		RegistrationScreen change = RegistrationScreen.getInstance();
-		change.passwordField.setText(password);
-		change.currentPasswordField.setText(fresh);
+		PasswordController change = PasswordController.getInstance();
+		change.oldPasswordField.setText(password);
 		change.newPasswordField.setText(fresh);
-		change.onCommand(change.changeButton, form);
+		change.confirmPasswordField.setText(fresh);
+		change.onCommand(change.changeFirstButton, form);
 		message(null).getCommandListener().onCommand(change.confirmItem, current());
 		return (MainMenu) waitFor(MainMenu.class);
 	}
 
 	/** Chooses the main menu's entry as the menu hands it to its listener. */
 	static void select(int entry) {
-		MainMenu menu = AppState.getInstance().getUserSession();
+		MainMenu menu = AppState.getInstance().getMainMenu();
 		AppState.getInstance().getNavigator().setScreen(menu);
 		menu.focus(menu.getItemAt(entry));
-		LoginScreen.getInstance().onCommand(ListScreen.SELECT, menu);
+		MainMenuController.getInstance().onCommand(ListScreen.SELECT, menu);
 	}
 
 	static SizeListener open(int entry, Class form) throws Exception {
@@ -171,7 +171,7 @@ class Phone {
 
 	/** As after a new start: the store opened again, the key record not yet read. */
 	static void restart(String store) throws Exception {
-		AppState.getInstance().setActiveScreen(new DataStore(store));
+		AppState.getInstance().setDataStore(new DataStore(store));
 		Field loaded = SecureStorage.class.getDeclaredField("loaded");
 		loaded.setAccessible(true);
 		loaded.setBoolean(null, false);

@@ -3,30 +3,29 @@ package unnamed;
 import javax.microedition.lcdui.Command;
 
 /**
- * Singleton controller of the login form (SetupForm): checks the two fields and sends the login
- * request; the reply goes to LoginScreen.
+ * Singleton controller of the login form (LoginForm): checks the two fields and sends the login
+ * request; the reply goes to MainMenuController.
  */
-public class ScreenContext extends BaseController implements ItemHandler {
+public class LoginController extends BaseController implements ItemHandler {
 
-	private static ScreenContext instance;
+	private static LoginController instance;
 
 	public TextField userNameField;
 	public TextField passwordField;
-	public AppCommand actionItem = new AppCommand("\u0648\u0631\u0648\u062f", Command.OK, 1);
-	public AppCommand titleItem = exitItem;
+	public AppCommand loginItem = new AppCommand("\u0648\u0631\u0648\u062f", Command.OK, 1);
 
-	private ScreenContext() {
+	private LoginController() {
 	}
 
-	public static ScreenContext getInstance() {
+	public static LoginController getInstance() {
 		if (instance == null) {
-			instance = new ScreenContext();
+			instance = new LoginController();
 		}
 		return instance;
 	}
 
 	public void onCommand(AppCommand c, SizeListener screen) {
-		if (c == actionItem) {
+		if (c == loginItem) {
 			if (StringUtils2.isEmpty(userNameField.getText()) || StringUtils2.isEmpty(passwordField.getText())) {
 				userNameField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 				passwordField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
@@ -45,10 +44,10 @@ public class ScreenContext extends BaseController implements ItemHandler {
 	 */
 	private void login() {
 		try {
-			app.setServerAddress(userNameField.getText());
-			app.setSessionKey(passwordField.getText());
+			app.setUserName(userNameField.getText());
+			app.setPassword(passwordField.getText());
 			NetworkSession.getInstance().setServerUrl(null);
-			app.setPendingResults(null);
+			app.setAccounts(null);
 			TextSetting request = new TextSetting();
 			request.setLabel(userNameField.getText());
 			request.setEnabled(true);

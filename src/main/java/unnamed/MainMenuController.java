@@ -1,21 +1,20 @@
 package unnamed;
 
-import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.List;
 
 /**
  * Singleton controller for the main menu after login. Each option builds its form and shows it.
  */
-public class LoginScreen extends BaseController {
+public class MainMenuController extends BaseController {
 
-    private static LoginScreen instance;
+    private static MainMenuController instance;
 
-    private LoginScreen() {
+    private MainMenuController() {
     }
 
-    public static LoginScreen getInstance() {
+    public static MainMenuController getInstance() {
         if (instance == null) {
-            instance = new LoginScreen();
+            instance = new MainMenuController();
         }
         return instance;
 
@@ -25,44 +24,44 @@ public class LoginScreen extends BaseController {
 
         // Option indexes 0 to 11 map to the screens below; any other index does nothing.
         if (c == ListScreen.SELECT) {
-            switch (app.getUserSession().getSelectedOption()) {
+            switch (app.getMainMenu().getSelectedOption()) {
                 case 0:
                     // The account list is refilled before it is shown, so it reflects the current
                     // data.
-                    app.getUserSession().getAccountListForm()
+                    app.getMainMenu().getAccountListForm()
                             .fillList();
                     app.getNavigator().setScreen(
-                            app.getUserSession().getAccountListForm());
+                            app.getMainMenu().getAccountListForm());
                     break;
                 case 1:
-                    openScreenOne();
+                    openStatement();
                     break;
                 case 2:
-                    openScreenTwo();
+                    openTransfer();
                     break;
                 case 3:
-                    openScreenThree();
+                    openBillPayment();
                     break;
                 case 4:
-                    openScreenFour();
+                    openInsurancePayment();
                     break;
                 case 5:
-                    openScreenFive();
+                    openCheckStatus();
                     break;
                 case 6:
-                    openScreenSix();
+                    openFirstPassword();
                     break;
                 case 7:
-                    openScreenSeven();
+                    openSecondPassword();
                     break;
                 case 8:
-                    openScreenEight();
+                    openUserName();
                     break;
                 case 9:
-                    openScreenNine();
+                    openTracking();
                     break;
                 case 10:
-                    openScreenTen();
+                    openSettings();
                     break;
                 case 11: // خروج
                     // Index 11 hands the exit command to the base controller.
@@ -70,21 +69,21 @@ public class LoginScreen extends BaseController {
                     break;
             }
         } else if (c == backItem) {
-            app.getNavigator().setScreen(app.getLoginInfo());
+            app.getNavigator().setScreen(app.getLoginForm());
         } else {
             super.onCommand(c, f);
         }
     }
 
-    public void onEvent(String results, ServiceType type) {
+    public void onEvent(String reply, ServiceType type) {
         try {
             // A MainMenu session is set first; loadUserAccount then keeps the reply's accounts on
             // success.
-            app.setUserSession(new MainMenu(this));
-            loadUserAccount(results);
-            // Any locale other than "j102" shows this notice, after the screen chosen by
+            app.setMainMenu(new MainMenu(this));
+            loadUserAccount(reply);
+            // Any latest version other than "j102" shows this notice, after the screen chosen by
             // loadUserAccount.
-            if (!app.getLocale().equals("j102"))
+            if (!app.getLatestVersion().equals("j102"))
                 showInfo("\u0646\u0633\u062e\u0647 \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0645\u0648\u0628\u0627\u064a\u0644 \u0628\u0627\u0646\u06a9 \u0634\u0645\u0627 \u0646\u064a\u0627\u0632 \u0628\u0647 \u0628\u0631\u0648\u0632\u0631\u0633\u0627\u0646\u064a \u062f\u0627\u0631\u062f."
                         + "\u0644\u0637\u0641\u0627 \u0628\u0627 \u0645\u0631\u0627\u062c\u0639\u0647 \u0628\u0647 \u0633\u0627\u064a\u062a \u0646\u0645\u0648\u0646\u0647 \u0646\u0633\u062e\u0647 \u062c\u062f\u064a\u062f\u062a\u0631 \u0631\u0627 \u062f\u0631\u064a\u0627\u0641\u062a \u06a9\u0646\u064a\u062f.");
         } catch (Exception e) {
@@ -92,33 +91,33 @@ public class LoginScreen extends BaseController {
         }
     }
 
-    private void loadUserAccount(String results) {
+    private void loadUserAccount(String reply) {
         try {
-            UserInfo2 uas = NetworkSession.getInstance()
-                    .parseResult(results);
-            // A foreign result goes to the generic handler, and no screen changes here.
-            if (isForeignResult(uas))
-                handleResult(uas, false);
+            LoginResponse login = NetworkSession.getInstance()
+                    .parseResult(reply);
+            // A failed result goes to the generic handler, and no screen changes here.
+            if (isFailure(login))
+                handleResult(login, false);
             else {
 
-                app.setPendingResults(uas.getUserSession());
+                app.setAccounts(login.getAccounts());
                 // The account choice list is built before the account list form. Its index i
-                // matches pending result i.
-                openHome();
+                // matches account i.
+                buildAccountChoice();
                 app
-                        .getUserSession()
+                        .getMainMenu()
                         .setAccountListForm(
-                                new AccountListForm(Clock.getInstance()));
+                                new AccountListForm(AccountListController.getInstance()));
                 // A first-login flag of 0 leads to the password screen; otherwise the main
                 // menu is shown.
                 if (app.getConfiguration()
                         .getFirstLogin() == 0)
-                    openScreenSix();
-                else if (app.getUserSession()
+                    openFirstPassword();
+                else if (app.getMainMenu()
                         .getAccountListForm() != null)
                     app.getNavigator().setScreen(
                             app
-                                    .getUserSession());
+                                    .getMainMenu());
 
             }
         } catch (AccountException e) {
@@ -135,27 +134,27 @@ public class LoginScreen extends BaseController {
         }
     }
 
-    private void openHome() {
-        // The list is built only once; later calls keep it even if the pending results change.
-        if (app.getCallback() == null) {
-            // Without pending results, no list is created.
-            if (app.getPendingResults() == null)
+    private void buildAccountChoice() {
+        // The list is built only once; later calls keep it even if the accounts change.
+        if (app.getAccountChoice() == null) {
+            // Without accounts, no list is created.
+            if (app.getAccounts() == null)
                 return;
             app
-                    .setCallback(new FilteredChoiceGroup(
+                    .setAccountChoice(new FilteredChoiceGroup(
                             "\u0634\u0645\u0627\u0631\u0647 \u062d\u0633\u0627\u0628 * ", "\u0627\u0646\u062a\u062e\u0627\u0628 \u06a9\u0646\u06cc\u062f",
                             List.IMPLICIT));
-            // Entries are appended in pending-result order. AccountSelectState relies on this when
-            // it looks up a pending result by the selected index.
-            for (int i = 0; i < app.getPendingResults().size(); i++) {
-                PaymentEntry pe = (PaymentEntry) app.getPendingResults()
+            // Entries are appended in pending-result order. StatementController relies on this when
+            // it looks up an account by the selected index.
+            for (int i = 0; i < app.getAccounts().size(); i++) {
+                BankAccount account = (BankAccount) app.getAccounts()
                         .elementAt(i);
-                app.getCallback().append(pe.getValue(),
-                        (Image) null);
+                app.getAccountChoice().append(account.getValue(),
+                        null);
             }
             // A single account is preselected.
-            if (app.getPendingResults().size() == 1)
-                app.getCallback().setSelected(0, true);
+            if (app.getAccounts().size() == 1)
+                app.getAccountChoice().setSelected(0, true);
         }
     }
 
@@ -163,81 +162,81 @@ public class LoginScreen extends BaseController {
      * Each open method makes a new form with its controller, so input left on an earlier instance
      * is lost.
      */
-    private void openScreenTwo() {
-        app.getUserSession().setTransferForm(
-                new TransferForm(ConfirmFormScreen.getInstance()));
+    private void openTransfer() {
+        app.getMainMenu().setTransferForm(
+                new TransferForm(TransferController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getTransferForm());
+                app.getMainMenu().getTransferForm());
     }
 
-    private void openScreenEight() {
-        app.getUserSession().setExitForm(
-                new AccountForm(LoginScreen2.getInstance()));
+    private void openUserName() {
+        app.getMainMenu().setUserNameForm(
+                new UserNameForm(UserNameController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getExitForm());
+                app.getMainMenu().getUserNameForm());
     }
 
-    private void openScreenThree() {
-        app.getUserSession().setBillForm(
-                new BillPaymentScreen(PaymentForm.getInstance()));
+    private void openBillPayment() {
+        app.getMainMenu().setBillForm(
+                new BillPaymentScreen(BillPaymentController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getBillForm());
+                app.getMainMenu().getBillForm());
     }
 
-    private void openScreenFour() {
-        app.getUserSession().setInsuranceForm(
-                new InsurancePaymentForm(TransferForm2.getInstance()));
+    private void openInsurancePayment() {
+        app.getMainMenu().setInsuranceForm(
+                new InsurancePaymentForm(InsurancePaymentController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession()
+                app.getMainMenu()
                         .getInsuranceForm());
     }
 
-    private void openScreenFive() {
-        app.getUserSession().setCheckStatusForm(
-                new CheckStatusForm(InquiryScreen.getInstance()));
+    private void openCheckStatus() {
+        app.getMainMenu().setCheckStatusForm(
+                new CheckStatusForm(CheckStatusController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession()
+                app.getMainMenu()
                         .getCheckStatusForm());
     }
 
-    private void openScreenOne() {
-        // The statement form uses AccountSelectState, which reads the choice list built in
-        // openHome.
-        app.getUserSession().setStatementForm(
-                new StatementForm(AccountSelectState.getInstance()));
+    private void openStatement() {
+        // The statement form uses StatementController, which reads the choice list built in
+        // buildAccountChoice.
+        app.getMainMenu().setStatementForm(
+                new StatementForm(StatementController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getStatementForm());
+                app.getMainMenu().getStatementForm());
     }
 
-    private void openScreenSix() {
-        // Screens six and seven share RegistrationScreen as their controller.
-        app.getUserSession().setPasswordForm(
-                new PasswordForm(RegistrationScreen.getInstance()));
+    private void openFirstPassword() {
+        // The first- and second-password screens share PasswordController as their controller.
+        app.getMainMenu().setPasswordForm(
+                new PasswordForm(PasswordController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession()
+                app.getMainMenu()
                         .getPasswordForm());
     }
 
-    private void openScreenSeven() {
-        app.getUserSession().setSettingsForm(
-                new ChangePasswordForm(RegistrationScreen.getInstance()));
+    private void openSecondPassword() {
+        app.getMainMenu().setSecondPasswordForm(
+                new ChangePasswordForm(PasswordController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getSettingsForm());
+                app.getMainMenu().getSecondPasswordForm());
     }
 
-    private void openScreenTen() {
-        app.getUserSession().setLogForm(
+    private void openSettings() {
+        app.getMainMenu().setSettingsForm(
                 new SettingsScreen(SettingsController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession().getLogForm());
+                app.getMainMenu().getSettingsForm());
 
     }
 
-    private void openScreenNine() {
-        app.getUserSession().setNicknameForm(
-                new StatusListScreen(ActionHandler.getInstance()));
+    private void openTracking() {
+        app.getMainMenu().setTrackingList(
+                new StatusListScreen(TrackingController.getInstance()));
         app.getNavigator().setScreen(
-                app.getUserSession()
-                        .getNicknameForm());
+                app.getMainMenu()
+                        .getTrackingList());
     }
 }

@@ -1,17 +1,17 @@
 package unnamed;
 
-class LoginListener implements ScreenCommandHandler {
+class BackToMainListener implements ScreenCommandHandler {
 
     private final BaseController owner;
 
-    LoginListener(BaseController owner) {
+    BackToMainListener(BaseController owner) {
         this.owner = owner;
     }
 
     /**
      * Only backItem is handled; every other command is ignored.
      */
-    public void onCommand(AppCommand c, SizeListener d) {
+    public void onCommand(AppCommand c, SizeListener screen) {
         if (c == owner.backItem) {
             BaseController.openMain(owner);
         }

@@ -4,19 +4,19 @@ package unnamed;
  * Account data shown in lists through toString, which returns the label. This class has no setter
  * for the label.
  */
-public class PaymentEntry {
+public class BankAccount {
     private String label;
     private String value;
     private Alignment listener;
     private Long amount;
-    private PersonName data;
+    private PersonName owner;
 
-    public PersonName getData() {
-        return data;
+    public PersonName getOwner() {
+        return owner;
     }
 
-    public void setData(PersonName data) {
-        this.data = data;
+    public void setOwner(PersonName owner) {
+        this.owner = owner;
     }
 
     public String getLabel() {

@@ -6,18 +6,18 @@ import java.util.Date;
  * Singleton controller of tracking: the list of logged requests (StatusListScreen) and the receipt
  * of the chosen one. A request whose result is still unknown is asked of the bank first.
  */
-public class ActionHandler extends BaseController {
+public class TrackingController extends BaseController {
 
-	private static ActionHandler instance;
+	private static TrackingController instance;
 
 	public ScreenCommandHandler commandListener = this;
 
-	private ActionHandler() {
+	private TrackingController() {
 	}
 
-	public static ActionHandler getInstance() {
+	public static TrackingController getInstance() {
 		if (instance == null) {
-			instance = new ActionHandler();
+			instance = new TrackingController();
 		}
 		return instance;
 	}
@@ -27,20 +27,20 @@ public class ActionHandler extends BaseController {
 	 * back on the list to the menu.
 	 */
 	public void onCommand(AppCommand c, SizeListener screen) {
-		StatusListScreen list = app.getConnectionState();
+		StatusListScreen list = app.getTrackingList();
 		if (c == ListScreen.SELECT) {
 			ChoiceItem item = list.getItemAt(list.getSelectedIndex());
-			app.setCurrentMessage(list.getItem(item));
+			app.setSelectedLog(list.getLog(item));
 			if ("-1".equals(list.getStatus(item))) {
-				track(app.getCurrentMessage());
+				track(app.getSelectedLog());
 			} else {
-				app.getNavigator().setScreen(new TrackingReceiptItem(this));
+				app.getNavigator().setScreen(new TrackingReceiptForm(this));
 			}
-		} else if (c == backCommand) {
-			app.getUserSession().setNicknameForm(new StatusListScreen(this));
-			app.getNavigator().setScreen(app.getUserSession().getNicknameForm());
+		} else if (c == cancelItem) {
+			app.getMainMenu().setTrackingList(new StatusListScreen(this));
+			app.getNavigator().setScreen(app.getMainMenu().getTrackingList());
 		} else if (c == backItem) {
-			app.getNavigator().setScreen(app.getUserSession());
+			app.getNavigator().setScreen(app.getMainMenu());
 		} else {
 			super.onCommand(c, screen);
 		}
@@ -62,14 +62,14 @@ public class ActionHandler extends BaseController {
 	/**
 	 * The bank's answer is the result of the tracked request: it is stored in its log and shown.
 	 */
-	public void onEvent(String result, ServiceType type) {
+	public void onEvent(String reply, ServiceType type) {
 		try {
-			Response r = (Response) NetworkSession.getInstance().fetch(result, type);
-			TransactionLog line = app.getCurrentMessage();
+			Response r = (Response) NetworkSession.getInstance().fetch(reply, type);
+			TransactionLog line = app.getSelectedLog();
 			line.setResult(r.getResult().getCode());
 			line.setReceivedLogTime(new Date());
 			app.getLogStore().save(line, "_log" + line.getMessageSequenceId());
-			app.getNavigator().setScreen(new TrackingReceiptItem(this));
+			app.getNavigator().setScreen(new TrackingReceiptForm(this));
 		} catch (Exception e) {
 			showErrorMessage("\u062e\u0637\u0627\u06cc \u0633\u06cc\u0633\u062a\u0645\u06cc \u0631\u062e \u062f\u0627\u062f\u0647 \u0627\u0633\u062a");
 		}

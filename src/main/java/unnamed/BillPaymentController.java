@@ -1,71 +1,73 @@
 package unnamed;
 
+import javax.microedition.lcdui.Command;
+
 /**
- * Single shared form. It validates the bill and payment ids, shows the details screen, and then
- * sends the payment.
+ * Single shared controller. It validates the bill and payment ids, shows the details screen, and
+ * then sends the payment.
  */
-public class PaymentForm extends BaseController {
+public class BillPaymentController extends BaseController {
     public TextField billIdField;
     public TextField paymentIdField;
-    public TextField fileField;
+    public TextField secondPasswordField;
 
     public TextItem amountLabel = new TextItem("مبلغ", null);
     public TextItem issuerLabel = new TextItem("صادر کننده", null);
 
-    public AppCommand confirmCommand = new AppCommand("تایید", 2, 1);
+    public AppCommand confirmCommand = new AppCommand("تایید", Command.BACK, 1);
 
     private Long amount;
 
-    private static PaymentForm instance;
+    private static BillPaymentController instance;
 
-    private PaymentForm() {
+    private BillPaymentController() {
     }
 
-    public static PaymentForm getInstance() {
+    public static BillPaymentController getInstance() {
         if (instance == null) {
-            instance = new PaymentForm();
+            instance = new BillPaymentController();
         }
         return instance;
     }
 
-    public void onCommand(AppCommand action, SizeListener source) {
-        // confirmItem validates. confirmCommand needs the file field and then sends. Cancel goes
-        // to the previous screen, and any other command goes to the main screen.
-        if (action == super.confirmItem) {
+    public void onCommand(AppCommand c, SizeListener screen) {
+        // confirmItem validates. confirmCommand needs the second-password field and then sends.
+        // Cancel goes to the previous screen, and any other command goes to the main screen.
+        if (c == super.confirmItem) {
             validateFields();
-        } else if (action == super.cancelItem) {
-            super.app.getNavigator().setCurrent(super.app.getUserSession().getBillForm());
-        } else if (action == confirmCommand) {
-            checkFile();
+        } else if (c == super.cancelItem) {
+            super.app.getNavigator().setCurrent(super.app.getMainMenu().getBillForm());
+        } else if (c == confirmCommand) {
+            checkSecondPassword();
         } else {
-            super.app.getNavigator().setCurrent(super.app.getUserSession());
+            super.app.getNavigator().setCurrent(super.app.getMainMenu());
         }
     }
 
-    private void openHome() {
+    private void sendPayment() {
         try {
             PaymentRecord record = new PaymentRecord();
             record.setAmount(amount);
             record.setTitle(paymentIdField.getString());
             record.setName3(billIdField.getString());
 
-            PaymentEntry entry = new PaymentEntry();
+            BankAccount entry = new BankAccount();
 
             // Records the chosen account index so that onEvent updates the amount on the same
             // entry.
-            setSelectedIndex(super.app.getCallback().getSelectedIndex());
-            entry.setValue(super.app.getCallback().getString(getSelectedIndex()));
+            setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
+            entry.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
             record.setAccount(entry);
 
-            NetworkSession.getInstance().send(record, fileField.getString());
+            NetworkSession.getInstance().send(record, secondPasswordField.getString());
         } catch (Exception e) {
             e.printStackTrace();
             showErrorMessage("خطای سیستمی رخ داده است");
         }
     }
 
-    private void showResult() {
-        BillType billType = CheckDigitUtil.parseCheckDigit(billIdField.getString());
+    private void showDetails() {
+        BillType billType = CheckDigitUtil.getBillType(billIdField.getString());
         String strAmount = CheckDigitUtil.trimCode(paymentIdField.getString());
 
         issuerLabel.setText(ErrorMessages.getMessage(billType.getLabel()));
@@ -79,11 +81,11 @@ public class PaymentForm extends BaseController {
         super.app.getNavigator().setCurrent(form);
     }
 
-    private void checkFile() {
-        if (StringUtils2.isEmpty(fileField.getString())) {
-            fileField.setErrorText("این فیلد الزامی است");
+    private void checkSecondPassword() {
+        if (StringUtils2.isEmpty(secondPasswordField.getString())) {
+            secondPasswordField.setErrorText("این فیلد الزامی است");
         } else {
-            openHome();
+            sendPayment();
         }
     }
 
@@ -101,25 +103,25 @@ public class PaymentForm extends BaseController {
                 paymentIdField.setString("");
                 paymentIdField.setErrorText("شناسه پرداخت نامعتبر است");
             } else {
-                showResult();
+                showDetails();
             }
         }
     }
 
-    public void onEvent(String action, ServiceType path) {
+    public void onEvent(String reply, ServiceType type) {
         try {
-            Response result = (Response) NetworkSession.getInstance().fetch(action, path);
+            Response response = (Response) NetworkSession.getInstance().fetch(reply, type);
             // handleResult runs before the cast. Any failure, including a failed cast, ends in the
             // generic error message.
-            handleResult(result, true);
+            handleResult(response, true);
 
-            DatedReferenceRecord data = (DatedReferenceRecord) result;
-            Long additional = data.getAmount();
+            DatedReferenceRecord record = (DatedReferenceRecord) response;
+            Long balance = record.getAmount();
 
-            if (additional != null) {
-                // Uses the index recorded in openHome.
-                PaymentEntry entry = (PaymentEntry) super.app.getPendingResults().elementAt(getSelectedIndex());
-                entry.setAmount(additional);
+            if (balance != null) {
+                // Uses the index recorded in sendPayment.
+                BankAccount entry = (BankAccount) super.app.getAccounts().elementAt(getSelectedIndex());
+                entry.setAmount(balance);
             }
         } catch (Exception e) {
             showErrorMessage("خطای سیستمی رخ داده است");
