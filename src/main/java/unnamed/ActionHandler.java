@@ -49,7 +49,7 @@ public class ActionHandler extends BaseController {
 	/** Asks the bank for the result of the logged request, by its account and sequence id. */
 	private void track(TransactionLog line) {
 		try {
-			BillPaymentRequest request = new BillPaymentRequest();
+			TrackingRequest request = new TrackingRequest();
 			request.setCustomerId(line.getAccount());
 			request.setBillNumber(line.getMessageSequenceId());
 			NetworkSession.getInstance().send(request, null);

@@ -22,9 +22,9 @@ public class ProfileRequestHandler extends AbstractRequest {
 	}
 
 	protected RecordEncoder fillMessage(Attribute attr, RecordEncoder message) {
-		// The attribute value must be a BillPaymentRequest, otherwise a ClassCastException is
+		// The attribute value must be a TrackingRequest, otherwise a ClassCastException is
 		// thrown.
-		BillPaymentRequest req = (BillPaymentRequest) attr.getEntry();
+		TrackingRequest req = (TrackingRequest) attr.getEntry();
 
 		message.putField(BorderConstant.primary, req.getCustomerId());
 		message.putField(BorderConstant.secondary, req.getBillNumber());

@@ -99,7 +99,7 @@ public class NetworkSessionTest {
 		activation.setKey("PUBKEY");
 		assertEquals("25,#,11112222,PUBKEY,", record(activation, null));
 
-		BillPaymentRequest tracking = new BillPaymentRequest();
+		TrackingRequest tracking = new TrackingRequest();
 		tracking.setCustomerId("7042");
 		tracking.setBillNumber("DOC9");
 		assertEquals("27,#,ali,SK9f,j102,7042,DOC9", record(tracking, null));

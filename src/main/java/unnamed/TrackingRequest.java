@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Tracking inquiry (type 27) of an earlier request.
  */
-public class BillPaymentRequest extends AbstractDisplayItem {
+public class TrackingRequest extends AbstractDisplayItem {
 	private String customerId;
 	private String billNumber;
 
