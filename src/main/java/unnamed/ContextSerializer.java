@@ -17,8 +17,8 @@ public class ContextSerializer extends AbstractRequest {
 
     @Override
     protected RecordEncoder fillMessage(Attribute param, RecordEncoder result) {
-        // The attribute value must be a PaymentRecord, or the cast throws.
-        PaymentRecord request = (PaymentRecord) param.getEntry();
+        // The attribute value must be a BillPaymentRequest, or the cast throws.
+        BillPaymentRequest request = (BillPaymentRequest) param.getEntry();
         RecordEncoder res = (RecordEncoder) result;
 
         res.putField((Category) LayoutConstant.tertiary, (Object) request.getName3());

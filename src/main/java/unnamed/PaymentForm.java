@@ -44,7 +44,7 @@ public class PaymentForm extends BaseController {
 
     private void openHome() {
         try {
-            PaymentRecord record = new PaymentRecord();
+            BillPaymentRequest record = new BillPaymentRequest();
             record.setAmount(amount);
             record.setTitle(paymentIdField.getString());
             record.setName3(billIdField.getString());

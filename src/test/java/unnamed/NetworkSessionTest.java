@@ -56,7 +56,7 @@ public class NetworkSessionTest {
 		cheque.setTitle("771");
 		assertEquals("02,#,ali,SK9f,j102,0101234567,771,", record(cheque, null));
 
-		PaymentRecord bill = new PaymentRecord();
+		BillPaymentRequest bill = new BillPaymentRequest();
 		bill.setAccount(account("0101234567"));
 		bill.setAmount(new Long(12000));
 		bill.setName3("1234567890123");

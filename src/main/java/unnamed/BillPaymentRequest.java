@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Display item for a payment with account, title, third name and amount; it reports Type04.
  */
-public class PaymentRecord extends AbstractDisplayItem {
+public class BillPaymentRequest extends AbstractDisplayItem {
 
     private PaymentEntry account;
 
