@@ -11,7 +11,7 @@ public class RecordSerializer extends AbstractRequest {
 	}
 
 	protected RecordEncoder fillMessage(Attribute item, RecordEncoder message) {
-		message.putField(SingleValueType.SINGLE, ((TextSetting) item.getEntry()).getLabel());
+		message.putField(SingleValueType.SINGLE, ((LoginRequest) item.getEntry()).getLabel());
 		return message;
 	}
 

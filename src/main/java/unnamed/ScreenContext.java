@@ -49,7 +49,7 @@ public class ScreenContext extends BaseController implements ItemHandler {
 			app.setSessionKey(passwordField.getText());
 			NetworkSession.getInstance().setServerUrl(null);
 			app.setPendingResults(null);
-			TextSetting request = new TextSetting();
+			LoginRequest request = new LoginRequest();
 			request.setLabel(userNameField.getText());
 			request.setEnabled(true);
 			NetworkSession.getInstance().send(request, null);

@@ -106,7 +106,7 @@ public class NetworkSessionTest {
 
 		// Before login there is no session key: the password is the credential.
 		session.setServerUrl(null);
-		assertEquals("00,#,ali,ali12345,j102,", record(new TextSetting(), null));
+		assertEquals("00,#,ali,ali12345,j102,", record(new LoginRequest(), null));
 	}
 
 	@Test

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TextSetting extends AbstractDisplayItem {
+public class LoginRequest extends AbstractDisplayItem {
   public final ServiceType getType() {
 	  return ServiceType.Type00;
   }
