@@ -91,7 +91,7 @@ public class ConfirmFormScreen extends BaseController {
 	
 	private void sendVerification() {
 		try{
-			NamedSetting request = new NamedSetting();
+			OwnerInquiryRequest request = new OwnerInquiryRequest();
 			
 			request.setName4(primaryField.getText());
 			

@@ -34,8 +34,8 @@ public class NameRequestHandler extends AbstractRequest
     protected RecordEncoder fillMessage(Attribute item,
             RecordEncoder princ)
     {
-        NamedSetting obj = (NamedSetting) item.getEntry();
-        // The value must be a NamedSetting. The name is trimmed before sending, and a null name
+        OwnerInquiryRequest obj = (OwnerInquiryRequest) item.getEntry();
+        // The value must be a OwnerInquiryRequest. The name is trimmed before sending, and a null name
         // throws NullPointerException.
         princ.putField(SingleCategory.DEFAULT, obj.getName4().trim());
 

@@ -47,7 +47,7 @@ public class NetworkSessionTest {
 
 	@Test
 	public void eachRequestKindBecomesTheBanksRecord() {
-		NamedSetting owner = new NamedSetting();
+		OwnerInquiryRequest owner = new OwnerInquiryRequest();
 		owner.setName4(" 0209876543 ");
 		assertEquals("01,#,ali,SK9f,j102,0209876543", record(owner, null));
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NamedSetting extends AbstractDisplayItem {
+public class OwnerInquiryRequest extends AbstractDisplayItem {
 
     private String name;
 
