@@ -56,7 +56,7 @@ public class InquiryScreen extends BaseController {
     private void openHome() {
         // Any failure while building or sending ends in the generic error message.
         try {
-            AccountEntry acc = new AccountEntry();
+            ChequeInquiryRequest acc = new ChequeInquiryRequest();
 
             acc.setTitle(chequeField.getText());
             acc.setName2(ownerField.getText());

@@ -19,9 +19,9 @@ public class OsRecordHandler extends AbstractRequest {
 	}
 
 	protected RecordEncoder fillMessage(Attribute attribute, RecordEncoder om) {
-		// The attribute value must be an AccountEntry with its account set. Its title, name2 and
+		// The attribute value must be an ChequeInquiryRequest with its account set. Its title, name2 and
 		// account value fill SECONDARY, FALLBACK and PRIMARY.
-		AccountEntry entry = (AccountEntry)attribute.getEntry();
+		ChequeInquiryRequest entry = (ChequeInquiryRequest)attribute.getEntry();
 		om.putField((Category) HashOption.SECONDARY, (Object) entry.getTitle());
 		om.putField((Category) HashOption.FALLBACK, (Object) entry.getName2());
 		om.putField((Category) HashOption.PRIMARY, (Object) entry.getAccount().getValue());

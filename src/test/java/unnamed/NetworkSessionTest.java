@@ -51,7 +51,7 @@ public class NetworkSessionTest {
 		owner.setName4(" 0209876543 ");
 		assertEquals("01,#,ali,SK9f,j102,0209876543", record(owner, null));
 
-		AccountEntry cheque = new AccountEntry();
+		ChequeInquiryRequest cheque = new ChequeInquiryRequest();
 		cheque.setAccount(account("0101234567"));
 		cheque.setTitle("771");
 		assertEquals("02,#,ali,SK9f,j102,0101234567,771,", record(cheque, null));

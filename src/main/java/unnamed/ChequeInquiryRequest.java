@@ -4,7 +4,7 @@ package unnamed;
  * Display item for an account with a title and a second name. OsRecordHandler reads it and expects
  * the account to be set.
  */
-public class AccountEntry extends AbstractDisplayItem {
+public class ChequeInquiryRequest extends AbstractDisplayItem {
 
   private PaymentEntry account;
 
