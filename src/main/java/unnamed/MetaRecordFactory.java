@@ -20,8 +20,8 @@ public class MetaRecordFactory extends AbstractRequest {
 
     /** Fills the record from the attribute's entry **/
     protected RecordEncoder fillMessage(Attribute message, RecordEncoder m) {
-        // The attribute's entry must be a TimedEntry. The timestamp is boxed as a Long.
-        TimedEntry e = (TimedEntry) message.getEntry();
+        // The attribute's entry must be a InsurancePaymentRequest. The timestamp is boxed as a Long.
+        InsurancePaymentRequest e = (InsurancePaymentRequest) message.getEntry();
         m.putField(MacOption.SECONDARY, new Long(e.getTimestamp()));
         m.putField((Category) MacOption.TERTIARY, (Object) e.getText());
         // The nested entry must be non-null.

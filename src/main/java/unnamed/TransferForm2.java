@@ -44,7 +44,7 @@ public class TransferForm2 extends BaseController
     {
       // The amount text goes through Long.parseLong; any exception here, including one from a
       // non-numeric amount, ends in the generic error message.
-      TimedEntry localTimedEntry = new TimedEntry();
+      InsurancePaymentRequest localTimedEntry = new InsurancePaymentRequest();
       localTimedEntry.setTimestamp(Long.parseLong(amountField.getRawText()));
       localTimedEntry.setText(codeField.getText());
       PaymentEntry localPaymentEntry = new PaymentEntry();

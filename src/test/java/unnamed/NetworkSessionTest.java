@@ -70,7 +70,7 @@ public class NetworkSessionTest {
 		transfer.setNote("");
 		assertEquals("06,#,ali,SK9f,j102,1234,0101234567,0209876543,500000,", record(transfer, "1234"));
 
-		TimedEntry insurance = new TimedEntry();
+		InsurancePaymentRequest insurance = new InsurancePaymentRequest();
 		insurance.setEntry(account("0101234567"));
 		insurance.setTimestamp(300000);
 		insurance.setText("5544");

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * getType is final and always returns Type08. The other fields are plain holders.
  */
-public class TimedEntry extends AbstractDisplayItem {
+public class InsurancePaymentRequest extends AbstractDisplayItem {
     private PaymentEntry entry;
     private long timestamp;
     private String text;
