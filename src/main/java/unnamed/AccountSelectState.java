@@ -44,7 +44,7 @@ public class AccountSelectState extends BaseController implements CommandListene
 
     private void openHome() {
         try {
-            TransferRecord tr = new TransferRecord();
+            StatementRequest tr = new StatementRequest();
             PaymentEntry ac = new PaymentEntry();
             // The index must be stored before onEvent runs, because onEvent uses it to pick which
             // pending result to update.

@@ -17,7 +17,7 @@ public class TransactionMapper extends AbstractRequest {
     }
 
     protected RecordEncoder fillMessage(Attribute context, RecordEncoder msg) {
-        TransferRecord data = (TransferRecord) context.getEntry();
+        StatementRequest data = (StatementRequest) context.getEntry();
         msg.putField((Category) AltCommand.PRIMARY_ALT, (Object) data.getAccount().getValue());
 
         // Both dates go through the shared DateFormatter, end date first. The amount is boxed as a

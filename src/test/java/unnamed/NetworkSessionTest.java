@@ -76,7 +76,7 @@ public class NetworkSessionTest {
 		insurance.setText("5544");
 		assertEquals("08,#,ali,SK9f,j102,1234,0101234567,300000,5544", record(insurance, "1234"));
 
-		TransferRecord balance = new TransferRecord();
+		StatementRequest balance = new StatementRequest();
 		balance.setAccount(account("0101234567"));
 		balance.setAmount(3);
 		assertEquals("09,#,ali,SK9f,j102,0101234567,3,,", record(balance, null));

@@ -5,7 +5,7 @@ import java.util.Date;
 /**
  * getType is final, so this record always reports ServiceType.Type09.
  */
-public class TransferRecord extends AbstractDisplayItem {
+public class StatementRequest extends AbstractDisplayItem {
 
 	private PaymentEntry account;
 
