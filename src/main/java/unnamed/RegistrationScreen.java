@@ -54,7 +54,7 @@ public class RegistrationScreen extends BaseController {
 	 */
 	private void openHome() {
 		try {
-			ItemHolder sala = new TypedItem();
+			PasswordChangeRequest sala = new TypedItem();
 			Info fii = new Info();
 			fii.setPath(currentPasswordField.getText());
 			fii.setDescription(passwordField.getText());
@@ -69,7 +69,7 @@ public class RegistrationScreen extends BaseController {
 
 	private void submitPasswordChange() {
 		try {
-			ItemHolder sala = new RegisterRequest();
+			PasswordChangeRequest sala = new RegisterRequest();
 			Info fii = new Info();
 			fii.setPath(currentPasswordField.getText());
 			fii.setDescription(passwordField.getText());

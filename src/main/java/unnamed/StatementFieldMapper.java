@@ -7,7 +7,7 @@ public class StatementFieldMapper extends BaseRequest {
 	 * encoder.
 	 */
 	protected RecordEncoder fillMessage(Attribute data, RecordEncoder message) {
-		ItemHolder statementField = (ItemHolder) data.getEntry();
+		PasswordChangeRequest statementField = (PasswordChangeRequest) data.getEntry();
 
 		message.putField((Category) RefType.DEFAULT_REF, (Object) statementField.getItem().getName());
 		message.putField((Category) RefType.BYTES_REF, (Object) statementField.getItem().getPath());

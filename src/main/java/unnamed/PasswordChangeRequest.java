@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A request that carries an Info: the user name with the old and new password.
  */
-public abstract class ItemHolder extends AbstractDisplayItem {
+public abstract class PasswordChangeRequest extends AbstractDisplayItem {
 	private Info item;
 
 	public Info getItem() {
