@@ -31,7 +31,7 @@ public class RegistrationScreen extends BaseController {
 	 * Catch commands
 	 */
 	public void onCommand(AppCommand c, SizeListener d) {
-		// changeButton sends a TypedItem and registerButton a RegisterRequest. Both carry an
+		// changeButton sends a FirstPasswordRequest and registerButton a RegisterRequest. Both carry an
 		// identical Info payload.
 		if (c == changeButton) {
 			if (validatePasswords()) {
@@ -54,7 +54,7 @@ public class RegistrationScreen extends BaseController {
 	 */
 	private void openHome() {
 		try {
-			PasswordChangeRequest sala = new TypedItem();
+			PasswordChangeRequest sala = new FirstPasswordRequest();
 			Info fii = new Info();
 			fii.setPath(currentPasswordField.getText());
 			fii.setDescription(passwordField.getText());

@@ -85,7 +85,7 @@ public class NetworkSessionTest {
 		passwords.setName("ali");
 		passwords.setDescription("old12345");
 		passwords.setPath("new12345");
-		PasswordChangeRequest login = new TypedItem();
+		PasswordChangeRequest login = new FirstPasswordRequest();
 		login.setItem(passwords);
 		assertEquals("10,#,ali,SK9f,j102,ali,old12345,new12345", record(login, null));
 

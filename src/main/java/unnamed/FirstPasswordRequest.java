@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TypedItem extends PasswordChangeRequest {
+public class FirstPasswordRequest extends PasswordChangeRequest {
     /**
      * Always reports Type10; it is final, so subclasses cannot change the type.
      */
