@@ -7,7 +7,7 @@ public class ChannelMessage
   {
     // Maps the item's name, path and description onto the three RefType keys; a null getItem()
     // throws.
-    RegisterRequest localSendResult = (RegisterRequest)paramAlternativeName.getEntry();
+    SecondPasswordRequest localSendResult = (SecondPasswordRequest)paramAlternativeName.getEntry();
     paramRecordEncoder.putField(RefType.DEFAULT_REF, localSendResult.getItem().getName());
     paramRecordEncoder.putField(RefType.BYTES_REF, localSendResult.getItem().getPath());
     paramRecordEncoder.putField(RefType.STRING_REF, localSendResult.getItem().getDescription());

@@ -31,7 +31,7 @@ public class RegistrationScreen extends BaseController {
 	 * Catch commands
 	 */
 	public void onCommand(AppCommand c, SizeListener d) {
-		// changeButton sends a FirstPasswordRequest and registerButton a RegisterRequest. Both carry an
+		// changeButton sends a FirstPasswordRequest and registerButton a SecondPasswordRequest. Both carry an
 		// identical Info payload.
 		if (c == changeButton) {
 			if (validatePasswords()) {
@@ -69,7 +69,7 @@ public class RegistrationScreen extends BaseController {
 
 	private void submitPasswordChange() {
 		try {
-			PasswordChangeRequest sala = new RegisterRequest();
+			PasswordChangeRequest sala = new SecondPasswordRequest();
 			Info fii = new Info();
 			fii.setPath(currentPasswordField.getText());
 			fii.setDescription(passwordField.getText());

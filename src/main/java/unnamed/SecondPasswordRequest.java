@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Request whose service type is fixed to Type11.
  */
-public class RegisterRequest extends PasswordChangeRequest {
+public class SecondPasswordRequest extends PasswordChangeRequest {
 	public final ServiceType getType() {
 		return ServiceType.Type11;
 	}
