@@ -1,16 +1,16 @@
 package unnamed;
 
 /**
- * A request that carries an Info: the user name with the old and new password.
+ * A request that carries an PasswordChange: the user name with the old and new password.
  */
 public abstract class PasswordChangeRequest extends AbstractDisplayItem {
-	private Info item;
+	private PasswordChange item;
 
-	public Info getItem() {
+	public PasswordChange getItem() {
 		return item;
 	}
 
-	public void setItem(Info item) {
+	public void setItem(PasswordChange item) {
 		this.item = item;
 	}
 }

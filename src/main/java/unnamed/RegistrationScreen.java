@@ -32,7 +32,7 @@ public class RegistrationScreen extends BaseController {
 	 */
 	public void onCommand(AppCommand c, SizeListener d) {
 		// changeButton sends a FirstPasswordRequest and registerButton a SecondPasswordRequest. Both carry an
-		// identical Info payload.
+		// identical PasswordChange payload.
 		if (c == changeButton) {
 			if (validatePasswords()) {
 				openHome();
@@ -49,13 +49,13 @@ public class RegistrationScreen extends BaseController {
 	}
 
 	/**
-	 * The Info carries the current password as path, passwordField as description and the stored
+	 * The PasswordChange carries the current password as path, passwordField as description and the stored
 	 * server address as name. The send target is null.
 	 */
 	private void openHome() {
 		try {
 			PasswordChangeRequest sala = new FirstPasswordRequest();
-			Info fii = new Info();
+			PasswordChange fii = new PasswordChange();
 			fii.setPath(currentPasswordField.getText());
 			fii.setDescription(passwordField.getText());
 			fii.setName(app.getServerAddress());
@@ -70,7 +70,7 @@ public class RegistrationScreen extends BaseController {
 	private void submitPasswordChange() {
 		try {
 			PasswordChangeRequest sala = new SecondPasswordRequest();
-			Info fii = new Info();
+			PasswordChange fii = new PasswordChange();
 			fii.setPath(currentPasswordField.getText());
 			fii.setDescription(passwordField.getText());
 			fii.setName(app.getServerAddress());

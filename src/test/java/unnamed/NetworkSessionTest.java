@@ -81,7 +81,7 @@ public class NetworkSessionTest {
 		balance.setAmount(3);
 		assertEquals("09,#,ali,SK9f,j102,0101234567,3,,", record(balance, null));
 
-		Info passwords = new Info();
+		PasswordChange passwords = new PasswordChange();
 		passwords.setName("ali");
 		passwords.setDescription("old12345");
 		passwords.setPath("new12345");

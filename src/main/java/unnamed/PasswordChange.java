@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Plain holder for name, description and path; each stays null until set.
  */
-public class Info {
+public class PasswordChange {
     private String name;
     private String description;
     private String path;
