@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public abstract class AbstractRequest extends Converter2 {
+public abstract class AbstractRequest extends RequestConverter {
     /**
      * Subclass fields go in first, then the shared header fields; the final character of the built
      * string is dropped.

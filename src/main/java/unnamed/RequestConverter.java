@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class Converter2 {
+public abstract class RequestConverter {
     /**
      * Converts the object to a String representation
      *
