@@ -17,7 +17,7 @@ public class NetworkSession {
 	 * handlers that overlap.
 	 */
 	AbstractRequest[] requestHandlers = { new NameRequestHandler(),
-			new RecordSerializer(), new NotificationMapper(),
+			new RecordSerializer(), new TransferRequestHandler(),
 			new ContextSerializer(), new MetaRecordFactory(),
 			new OsRecordHandler(), new TransactionMapper(),
 			new StatementFieldMapper(), new ChannelMessage(),

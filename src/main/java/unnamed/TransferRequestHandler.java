@@ -1,6 +1,6 @@
 package unnamed;
 
-public class NotificationMapper extends AbstractRequest {
+public class TransferRequestHandler extends AbstractRequest {
     static Class acClass;
 
     protected RecordEncoder newMessage() {
