@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ContextSerializer extends AbstractRequest {
+public class BillPaymentRequestHandler extends AbstractRequest {
     static Class cachedClass;
 
     @Override
