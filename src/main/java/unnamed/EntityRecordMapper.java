@@ -47,7 +47,7 @@ public class EntityRecordMapper extends ComponentFactory {
 
     /** The code of the message type **/
     protected String getTypeName() {
-        // The same code as MetaRecordFactory's ServiceType.Type08.
+        // The same code as InsurancePaymentRequestHandler's ServiceType.Type08.
         return ServiceType.Type08.getCode();
     }
 }

@@ -18,7 +18,7 @@ public class NetworkSession {
 	 */
 	AbstractRequest[] requestHandlers = { new NameRequestHandler(),
 			new RecordSerializer(), new TransferRequestHandler(),
-			new BillPaymentRequestHandler(), new MetaRecordFactory(),
+			new BillPaymentRequestHandler(), new InsurancePaymentRequestHandler(),
 			new OsRecordHandler(), new TransactionMapper(),
 			new StatementFieldMapper(), new ChannelMessage(),
 			new RegisterRequest2(), new ProfileRequestHandler(),

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class MetaRecordFactory extends AbstractRequest {
+public class InsurancePaymentRequestHandler extends AbstractRequest {
     /**
      * Looked up by name on first use and cached, without synchronization.
      */
