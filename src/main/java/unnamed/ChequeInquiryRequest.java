@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Display item for an account with a title and a second name. OsRecordHandler reads it and expects
+ * Display item for an account with a title and a second name. ChequeInquiryRequestHandler reads it and expects
  * the account to be set.
  */
 public class ChequeInquiryRequest extends AbstractDisplayItem {
@@ -37,7 +37,7 @@ public class ChequeInquiryRequest extends AbstractDisplayItem {
   }
 
   /**
-   * Type02, the same type that OsRecordHandler sends.
+   * Type02, the same type that ChequeInquiryRequestHandler sends.
    */
   public final ServiceType getType() {
     return ServiceType.Type02;

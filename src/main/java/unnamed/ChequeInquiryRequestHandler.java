@@ -1,6 +1,6 @@
 package unnamed;
 
-public class OsRecordHandler extends AbstractRequest {
+public class ChequeInquiryRequestHandler extends AbstractRequest {
 
 	/**
 	 * Loads class HashOption once and keeps it in osClass. A missing class becomes a DefaultRecord.
