@@ -19,7 +19,7 @@ public class NetworkSession {
 	AbstractRequest[] requestHandlers = { new NameRequestHandler(),
 			new RecordSerializer(), new TransferRequestHandler(),
 			new BillPaymentRequestHandler(), new InsurancePaymentRequestHandler(),
-			new ChequeInquiryRequestHandler(), new TransactionMapper(),
+			new ChequeInquiryRequestHandler(), new StatementRequestHandler(),
 			new StatementFieldMapper(), new ChannelMessage(),
 			new RegisterRequest2(), new ProfileRequestHandler(),
 			new LogoutRequest(), };

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class TransactionMapper extends AbstractRequest {
+public class StatementRequestHandler extends AbstractRequest {
     static Class lyClass;
 
     protected RecordEncoder newMessage() {
