@@ -1,6 +1,6 @@
 package unnamed;
 
-public class StatementFieldMapper extends BaseRequest {
+public class FirstPasswordRequestHandler extends BaseRequest {
 
 	/**
 	 * Copies the held item's name, path and description into three message fields and returns the same
