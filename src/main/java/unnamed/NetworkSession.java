@@ -20,7 +20,7 @@ public class NetworkSession {
 			new RecordSerializer(), new TransferRequestHandler(),
 			new BillPaymentRequestHandler(), new InsurancePaymentRequestHandler(),
 			new ChequeInquiryRequestHandler(), new StatementRequestHandler(),
-			new FirstPasswordRequestHandler(), new ChannelMessage(),
+			new FirstPasswordRequestHandler(), new SecondPasswordRequestHandler(),
 			new RegisterRequest2(), new ProfileRequestHandler(),
 			new LogoutRequest(), };
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ChannelMessage
+public class SecondPasswordRequestHandler
   extends BaseRequest
 {
   protected RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder)
