@@ -21,7 +21,7 @@ public class NetworkSession {
 			new BillPaymentRequestHandler(), new InsurancePaymentRequestHandler(),
 			new ChequeInquiryRequestHandler(), new StatementRequestHandler(),
 			new FirstPasswordRequestHandler(), new SecondPasswordRequestHandler(),
-			new RegisterRequest2(), new ProfileRequestHandler(),
+			new ActivationRequestHandler(), new ProfileRequestHandler(),
 			new LogoutRequest(), };
 
 	/**

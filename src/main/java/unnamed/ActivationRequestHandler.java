@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RegisterRequest2 extends AbstractRequest
+public class ActivationRequestHandler extends AbstractRequest
 {
   static Class yClass;
   
