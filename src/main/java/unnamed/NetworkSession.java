@@ -21,7 +21,7 @@ public class NetworkSession {
 			new BillPaymentRequestHandler(), new InsurancePaymentRequestHandler(),
 			new ChequeInquiryRequestHandler(), new StatementRequestHandler(),
 			new FirstPasswordRequestHandler(), new SecondPasswordRequestHandler(),
-			new ActivationRequestHandler(), new ProfileRequestHandler(),
+			new ActivationRequestHandler(), new TrackingRequestHandler(),
 			new LogoutRequest(), };
 
 	/**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ProfileRequestHandler extends AbstractRequest {
+public class TrackingRequestHandler extends AbstractRequest {
 	static Class profileClass = null;
 
 	/**
