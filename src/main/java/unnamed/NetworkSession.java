@@ -22,7 +22,7 @@ public class NetworkSession {
 			new ChequeInquiryRequestHandler(), new StatementRequestHandler(),
 			new FirstPasswordRequestHandler(), new SecondPasswordRequestHandler(),
 			new ActivationRequestHandler(), new TrackingRequestHandler(),
-			new LogoutRequest(), };
+			new UserNameRequestHandler(), };
 
 	/**
 	 * The first handler whose isSameKind() accepts the type is used, so list order matters here

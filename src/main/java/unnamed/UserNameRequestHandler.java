@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LogoutRequest extends AbstractRequest
+public class UserNameRequestHandler extends AbstractRequest
 {
     static Class nnClass;
 
