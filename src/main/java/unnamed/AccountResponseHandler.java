@@ -6,7 +6,7 @@ import java.util.Vector;
  * Parses the owner-of-account reply (type 01): code, sequence id, then the account and its
  * owner's name.
  */
-public class AccountResponseHandler extends ComponentFactory {
+public class AccountResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LoaderFactory extends ComponentFactory {
+public class LoaderFactory extends ResponseHandler {
 
 	protected Renderable createDefault(
 			String message ) {

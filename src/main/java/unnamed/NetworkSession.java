@@ -28,7 +28,7 @@ public class NetworkSession {
 	 * The first handler whose isSameKind() accepts the type is used, so list order matters here
 	 * too.
 	 */
-	ComponentFactory[] responseHandlers = { new AccountResponseHandler(),
+	ResponseHandler[] responseHandlers = { new AccountResponseHandler(),
 			new BalanceResponseHandler(), new CustomerResponseHandler(),
 			new EntityRecordMapper(), new TransferResponseHandler(),
 			new ReceiptResponseHandler(), new ExchangeTask(),
@@ -166,9 +166,9 @@ public class NetworkSession {
 		return null;
 	}
 
-	private ComponentFactory findResponseHandler(ServiceType type) {
+	private ResponseHandler findResponseHandler(ServiceType type) {
 		for (int i = 0; i < responseHandlers.length; i++) {
-			ComponentFactory response = responseHandlers[i];
+			ResponseHandler response = responseHandlers[i];
 			if (response.isSameKind(type)) {
 				return response;
 			}

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class ComponentFactory {
+public abstract class ResponseHandler {
     public Object parse(Object object) {
         // The argument must be a String; one trailing semicolon is removed before parsing.
         String s = stripTrailingSemicolon((String) object);
