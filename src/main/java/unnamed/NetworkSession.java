@@ -30,7 +30,7 @@ public class NetworkSession {
 	 */
 	ResponseHandler[] responseHandlers = { new AccountResponseHandler(),
 			new BalanceResponseHandler(), new CustomerResponseHandler(),
-			new EntityRecordMapper(), new TransferResponseHandler(),
+			new EntityRecordMapper(), new ChequeInquiryResponseHandler(),
 			new ReceiptResponseHandler(), new ExchangeTask(),
 			new LoaderFactory(), new PaymentResponseHandler(),
 			new RecordLoader(), new HistoryResponseHandler() };

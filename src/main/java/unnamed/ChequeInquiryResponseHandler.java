@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parses the cheque inquiry reply (type 02): code, sequence id, then the cheques.
  */
-public class TransferResponseHandler extends ResponseHandler {
+public class ChequeInquiryResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
