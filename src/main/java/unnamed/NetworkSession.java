@@ -29,7 +29,7 @@ public class NetworkSession {
 	 * too.
 	 */
 	ResponseHandler[] responseHandlers = { new AccountResponseHandler(),
-			new TransferResponseHandler(), new CustomerResponseHandler(),
+			new TransferResponseHandler(), new BillPaymentResponseHandler(),
 			new EntityRecordMapper(), new ChequeInquiryResponseHandler(),
 			new ReceiptResponseHandler(), new ExchangeTask(),
 			new LoaderFactory(), new PaymentResponseHandler(),
