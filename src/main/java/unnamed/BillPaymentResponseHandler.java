@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parses the bill payment reply (type 04), laid out as the insurance payment reply.
  */
-public class BillPaymentResponseHandler extends EntityRecordMapper {
+public class BillPaymentResponseHandler extends InsurancePaymentResponseHandler {
 
 	protected String getTypeName() {
 		return ServiceType.Type04.getCode();

@@ -30,7 +30,7 @@ public class NetworkSession {
 	 */
 	ResponseHandler[] responseHandlers = { new AccountResponseHandler(),
 			new TransferResponseHandler(), new BillPaymentResponseHandler(),
-			new EntityRecordMapper(), new ChequeInquiryResponseHandler(),
+			new InsurancePaymentResponseHandler(), new ChequeInquiryResponseHandler(),
 			new ReceiptResponseHandler(), new ExchangeTask(),
 			new LoaderFactory(), new PaymentResponseHandler(),
 			new RecordLoader(), new HistoryResponseHandler() };

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parses the transfer reply (type 06), laid out as the insurance payment reply.
  */
-public class TransferResponseHandler extends EntityRecordMapper {
+public class TransferResponseHandler extends InsurancePaymentResponseHandler {
 
 	protected String getTypeName() {
 		return ServiceType.Type06.getCode();

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class EntityRecordMapper extends ResponseHandler {
+public class InsurancePaymentResponseHandler extends ResponseHandler {
     /**
      * Class objects are looked up by name on first use and cached. The lazy check is not
      * synchronized.
