@@ -31,7 +31,7 @@ public class NetworkSession {
 	ResponseHandler[] responseHandlers = { new AccountResponseHandler(),
 			new TransferResponseHandler(), new BillPaymentResponseHandler(),
 			new InsurancePaymentResponseHandler(), new ChequeInquiryResponseHandler(),
-			new ReceiptResponseHandler(), new ExchangeTask(),
+			new StatementResponseHandler(), new ExchangeTask(),
 			new LoaderFactory(), new PaymentResponseHandler(),
 			new RecordLoader(), new HistoryResponseHandler() };
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parses the balance reply (type 09): code, sequence id, then the lines.
  */
-public class ReceiptResponseHandler extends ResponseHandler {
+public class StatementResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
