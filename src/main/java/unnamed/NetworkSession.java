@@ -31,7 +31,7 @@ public class NetworkSession {
 	ResponseHandler[] responseHandlers = { new AccountResponseHandler(),
 			new TransferResponseHandler(), new BillPaymentResponseHandler(),
 			new InsurancePaymentResponseHandler(), new ChequeInquiryResponseHandler(),
-			new StatementResponseHandler(), new ExchangeTask(),
+			new StatementResponseHandler(), new FirstPasswordResponseHandler(),
 			new LoaderFactory(), new PaymentResponseHandler(),
 			new RecordLoader(), new HistoryResponseHandler() };
 
