@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parses the second-password change reply (type 10): code and sequence id only.
  */
-public class FirstPasswordResponseHandler extends LoaderFactory {
+public class FirstPasswordResponseHandler extends SecondPasswordResponseHandler {
 
 	protected String getTypeName() {
 		return ServiceType.Type10.getCode();

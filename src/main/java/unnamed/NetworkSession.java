@@ -32,7 +32,7 @@ public class NetworkSession {
 			new TransferResponseHandler(), new BillPaymentResponseHandler(),
 			new InsurancePaymentResponseHandler(), new ChequeInquiryResponseHandler(),
 			new StatementResponseHandler(), new FirstPasswordResponseHandler(),
-			new LoaderFactory(), new PaymentResponseHandler(),
+			new SecondPasswordResponseHandler(), new PaymentResponseHandler(),
 			new RecordLoader(), new HistoryResponseHandler() };
 
 	private NetworkSession() {

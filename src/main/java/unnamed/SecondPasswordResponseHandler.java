@@ -1,6 +1,6 @@
 package unnamed;
 
-public class LoaderFactory extends ResponseHandler {
+public class SecondPasswordResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(
 			String message ) {
