@@ -32,7 +32,7 @@ public class NetworkSession {
 			new TransferResponseHandler(), new BillPaymentResponseHandler(),
 			new InsurancePaymentResponseHandler(), new ChequeInquiryResponseHandler(),
 			new StatementResponseHandler(), new FirstPasswordResponseHandler(),
-			new SecondPasswordResponseHandler(), new PaymentResponseHandler(),
+			new SecondPasswordResponseHandler(), new ActivationResponseHandler(),
 			new RecordLoader(), new HistoryResponseHandler() };
 
 	private NetworkSession() {

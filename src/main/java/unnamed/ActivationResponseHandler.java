@@ -4,7 +4,7 @@ package unnamed;
  * Parses the activation reply (type 25): code, sequence id, the bank's key and the device's
  * access value.
  */
-public class PaymentResponseHandler extends ResponseHandler {
+public class ActivationResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
