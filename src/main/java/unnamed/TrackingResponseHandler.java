@@ -4,7 +4,7 @@ package unnamed;
  * Builds a ContextHolder wrapping a RequestMessage whose fields are read from a string through
  * ScaleConstant field keys.
  */
-public class RecordLoader extends ResponseHandler {
+public class TrackingResponseHandler extends ResponseHandler {
 
 	/**
 	 * Class objects are cached lazily after the first successful Class.forName lookup.
