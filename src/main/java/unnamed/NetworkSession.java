@@ -33,7 +33,7 @@ public class NetworkSession {
 			new InsurancePaymentResponseHandler(), new ChequeInquiryResponseHandler(),
 			new StatementResponseHandler(), new FirstPasswordResponseHandler(),
 			new SecondPasswordResponseHandler(), new ActivationResponseHandler(),
-			new TrackingResponseHandler(), new HistoryResponseHandler() };
+			new TrackingResponseHandler(), new UserNameResponseHandler() };
 
 	private NetworkSession() {
 	}

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Parses the user-name definition reply (type 24): code and sequence id only.
  */
-public class HistoryResponseHandler extends SecondPasswordResponseHandler {
+public class UserNameResponseHandler extends SecondPasswordResponseHandler {
 
 	protected String getTypeName() {
 		return ServiceType.Type24.getCode();
