@@ -127,7 +127,7 @@ public class NetworkSession {
 			throw new CardException();
 		}
 
-		ContextHolder holder = (ContextHolder) new ServiceFactory()
+		ContextHolder holder = (ContextHolder) new LoginResponseHandler()
 				.parse(result);
 		UserInfo2 info = (UserInfo2) holder.getHandle();
 

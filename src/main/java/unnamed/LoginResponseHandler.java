@@ -5,7 +5,7 @@ import java.util.Hashtable;
 /**
  * Parses the login reply: code, sequence id, session key, version, then the accounts.
  */
-public class ServiceFactory extends ResponseHandler {
+public class LoginResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
