@@ -65,9 +65,9 @@ public class AccountSelectState extends BaseController implements CommandListene
         try {
             Response r = (Response) NetworkSession.getInstance().fetch(results, type);
             handleResult(r, false);
-            // The cast comes after handleResult. A response that is not an ItemList2 throws here
+            // The cast comes after handleResult. A response that is not an StatementList throws here
             // and ends in the error message below.
-            ItemList2 itemList = (ItemList2) r;
+            StatementList itemList = (StatementList) r;
             if (itemList != null && itemList.getItems() != null
                     && itemList.getItems().size() > 0) {
                 // An empty or missing item list leaves selectedId, accounts and the pending

@@ -8,7 +8,7 @@ public class StatementResponseHandler extends ResponseHandler {
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(PrimitiveType.class, text);
-		ItemList2 list = new ItemList2();
+		StatementList list = new StatementList();
 		list.setMarker((ValueMarker) parser.parse(PrimitiveType.FIRST, Factory.getInstance()));
 		list.setName(parser.parseString(PrimitiveType.SECOND));
 		list.setItems(MessageFieldParser.parseList(PrimitiveType.THIRD, SettingsReader.getInstance(), text));
@@ -17,7 +17,7 @@ public class StatementResponseHandler extends ResponseHandler {
 	}
 
 	protected Class getComponentClass() {
-		return ItemList2.class;
+		return StatementList.class;
 	}
 
 	protected String getTypeName() {

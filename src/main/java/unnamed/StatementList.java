@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
-public class ItemList2 extends Response {
+public class StatementList extends Response {
 
     /**
      * This is null until setItems. The setter keeps the caller's vector itself, not a copy.
