@@ -108,7 +108,7 @@ public class InquiryScreen extends BaseController {
                 // opens no report.
                 if (respItems.size() > 0) {
                     
-                    ClientContext target = (ClientContext) respItems
+                    ChequeInfo target = (ChequeInfo) respItems
                     .elementAt(
                             0
                             );

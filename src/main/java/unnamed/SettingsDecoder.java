@@ -21,7 +21,7 @@ public class SettingsDecoder implements Converter3 {
      * context must be the raw String.
      */
     public Object format(Object context) {
-        ClientContext cc = new ClientContext();
+        ChequeInfo cc = new ChequeInfo();
         // The text field is an index into PaymentStatus.values(). Non-numeric text throws
         // NumberFormatException, and an index out of range throws ArrayIndexOutOfBoundsException.
         Integer handler = Integer.valueOf((String) MessageFieldParser.parseValue(PaintConstant.secondary, TrimFilter.getInstance(), (String) context));

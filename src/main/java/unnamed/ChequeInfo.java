@@ -4,7 +4,7 @@ package unnamed;
  * Holder for session, handler, profile, name and version. Only name, session and handler can be
  * read back.
  */
-public class ClientContext {
+public class ChequeInfo {
 
   private UserInfo session;
 
