@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ChequeInfo {
 
-  private UserInfo session;
+  private ChequePayment session;
 
   private PaymentStatus handler;
 
@@ -20,11 +20,11 @@ public class ChequeInfo {
     return name;
   }
 
-  public UserInfo getSession() {
+  public ChequePayment getSession() {
     return session;
   }
 
-  public void setSession(UserInfo session) {
+  public void setSession(ChequePayment session) {
     this.session = session;
   }
 

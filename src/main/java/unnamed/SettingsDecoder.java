@@ -29,7 +29,7 @@ public class SettingsDecoder implements Converter3 {
         Integer profile = Integer.valueOf((String) MessageFieldParser.parseValue(PaintConstant.primary, TrimFilter.getInstance(), (String) context));
         // The same index rule applies to CipherMode.values().
         cc.setProfile(CipherMode.values()[profile.intValue()]);
-        UserInfo session = new UserInfo();
+        ChequePayment session = new ChequePayment();
         session.setUserId((Long) MessageFieldParser.parseValue(PaintConstant.tertiary, ClockSource.longConverter(), (String) context));
         session.setUserName(ParseUtil.toText((String) MessageFieldParser.parseValue(PaintConstant.quaternary, TrimFilter.getInstance(), (String) context)));
         cc.setSession(session);

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Holds a user id and name, both null until set.
  */
-public class UserInfo {
+public class ChequePayment {
 
 	private Long userId;
 
