@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads a whole number. An empty field gives null, or 0 from the defaultValue converter.
  */
-public class ClockSource implements Converter3 {
+public class ClockSource implements FieldConverter {
 	private static ClockSource instance;
 	private static ClockSource withDefault;
 

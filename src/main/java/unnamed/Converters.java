@@ -5,7 +5,7 @@ import java.util.Calendar;
 /**
  * Reads a date written yyyyMMdd; an empty field gives null.
  */
-public class Converters implements Converter3 {
+public class Converters implements FieldConverter {
 	private static Converters instance;
 
 	public static Converters dateConverter() {

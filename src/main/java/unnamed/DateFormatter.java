@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Date;
 
-public class DateFormatter implements Converter3 {
+public class DateFormatter implements FieldConverter {
 	
 	private static DateFormatter instance;
 	

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Turns a reply's result code into its AppInfo.
  */
-public class Factory implements Converter3 {
+public class Factory implements FieldConverter {
 	private static Factory instance;
 
 	public static Factory getInstance() {

@@ -12,7 +12,7 @@ public class MessageFieldParser {
 		this.valueList = valueList;
 	}
 
-	public Object parse(Category category, Converter3 filter) {
+	public Object parse(Category category, FieldConverter filter) {
 		return MessageFieldParser.parseValue(category, filter, valueList);
 	}
 	
@@ -25,7 +25,7 @@ public class MessageFieldParser {
 	 * the category ordinal is used, so "a,b,c" with ordinal 1 gives "b". Any failure prints a
 	 * trace and returns null.
 	 */
-	public static Object parseValue(Category category, Converter3 filter, String values) {
+	public static Object parseValue(Category category, FieldConverter filter, String values) {
 		String[] token = StringUtils.split(values,",");
 		try{
 			return filter.format(token.length > 1 ? token[category.getOrdinal()] : token[0]); 
@@ -45,7 +45,7 @@ public class MessageFieldParser {
 	 * within the token count, the last one included. For example, 5 tokens, group size 2 and
 	 * ordinal 0 give "a,b" and "c,d".
 	 */
-	public static Vector parseList(Category category, Converter3 filter, String values) {
+	public static Vector parseList(Category category, FieldConverter filter, String values) {
 		try{
 			Vector messages = new Vector();
 			String[] token = StringUtils.split(values,",");

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class ResultConverter implements Converter3 {
+public class ResultConverter implements FieldConverter {
 
 	private static ResultConverter instance;
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SettingsDecoder implements Converter3 {
+public class SettingsDecoder implements FieldConverter {
     private static SettingsDecoder instance;
 
     /**

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class SettingsReader implements Converter3 {
+public class SettingsReader implements FieldConverter {
 	
 	private static SettingsReader instance;
 	

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Reads a text field without its surrounding spaces.
  */
-public class TrimFilter implements Converter3 {
+public class TrimFilter implements FieldConverter {
 	private static TrimFilter instance;
 
 	public static TrimFilter getInstance() {

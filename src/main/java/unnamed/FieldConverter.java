@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Turns one value into another: a reply field's text into its value, or a value into its text.
  */
-public interface Converter3 {
+public interface FieldConverter {
 	Object format(Object value);
 }
