@@ -11,7 +11,7 @@ public class ChequeInquiryResponseHandler extends ResponseHandler {
 		ItemList list = new ItemList();
 		list.setMarker((ValueMarker) parser.parse(CategoryOption.NARROW, Factory.getInstance()));
 		list.setName(parser.parseString(CategoryOption.WIDE));
-		list.setItems(MessageFieldParser.parseList(CategoryOption.WIDEST, SettingsDecoder.getInstance(), text));
+		list.setItems(MessageFieldParser.parseList(CategoryOption.WIDEST, ChequeConverter.getInstance(), text));
 		holder.setPayload(list);
 		return holder;
 	}

@@ -1,20 +1,20 @@
 package unnamed;
 
-public class SettingsDecoder implements FieldConverter {
-    private static SettingsDecoder instance;
+public class ChequeConverter implements FieldConverter {
+    private static ChequeConverter instance;
 
     /**
      * Lazy singleton, not synchronized.
      */
-    public static SettingsDecoder getInstance() {
+    public static ChequeConverter getInstance() {
         if (instance == null) {
-            instance = new SettingsDecoder();
+            instance = new ChequeConverter();
         }
 
         return instance;
     }
 
-    private SettingsDecoder() {
+    private ChequeConverter() {
     }
 
     /**
