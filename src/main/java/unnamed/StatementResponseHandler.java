@@ -11,7 +11,7 @@ public class StatementResponseHandler extends ResponseHandler {
 		StatementList list = new StatementList();
 		list.setMarker((ValueMarker) parser.parse(PrimitiveType.FIRST, Factory.getInstance()));
 		list.setName(parser.parseString(PrimitiveType.SECOND));
-		list.setItems(MessageFieldParser.parseList(PrimitiveType.THIRD, SettingsReader.getInstance(), text));
+		list.setItems(MessageFieldParser.parseList(PrimitiveType.THIRD, StatementLineConverter.getInstance(), text));
 		holder.setPayload(list);
 		return holder;
 	}

@@ -1,17 +1,17 @@
 package unnamed;
 
-public class SettingsReader implements FieldConverter {
+public class StatementLineConverter implements FieldConverter {
 	
-	private static SettingsReader instance;
+	private static StatementLineConverter instance;
 	
-	public static SettingsReader getInstance(){
+	public static StatementLineConverter getInstance(){
 		if(instance == null){
-			instance = new SettingsReader();
+			instance = new StatementLineConverter();
 		}
 		return instance;
 	}
 	
-	private SettingsReader(){
+	private StatementLineConverter(){
 		
 	}
 
