@@ -14,7 +14,7 @@ public class AccountResponseHandler extends ResponseHandler {
 		OwnerInquiryResponse response = new OwnerInquiryResponse();
 		response.setMarker((ValueMarker) parser.parse(ChoiceOption2.OPTION_A, Factory.getInstance()));
 		response.setName(parser.parseString(ChoiceOption2.OPTION_B));
-		Vector owners = MessageFieldParser.parseList(ChoiceOption2.OPTION_C, ResultConverter.getInstance(), text);
+		Vector owners = MessageFieldParser.parseList(ChoiceOption2.OPTION_C, AccountConverter.getInstance(), text);
 		if (owners != null && owners.size() > 0) {
 			response.setEntry((PaymentEntry) owners.elementAt(0));
 		}

@@ -13,7 +13,7 @@ public class LoginResponseHandler extends ResponseHandler {
 		UserInfo2 info = new UserInfo2();
 		info.setMarker((ValueMarker) parser.parse(Category2.STANDARD, Factory.getInstance()));
 		info.setName(parser.parseString(Category2.EXTENDED));
-		info.setUserSession(MessageFieldParser.parseList(Category2.BASIC, ResultConverter.getInstance(), text));
+		info.setUserSession(MessageFieldParser.parseList(Category2.BASIC, AccountConverter.getInstance(), text));
 		ServerConfig callback = new ServerConfig();
 		callback.setUrl(parser.parseString(Category2.LOCAL));
 		holder.setCallback(callback);

@@ -1,17 +1,17 @@
 package unnamed;
 
-public class ResultConverter implements FieldConverter {
+public class AccountConverter implements FieldConverter {
 
-	private static ResultConverter instance;
+	private static AccountConverter instance;
 
-	public static ResultConverter getInstance() {
+	public static AccountConverter getInstance() {
 		if (null == instance) {
-			instance = new ResultConverter();
+			instance = new AccountConverter();
 		}
 		return instance;
 	}
 
-	private ResultConverter() {}
+	private AccountConverter() {}
 
 	/**
 	 * in must be a String, else ClassCastException. Every field is parsed from that same string,
