@@ -24,7 +24,7 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
         // expects.
         MessageFieldParser parser = new MessageFieldParser(mbClass, value);
         DatedReferenceRecord record = new DatedReferenceRecord();
-        record.setDate((Date) parser.parse(KindOption.OPTION_D, Converters.dateConverter()));
+        record.setDate((Date) parser.parse(KindOption.OPTION_D, DateConverter.dateConverter()));
         record.setReference(parser.parseString(KindOption.OPTION_C));
         record.setDescription(parser.parseString(KindOption.OPTION_E));
         record.setMarker((ValueMarker) parser.parse(KindOption.OPTION_A, Factory.markerConverter()));

@@ -5,17 +5,17 @@ import java.util.Calendar;
 /**
  * Reads a date written yyyyMMdd; an empty field gives null.
  */
-public class Converters implements FieldConverter {
-	private static Converters instance;
+public class DateConverter implements FieldConverter {
+	private static DateConverter instance;
 
-	public static Converters dateConverter() {
+	public static DateConverter dateConverter() {
 		if (instance == null) {
-			instance = new Converters();
+			instance = new DateConverter();
 		}
 		return instance;
 	}
 
-	private Converters() {
+	private DateConverter() {
 	}
 
 	public Object format(Object text) {
