@@ -30,7 +30,7 @@ public class ChequeConverter implements FieldConverter {
         // The same index rule applies to CipherMode.values().
         cc.setProfile(CipherMode.values()[profile.intValue()]);
         ChequePayment session = new ChequePayment();
-        session.setUserId((Long) MessageFieldParser.parseValue(PaintConstant.tertiary, ClockSource.longConverter(), (String) context));
+        session.setUserId((Long) MessageFieldParser.parseValue(PaintConstant.tertiary, LongConverter.longConverter(), (String) context));
         session.setUserName(ParseUtil.toText((String) MessageFieldParser.parseValue(PaintConstant.quaternary, TrimFilter.getInstance(), (String) context)));
         cc.setSession(session);
         cc.setName(ParseUtil.toText((String) MessageFieldParser.parseValue(PaintConstant.senary, TrimFilter.getInstance(), (String) context)));

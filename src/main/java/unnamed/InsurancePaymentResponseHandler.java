@@ -28,7 +28,7 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
         record.setReference(parser.parseString(KindOption.OPTION_C));
         record.setDescription(parser.parseString(KindOption.OPTION_E));
         record.setMarker((ValueMarker) parser.parse(KindOption.OPTION_A, Factory.markerConverter()));
-        record.setAmount((Long) parser.parse(KindOption.OPTION_F, ClockSource.longConverter()));
+        record.setAmount((Long) parser.parse(KindOption.OPTION_F, LongConverter.longConverter()));
         holder.setPayload(record);
         return holder;
     }

@@ -18,10 +18,10 @@ public class StatementLineConverter implements FieldConverter {
 	public Object format(Object input) {
     ListItem settings = new ListItem();
     settings.setFirstValue(
-      ((Long) MessageFieldParser.parseValue(AccountOption.THIRD_KIND, ClockSource.getInstance(), (String) input)).longValue()
+      ((Long) MessageFieldParser.parseValue(AccountOption.THIRD_KIND, LongConverter.getInstance(), (String) input)).longValue()
     );
     settings.setSecondValue(
-      ((Long) MessageFieldParser.parseValue(AccountOption.FOURTH_KIND, ClockSource.getInstance(), (String) input)).longValue()
+      ((Long) MessageFieldParser.parseValue(AccountOption.FOURTH_KIND, LongConverter.getInstance(), (String) input)).longValue()
     );
     settings.setEnabled(
       isTrue((String) MessageFieldParser.parseValue(AccountOption.DEFAULT_KIND, TrimFilter.getInstance(), (String) input))

@@ -3,31 +3,31 @@ package unnamed;
 /**
  * Reads a whole number. An empty field gives null, or 0 from the defaultValue converter.
  */
-public class ClockSource implements FieldConverter {
-	private static ClockSource instance;
-	private static ClockSource withDefault;
+public class LongConverter implements FieldConverter {
+	private static LongConverter instance;
+	private static LongConverter withDefault;
 
 	private Long empty;
 
-	public static ClockSource getInstance() {
+	public static LongConverter getInstance() {
 		if (instance == null) {
-			instance = new ClockSource(null);
+			instance = new LongConverter(null);
 		}
 		return instance;
 	}
 
-	public static ClockSource longConverter() {
+	public static LongConverter longConverter() {
 		return getInstance();
 	}
 
-	public static ClockSource defaultValue() {
+	public static LongConverter defaultValue() {
 		if (withDefault == null) {
-			withDefault = new ClockSource(new Long(0));
+			withDefault = new LongConverter(new Long(0));
 		}
 		return withDefault;
 	}
 
-	private ClockSource(Long empty) {
+	private LongConverter(Long empty) {
 		this.empty = empty;
 	}
 
