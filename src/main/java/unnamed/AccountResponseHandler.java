@@ -12,7 +12,7 @@ public class AccountResponseHandler extends ResponseHandler {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(ChoiceOption2.class, text);
 		OwnerInquiryResponse response = new OwnerInquiryResponse();
-		response.setMarker((ValueMarker) parser.parse(ChoiceOption2.OPTION_A, Factory.getInstance()));
+		response.setMarker((ValueMarker) parser.parse(ChoiceOption2.OPTION_A, ResultCodeConverter.getInstance()));
 		response.setName(parser.parseString(ChoiceOption2.OPTION_B));
 		Vector owners = MessageFieldParser.parseList(ChoiceOption2.OPTION_C, AccountConverter.getInstance(), text);
 		if (owners != null && owners.size() > 0) {

@@ -10,7 +10,7 @@ public class ActivationResponseHandler extends ResponseHandler {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(SizeConstant.class, text);
 		StringPairHolder pair = new StringPairHolder();
-		pair.setMarker((ValueMarker) parser.parse(SizeConstant.primary, Factory.getInstance()));
+		pair.setMarker((ValueMarker) parser.parse(SizeConstant.primary, ResultCodeConverter.getInstance()));
 		pair.setName(parser.parseString(SizeConstant.tertiary));
 		pair.setValue(parser.parseString(SizeConstant.quaternary));
 		holder.setPayload(pair);

@@ -9,7 +9,7 @@ public class ChequeInquiryResponseHandler extends ResponseHandler {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(CategoryOption.class, text);
 		ItemList list = new ItemList();
-		list.setMarker((ValueMarker) parser.parse(CategoryOption.NARROW, Factory.getInstance()));
+		list.setMarker((ValueMarker) parser.parse(CategoryOption.NARROW, ResultCodeConverter.getInstance()));
 		list.setName(parser.parseString(CategoryOption.WIDE));
 		list.setItems(MessageFieldParser.parseList(CategoryOption.WIDEST, ChequeConverter.getInstance(), text));
 		holder.setPayload(list);

@@ -27,7 +27,7 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
         record.setDate((Date) parser.parse(KindOption.OPTION_D, DateConverter.dateConverter()));
         record.setReference(parser.parseString(KindOption.OPTION_C));
         record.setDescription(parser.parseString(KindOption.OPTION_E));
-        record.setMarker((ValueMarker) parser.parse(KindOption.OPTION_A, Factory.markerConverter()));
+        record.setMarker((ValueMarker) parser.parse(KindOption.OPTION_A, ResultCodeConverter.markerConverter()));
         record.setAmount((Long) parser.parse(KindOption.OPTION_F, LongConverter.longConverter()));
         holder.setPayload(record);
         return holder;

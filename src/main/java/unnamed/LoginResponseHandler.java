@@ -11,7 +11,7 @@ public class LoginResponseHandler extends ResponseHandler {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(Category2.class, text);
 		UserInfo2 info = new UserInfo2();
-		info.setMarker((ValueMarker) parser.parse(Category2.STANDARD, Factory.getInstance()));
+		info.setMarker((ValueMarker) parser.parse(Category2.STANDARD, ResultCodeConverter.getInstance()));
 		info.setName(parser.parseString(Category2.EXTENDED));
 		info.setUserSession(MessageFieldParser.parseList(Category2.BASIC, AccountConverter.getInstance(), text));
 		ServerConfig callback = new ServerConfig();

@@ -21,11 +21,11 @@ public abstract class ResponseHandler {
         ContextHolder context = new ContextHolder();
         try {
             ListenerRegistry registry = ((ListenerRegistry) this.getComponentClass().newInstance());
-            // Text has the form "first,second": part 0 is passed to Factory to create the value,
+            // Text has the form "first,second": part 0 is passed to ResultCodeConverter to create the value,
             // part 1 names the registry.
             String[] parts = StringUtils.split(text, ",");
             registry.setName(parts[1]);
-            registry.register((ValueMarker) Factory.getInstance().create(parts[0]));
+            registry.register((ValueMarker) ResultCodeConverter.getInstance().create(parts[0]));
             context.setPayload(registry);
         } catch (InstantiationException e) {
             // On a reflection failure the holder is returned with no payload set.

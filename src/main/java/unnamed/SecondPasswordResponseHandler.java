@@ -8,7 +8,7 @@ public class SecondPasswordResponseHandler extends ResponseHandler {
 		MessageFieldParser ref = new MessageFieldParser(qeClass == null ? (qeClass = loadClass("unnamed.ClassType")) : qeClass,message);
 		EmptyResponse context = new EmptyResponse();
 		// The marker and text are read from fields FIRST and SECOND of the message.
-		context.setMarker((ValueMarker)ref.parse(ClassType.FIRST, Factory.getInstance ()));
+		context.setMarker((ValueMarker)ref.parse(ClassType.FIRST, ResultCodeConverter.getInstance ()));
 		context.setText(ref.parseString(ClassType.SECOND));
 		renderable.setPayload(context);
 		return renderable;

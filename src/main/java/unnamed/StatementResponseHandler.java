@@ -9,7 +9,7 @@ public class StatementResponseHandler extends ResponseHandler {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(PrimitiveType.class, text);
 		StatementList list = new StatementList();
-		list.setMarker((ValueMarker) parser.parse(PrimitiveType.FIRST, Factory.getInstance()));
+		list.setMarker((ValueMarker) parser.parse(PrimitiveType.FIRST, ResultCodeConverter.getInstance()));
 		list.setName(parser.parseString(PrimitiveType.SECOND));
 		list.setItems(MessageFieldParser.parseList(PrimitiveType.THIRD, StatementLineConverter.getInstance(), text));
 		holder.setPayload(list);

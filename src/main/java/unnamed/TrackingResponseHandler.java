@@ -28,8 +28,8 @@ public class TrackingResponseHandler extends ResponseHandler {
 		MessageFieldParser pk = new MessageFieldParser(aClass, ud);
 		RequestMessage tm = new RequestMessage();
 		tm.setName(pk.parseString(ScaleConstant.secondary));
-		// Missing values fall back to the Factory and LongConverter defaults.
-		tm.setMarker((ValueMarker)pk.parse(ScaleConstant.primary, Factory.defaultValue()));
+		// Missing values fall back to the ResultCodeConverter and LongConverter defaults.
+		tm.setMarker((ValueMarker)pk.parse(ScaleConstant.primary, ResultCodeConverter.defaultValue()));
 		// An empty or missing tertiary value maps to ResponseCode.SIXTH.
 		tm.setDetail(StringUtils2.isNotEmpty(pk.parseString(ScaleConstant.tertiary)) ? ResponseCode.fromCode(pk.parseString(ScaleConstant.tertiary)) : ResponseCode.SIXTH);
 		tm.setTimestamp((Long)pk.parse(ScaleConstant.quinary, LongConverter.defaultValue()));
