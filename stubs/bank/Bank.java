@@ -10,7 +10,7 @@
  * bank-data.txt and kept in memory; every reply is computed from the request and the state.
  * Started with a state file (bank.Start), the bank loads its state from it if it exists and writes
  * it back after each request (all but the sessions), so it knows the phones of earlier runs.
- * Result codes are the app's AppInfo codes.
+ * Result codes are the app's ResultCode codes.
  */
 package bank;
 
@@ -45,7 +45,7 @@ import com.sun.net.httpserver.HttpServer;
 
 public class Bank {
 
-	// Result codes (the app's AppInfo codes).
+	// Result codes (the app's ResultCode codes).
 	static final String OK = "0";
 	static final String PASSWORD_MUST_CHANGE = "1010";
 	static final String REQUIRED_ELEMENTS_MISSING = "1020";

@@ -7,7 +7,7 @@ public class BaseAccountScreen extends BaseController {
 	 */
 	protected void showResult(Response m) {
 		if (isForeignResult(m)) {
-			if (AppInfo.DUPLICATE_USER_NAME.getCode().equals(m.getResult().getCode())) {
+			if (ResultCode.DUPLICATE_USER_NAME.getCode().equals(m.getResult().getCode())) {
 				showErrorMessage(" \u0646\u0627\u0645 \u0643\u0627\u0631\u0628\u0631\u064a \u0627\u0646\u062a\u062e\u0627\u0628\u064a \u0642\u0628\u0644\u0627\u064b \u062f\u0631 \u0633\u064a\u0633\u062a\u0645 \u062a\u0639\u0631\u064a\u0641 \u0634\u062f\u0647 \u0627\u0633\u062a.");
 			} else {
 				showErrorMessage((ErrorMessages.getMessage(m.getResult().getMessageKey())));

@@ -47,7 +47,7 @@ public class BaseController implements CommandListener3, EventHandler2 {
 	 * A reply whose result code is not success.
 	 */
 	public boolean isForeignResult(Response r) {
-		return r.getResult() == null || !AppInfo.SUCCESS.getCode().equals(r.getResult().getCode());
+		return r.getResult() == null || !ResultCode.SUCCESS.getCode().equals(r.getResult().getCode());
 	}
 
 	/**

@@ -122,7 +122,7 @@ public class NetworkSession {
 			AccountException {
 		// The first four characters decide a session failure. A result shorter than four
 		// characters makes substring throw StringIndexOutOfBoundsException.
-		if (AppInfo.SESSION_PREFIX.getCode()
+		if (ResultCode.SESSION_PREFIX.getCode()
 				.equals(result.substring(0, 4))) {
 			throw new CardException();
 		}

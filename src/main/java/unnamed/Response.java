@@ -28,8 +28,8 @@ public class Response implements ListenerRegistry {
 		this.marker = marker;
 	}
 
-	public AppInfo getResult() {
-		return (AppInfo) marker;
+	public ResultCode getResult() {
+		return (ResultCode) marker;
 	}
 
 	public ServiceType getType() {

@@ -38,7 +38,7 @@ public abstract class ResponseHandler {
 
     protected boolean isNotLocal(String text) {
         // Empty text counts as not local; non-empty text without a comma makes substring throw.
-        return StringUtils2.isEmpty(text) || !AppInfo.info.getPrefix().equals(text.substring(0, text.indexOf(",")));
+        return StringUtils2.isEmpty(text) || !ResultCode.info.getPrefix().equals(text.substring(0, text.indexOf(",")));
     }
 
     public boolean isSameKind(Object component) {

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Turns a reply's result code into its AppInfo.
+ * Turns a reply's result code into its ResultCode.
  */
 public class ResultCodeConverter implements FieldConverter {
 	private static ResultCodeConverter instance;
@@ -29,6 +29,6 @@ public class ResultCodeConverter implements FieldConverter {
 	}
 
 	public Object format(Object code) {
-		return AppInfo.fromCode((String) code);
+		return ResultCode.fromCode((String) code);
 	}
 }

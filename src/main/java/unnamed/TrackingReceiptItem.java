@@ -10,7 +10,7 @@ public class TrackingReceiptItem extends FormBase {
         this.addItem(new FormItem("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc",
                 line.getMessageSequenceId()), DisplayHolder.ITEM_STYLE);
         this.addItem(new FormItem("\u0646\u062a\u06cc\u062c\u0647", ErrorMessages
-                .getMessage(AppInfo.fromCode(line.getResult())
+                .getMessage(ResultCode.fromCode(line.getResult())
                         .getCode())), DisplayHolder.ITEM_STYLE);
         DateTimeParts time = new DateTimeParts(
                 line.getReceivedLogTime());

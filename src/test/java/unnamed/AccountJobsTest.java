@@ -65,7 +65,7 @@ public class AccountJobsTest {
 		RegistrationScreen screen = RegistrationScreen.getInstance();
 		Phone.open(6, PasswordForm.class);
 		fill(screen, "wrong", "sara9999", "sara9999", screen.changeButton);
-		assertEquals(ErrorMessages.getMessage(AppInfo.INVALID_OLD_PASSWORD_OR_USERNAME.getCode()), Phone.text());
+		assertEquals(ErrorMessages.getMessage(ResultCode.INVALID_OLD_PASSWORD_OR_USERNAME.getCode()), Phone.text());
 		Phone.open(6, PasswordForm.class);
 		fill(screen, "sara5678", "sara9999", "sara9999", screen.changeButton);
 		okToMenu();

@@ -128,11 +128,11 @@ public class NetworkSessionTest {
 
 	@Test
 	public void errorRepliesCarryTheCodeAndSequenceId() {
-		Response r = fetch(AppInfo.INSUFFICIENT_BALANCE.getCode() + ",7042", ServiceType.Type06);
+		Response r = fetch(ResultCode.INSUFFICIENT_BALANCE.getCode() + ",7042", ServiceType.Type06);
 		assertSame(DatedReferenceRecord.class, r.getClass());
-		assertSame(AppInfo.INSUFFICIENT_BALANCE, r.getResult());
+		assertSame(ResultCode.INSUFFICIENT_BALANCE, r.getResult());
 		assertEquals("7042", r.getName());
 		// A code the app does not know reads as a general system error.
-		assertSame(AppInfo.GENERAL_SYSTEM_ERROR, fetch("4321,7042", ServiceType.Type06).getResult());
+		assertSame(ResultCode.GENERAL_SYSTEM_ERROR, fetch("4321,7042", ServiceType.Type06).getResult());
 	}
 }

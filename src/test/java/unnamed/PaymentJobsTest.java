@@ -52,7 +52,7 @@ public class PaymentJobsTest {
 		transfer.tertiaryField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, null);
 		FormBase done = Phone.message("\u067e\u06cc\u0627\u0645");
-		assertEquals(ErrorMessages.getMessage(AppInfo.SUCCESS.getCode()), ((FormItem) done.itemList.get(0)).getText());
+		assertEquals(ErrorMessages.getMessage(ResultCode.SUCCESS.getCode()), ((FormItem) done.itemList.get(0)).getText());
 		assertEquals(new Long(11500000), balance());
 		assertEquals(5500000, Bank.get().balance(ALI));
 	}
@@ -73,7 +73,7 @@ public class PaymentJobsTest {
 		transfer.tertiaryField.setText("5678");
 		transfer.onCommand(transfer.confirmCommand, details);
 		FormBase refused = Phone.message("\u062e\u0637\u0627");
-		assertEquals(ErrorMessages.getMessage(AppInfo.INSUFFICIENT_BALANCE.getCode()), ((FormItem) refused.itemList.get(0)).getText());
+		assertEquals(ErrorMessages.getMessage(ResultCode.INSUFFICIENT_BALANCE.getCode()), ((FormItem) refused.itemList.get(0)).getText());
 		assertEquals(12000000, Bank.get().balance(SARA));
 	}
 
@@ -93,7 +93,7 @@ public class PaymentJobsTest {
 			Phone.message(i == 0 ? "\u067e\u06cc\u0627\u0645" : "\u062e\u0637\u0627");
 		}
 		FormItem refused = (FormItem) ((FormBase) Phone.current()).itemList.get(0);
-		assertEquals(ErrorMessages.getMessage(AppInfo.BILL_ALREADY_PAID.getCode()), refused.getText());
+		assertEquals(ErrorMessages.getMessage(ResultCode.BILL_ALREADY_PAID.getCode()), refused.getText());
 		assertEquals(new Long(11875000), balance());
 		assertEquals(11875000, Bank.get().balance(SARA));
 	}
