@@ -9,16 +9,16 @@ public class LoginResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
-		MessageFieldParser parser = new MessageFieldParser(Category2.class, text);
+		MessageFieldParser parser = new MessageFieldParser(LoginReplyField.class, text);
 		UserInfo2 info = new UserInfo2();
-		info.setMarker((ValueMarker) parser.parse(Category2.STANDARD, ResultCodeConverter.getInstance()));
-		info.setName(parser.parseString(Category2.EXTENDED));
-		info.setUserSession(MessageFieldParser.parseList(Category2.BASIC, AccountConverter.getInstance(), text));
+		info.setMarker((ValueMarker) parser.parse(LoginReplyField.STANDARD, ResultCodeConverter.getInstance()));
+		info.setName(parser.parseString(LoginReplyField.EXTENDED));
+		info.setUserSession(MessageFieldParser.parseList(LoginReplyField.BASIC, AccountConverter.getInstance(), text));
 		ServerConfig callback = new ServerConfig();
-		callback.setUrl(parser.parseString(Category2.LOCAL));
+		callback.setUrl(parser.parseString(LoginReplyField.LOCAL));
 		holder.setCallback(callback);
 		Hashtable data = new Hashtable();
-		data.put("version", parser.parseString(Category2.PREMIUM));
+		data.put("version", parser.parseString(LoginReplyField.PREMIUM));
 		holder.setData(data);
 		holder.setPayload(info);
 		return holder;
