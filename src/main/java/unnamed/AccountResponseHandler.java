@@ -10,11 +10,11 @@ public class AccountResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
-		MessageFieldParser parser = new MessageFieldParser(ChoiceOption2.class, text);
+		MessageFieldParser parser = new MessageFieldParser(OwnerReplyField.class, text);
 		OwnerInquiryResponse response = new OwnerInquiryResponse();
-		response.setMarker((ValueMarker) parser.parse(ChoiceOption2.OPTION_A, ResultCodeConverter.getInstance()));
-		response.setName(parser.parseString(ChoiceOption2.OPTION_B));
-		Vector owners = MessageFieldParser.parseList(ChoiceOption2.OPTION_C, AccountConverter.getInstance(), text);
+		response.setMarker((ValueMarker) parser.parse(OwnerReplyField.OPTION_A, ResultCodeConverter.getInstance()));
+		response.setName(parser.parseString(OwnerReplyField.OPTION_B));
+		Vector owners = MessageFieldParser.parseList(OwnerReplyField.OPTION_C, AccountConverter.getInstance(), text);
 		if (owners != null && owners.size() > 0) {
 			response.setEntry((PaymentEntry) owners.elementAt(0));
 		}

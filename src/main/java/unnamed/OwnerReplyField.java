@@ -1,15 +1,15 @@
 package unnamed;
 
-public class ChoiceOption2 extends IdentifiedObject{
+public class OwnerReplyField extends IdentifiedObject{
 
 	
-	public static final ChoiceOption2 OPTION_A = new ChoiceOption2(TagType.TYPE_A);
-	public static final ChoiceOption2 OPTION_B = new ChoiceOption2(TagType.TYPE_B);
-	public static final ChoiceOption2 OPTION_C = new ChoiceOption2(TagType.TYPE_C);
+	public static final OwnerReplyField OPTION_A = new OwnerReplyField(TagType.TYPE_A);
+	public static final OwnerReplyField OPTION_B = new OwnerReplyField(TagType.TYPE_B);
+	public static final OwnerReplyField OPTION_C = new OwnerReplyField(TagType.TYPE_C);
 	private TagType kind;
 	private boolean enabled;
 
-	ChoiceOption2(TagType kind) {
+	OwnerReplyField(TagType kind) {
 		this.kind = kind;	
 		enabled = true;
 	}
@@ -26,11 +26,11 @@ public class ChoiceOption2 extends IdentifiedObject{
 	 * Returns a new array on every call, so callers may change it.
 	 */
 	public Category[] values() {
-		final ChoiceOption2[] values = {OPTION_A ,OPTION_B, OPTION_C};
+		final OwnerReplyField[] values = {OPTION_A ,OPTION_B, OPTION_C};
 		return values;
 	} 
 
-	protected ChoiceOption2() {
+	protected OwnerReplyField() {
 	}
 
 	/**
