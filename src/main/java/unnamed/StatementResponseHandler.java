@@ -7,11 +7,11 @@ public class StatementResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
-		MessageFieldParser parser = new MessageFieldParser(PrimitiveType.class, text);
+		MessageFieldParser parser = new MessageFieldParser(StatementReplyField.class, text);
 		StatementList list = new StatementList();
-		list.setMarker((ValueMarker) parser.parse(PrimitiveType.FIRST, ResultCodeConverter.getInstance()));
-		list.setName(parser.parseString(PrimitiveType.SECOND));
-		list.setItems(MessageFieldParser.parseList(PrimitiveType.THIRD, StatementLineConverter.getInstance(), text));
+		list.setMarker((ValueMarker) parser.parse(StatementReplyField.FIRST, ResultCodeConverter.getInstance()));
+		list.setName(parser.parseString(StatementReplyField.SECOND));
+		list.setItems(MessageFieldParser.parseList(StatementReplyField.THIRD, StatementLineConverter.getInstance(), text));
 		holder.setPayload(list);
 		return holder;
 	}
