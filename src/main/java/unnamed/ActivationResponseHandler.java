@@ -8,11 +8,11 @@ public class ActivationResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
-		MessageFieldParser parser = new MessageFieldParser(SizeConstant.class, text);
+		MessageFieldParser parser = new MessageFieldParser(ActivationReplyField.class, text);
 		StringPairHolder pair = new StringPairHolder();
-		pair.setMarker((ValueMarker) parser.parse(SizeConstant.primary, ResultCodeConverter.getInstance()));
-		pair.setName(parser.parseString(SizeConstant.tertiary));
-		pair.setValue(parser.parseString(SizeConstant.quaternary));
+		pair.setMarker((ValueMarker) parser.parse(ActivationReplyField.primary, ResultCodeConverter.getInstance()));
+		pair.setName(parser.parseString(ActivationReplyField.tertiary));
+		pair.setValue(parser.parseString(ActivationReplyField.quaternary));
 		holder.setPayload(pair);
 		return holder;
 	}

@@ -4,12 +4,12 @@ package unnamed;
  * Size constant, tied to a tag type and an active flag.
  */
 
-public class SizeConstant extends IdentifiedObject {
-    public final static SizeConstant primary = new SizeConstant(TagType.am);
-    public final static SizeConstant secondary = new SizeConstant(TagType.ak);
-    public final static SizeConstant tertiary = new SizeConstant(TagType.a);
-    public final static SizeConstant quaternary = new SizeConstant(TagType.al);
-    public final static SizeConstant quinary = new SizeConstant(TagType.u);
+public class ActivationReplyField extends IdentifiedObject {
+    public final static ActivationReplyField primary = new ActivationReplyField(TagType.am);
+    public final static ActivationReplyField secondary = new ActivationReplyField(TagType.ak);
+    public final static ActivationReplyField tertiary = new ActivationReplyField(TagType.a);
+    public final static ActivationReplyField quaternary = new ActivationReplyField(TagType.al);
+    public final static ActivationReplyField quinary = new ActivationReplyField(TagType.u);
 
     /**
      * No constructor here touches this flag, so all five constants are enabled.
@@ -17,7 +17,7 @@ public class SizeConstant extends IdentifiedObject {
     private boolean enabled = true;	//Enabled by default.
     private TagType kind;
 
-    SizeConstant(TagType kind){
+    ActivationReplyField(TagType kind){
         this.kind = kind;
     }
 
@@ -37,13 +37,13 @@ public class SizeConstant extends IdentifiedObject {
      * Builds a new array on each call, in declaration order.
      */
     public Category[] values(){
-        return new SizeConstant[] {primary, secondary, tertiary, quaternary, quinary};
+        return new ActivationReplyField[] {primary, secondary, tertiary, quaternary, quinary};
     }
 
     /**
      * Leaves kind null; enabled stays true from its initializer.
      */
-    protected SizeConstant(){
+    protected ActivationReplyField(){
     }
 
     //True while the static constants are not yet created
