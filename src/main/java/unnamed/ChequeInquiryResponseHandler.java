@@ -7,11 +7,11 @@ public class ChequeInquiryResponseHandler extends ResponseHandler {
 
 	protected Renderable createDefault(String text) {
 		ContextHolder holder = new ContextHolder();
-		MessageFieldParser parser = new MessageFieldParser(CategoryOption.class, text);
+		MessageFieldParser parser = new MessageFieldParser(ChequeReplyField.class, text);
 		ItemList list = new ItemList();
-		list.setMarker((ValueMarker) parser.parse(CategoryOption.NARROW, ResultCodeConverter.getInstance()));
-		list.setName(parser.parseString(CategoryOption.WIDE));
-		list.setItems(MessageFieldParser.parseList(CategoryOption.WIDEST, ChequeConverter.getInstance(), text));
+		list.setMarker((ValueMarker) parser.parse(ChequeReplyField.NARROW, ResultCodeConverter.getInstance()));
+		list.setName(parser.parseString(ChequeReplyField.WIDE));
+		list.setItems(MessageFieldParser.parseList(ChequeReplyField.WIDEST, ChequeConverter.getInstance(), text));
 		holder.setPayload(list);
 		return holder;
 	}

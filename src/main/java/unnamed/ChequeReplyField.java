@@ -1,0 +1,34 @@
+package unnamed;
+
+public class ChequeReplyField extends IdentifiedObject {
+  public static final ChequeReplyField NARROW = new ChequeReplyField(TagType.NARROW);
+  public static final ChequeReplyField WIDE = new ChequeReplyField(TagType.WIDE);
+  public static final ChequeReplyField WIDEST = new ChequeReplyField(TagType.WIDEST);
+
+  ChequeReplyField(TagType e) {
+    category = e;
+  }
+
+  private TagType category;
+
+
+
+  public TagType getCategory() {
+    return category;
+  }
+  
+  public boolean getActive() {
+	  return true;
+  }
+  
+  public Category[] values(){
+	  return listAll();
+  }
+  
+  public static ChequeReplyField[] listAll()
+  { return new ChequeReplyField[] { NARROW, WIDE, WIDEST };}
+  
+  protected ChequeReplyField(){;}
+  
+  protected boolean isSpecialId(){return NARROW == null;}
+}
