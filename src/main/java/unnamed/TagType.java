@@ -39,7 +39,7 @@ public class TagType {
 	public static final TagType KIND_F = new TagType(31);
 	public static final TagType TYPE_A = new TagType(32);
 	public static final TagType TYPE_B = new TagType(33);
-	public static final TagType TYPE_C = new TagType(34, CipherSuite.class);
+	public static final TagType TYPE_C = new TagType(34, AccountField.class);
 	public static final TagType PRIMARY_TYPE = new TagType(35);
 	public static final TagType SECONDARY_TYPE = new TagType(36);
 	public static final TagType BINARY_FIRST = new TagType(37);
@@ -51,7 +51,7 @@ public class TagType {
 	public static final TagType STANDARD = new TagType(43);
 	public static final TagType LOCAL = new TagType(44);
 	public static final TagType PREMIUM = new TagType(45);
-	public static final TagType BASIC = new TagType(46, CipherSuite.class);
+	public static final TagType BASIC = new TagType(46, AccountField.class);
 	public static final TagType SPECIAL = new TagType(47);
 	public static final TagType PRIMITIVE_FIRST = new TagType(48);
 	public static final TagType PRIMITIVE_SECOND = new TagType(49);
