@@ -24,17 +24,17 @@ public class ChequeConverter implements FieldConverter {
         ChequeInfo cc = new ChequeInfo();
         // The text field is an index into PaymentStatus.values(). Non-numeric text throws
         // NumberFormatException, and an index out of range throws ArrayIndexOutOfBoundsException.
-        Integer handler = Integer.valueOf((String) MessageFieldParser.parseValue(PaintConstant.secondary, TrimFilter.getInstance(), (String) context));
+        Integer handler = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.secondary, TrimFilter.getInstance(), (String) context));
         cc.setHandler(PaymentStatus.values()[handler.intValue()]);
-        Integer profile = Integer.valueOf((String) MessageFieldParser.parseValue(PaintConstant.primary, TrimFilter.getInstance(), (String) context));
+        Integer profile = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.primary, TrimFilter.getInstance(), (String) context));
         // The same index rule applies to CipherMode.values().
         cc.setProfile(CipherMode.values()[profile.intValue()]);
         ChequePayment session = new ChequePayment();
-        session.setUserId((Long) MessageFieldParser.parseValue(PaintConstant.tertiary, LongConverter.longConverter(), (String) context));
-        session.setUserName(ParseUtil.toText((String) MessageFieldParser.parseValue(PaintConstant.quaternary, TrimFilter.getInstance(), (String) context)));
+        session.setUserId((Long) MessageFieldParser.parseValue(ChequeField.tertiary, LongConverter.longConverter(), (String) context));
+        session.setUserName(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quaternary, TrimFilter.getInstance(), (String) context)));
         cc.setSession(session);
-        cc.setName(ParseUtil.toText((String) MessageFieldParser.parseValue(PaintConstant.senary, TrimFilter.getInstance(), (String) context)));
-        cc.setVersion(ParseUtil.toText((String) MessageFieldParser.parseValue(PaintConstant.quinary, TrimFilter.getInstance(), (String) context)));
+        cc.setName(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.senary, TrimFilter.getInstance(), (String) context)));
+        cc.setVersion(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quinary, TrimFilter.getInstance(), (String) context)));
 
         return cc;
     }

@@ -27,7 +27,7 @@ public class TagType {
 	public static final TagType DISABLED = new TagType(19);
 	public static final TagType NARROW = new TagType(20);
 	public static final TagType WIDE = new TagType(21);
-	public static final TagType WIDEST = new TagType(22, PaintConstant.class);
+	public static final TagType WIDEST = new TagType(22, ChequeField.class);
 	public static final TagType DEFAULT_KIND = new TagType(23);
 	public static final TagType ALT_KIND = new TagType(24);
 	public static final TagType THIRD_KIND = new TagType(25);

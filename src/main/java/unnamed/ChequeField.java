@@ -1,0 +1,52 @@
+package unnamed;
+
+public class ChequeField extends IdentifiedObject {
+    /**
+     * Several constants share a tag type, so getCategory does not identify a constant; compare by
+     * reference.
+     */
+    public final static ChequeField primary = new ChequeField(TagType.l);
+    public final static ChequeField secondary = new ChequeField(TagType.l);
+    public final static ChequeField tertiary = new ChequeField(TagType.u);
+    public final static ChequeField quaternary = new ChequeField(TagType.w);
+    public final static ChequeField quinary = new ChequeField(TagType.w);
+    public final static ChequeField senary = new ChequeField(TagType.w);
+
+    private TagType kind;
+
+    ChequeField(TagType kind){
+        this.kind = kind;
+    }
+
+
+    /**
+     * Gets the category of this flag.
+     */
+
+    public TagType getCategory(){
+        return kind;
+    }
+
+    public boolean getActive(){
+        return true;    //Always active.
+    }
+
+    public Category[] values(){
+        return valuesTyped();
+    }
+
+    /**
+     * Builds a new six-element array on each call; values() returns the same contents.
+     */
+    public static ChequeField[] valuesTyped(){
+        return new ChequeField[] {primary, secondary, tertiary, quaternary, quinary, senary};
+    }
+
+    protected ChequeField(){
+    }
+
+    //True while the static constants are not yet created
+    protected boolean isSpecialId(){
+        return primary == null;
+    }
+}
