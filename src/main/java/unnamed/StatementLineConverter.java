@@ -18,16 +18,16 @@ public class StatementLineConverter implements FieldConverter {
 	public Object format(Object input) {
     ListItem settings = new ListItem();
     settings.setFirstValue(
-      ((Long) MessageFieldParser.parseValue(AccountOption.THIRD_KIND, LongConverter.getInstance(), (String) input)).longValue()
+      ((Long) MessageFieldParser.parseValue(StatementLineField.THIRD_KIND, LongConverter.getInstance(), (String) input)).longValue()
     );
     settings.setSecondValue(
-      ((Long) MessageFieldParser.parseValue(AccountOption.FOURTH_KIND, LongConverter.getInstance(), (String) input)).longValue()
+      ((Long) MessageFieldParser.parseValue(StatementLineField.FOURTH_KIND, LongConverter.getInstance(), (String) input)).longValue()
     );
     settings.setEnabled(
-      isTrue((String) MessageFieldParser.parseValue(AccountOption.DEFAULT_KIND, TrimFilter.getInstance(), (String) input))
+      isTrue((String) MessageFieldParser.parseValue(StatementLineField.DEFAULT_KIND, TrimFilter.getInstance(), (String) input))
     );
     settings.setLabel(
-      ParseUtil.parseValue((String) MessageFieldParser.parseValue(AccountOption.ALT_KIND, TrimFilter.getInstance(), (String) input))
+      ParseUtil.parseValue((String) MessageFieldParser.parseValue(StatementLineField.ALT_KIND, TrimFilter.getInstance(), (String) input))
     );
     return settings;
 	}

@@ -55,7 +55,7 @@ public class TagType {
 	public static final TagType SPECIAL = new TagType(47);
 	public static final TagType PRIMITIVE_FIRST = new TagType(48);
 	public static final TagType PRIMITIVE_SECOND = new TagType(49);
-	public static final TagType PRIMITIVE_THIRD = new TagType(50, AccountOption.class);
+	public static final TagType PRIMITIVE_THIRD = new TagType(50, StatementLineField.class);
 	public static final TagType PRIMITIVE_FIFTH = new TagType(51);
 	public static final TagType PRIMITIVE_SIXTH = new TagType(52);
 	public static final TagType PRIMITIVE_SEVENTH = new TagType(53);

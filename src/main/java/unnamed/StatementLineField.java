@@ -3,24 +3,24 @@ package unnamed;
 /// <summary>
 /// Describes the possible account types.
 /// </summary>
-public class AccountOption extends IdentifiedObject {
+public class StatementLineField extends IdentifiedObject {
     /// <summary>First account type.</summary>
-    public static final AccountOption DEFAULT_KIND = new AccountOption(TagType.DEFAULT_KIND);
+    public static final StatementLineField DEFAULT_KIND = new StatementLineField(TagType.DEFAULT_KIND);
     /// <summary>Second account type.</summary>
-    public static final AccountOption ALT_KIND = new AccountOption(TagType.ALT_KIND);
+    public static final StatementLineField ALT_KIND = new StatementLineField(TagType.ALT_KIND);
     /// <summary>Third account type.</summary>
-    public static final AccountOption THIRD_KIND = new AccountOption(TagType.THIRD_KIND);
+    public static final StatementLineField THIRD_KIND = new StatementLineField(TagType.THIRD_KIND);
     /// <summary>Fourth account type, sharing the third one's tag type.</summary>
-    public static final AccountOption FOURTH_KIND = new AccountOption(TagType.THIRD_KIND);
+    public static final StatementLineField FOURTH_KIND = new StatementLineField(TagType.THIRD_KIND);
 
     private TagType kind;
 
-    AccountOption(TagType kind) {
+    StatementLineField(TagType kind) {
         this.kind = kind;
     }
 
     /**
-     * Gets account type for the <c>AccountOption</c>.
+     * Gets account type for the <c>StatementLineField</c>.
      * 
      * @return account type for the option
      */
@@ -53,13 +53,13 @@ public class AccountOption extends IdentifiedObject {
      * 
      * @return list of all possible account types
      */
-    public static AccountOption[] values2() {
+    public static StatementLineField[] values2() {
         // Builds a new array on each call, in declaration order.
-        return new AccountOption[] { DEFAULT_KIND, ALT_KIND,
+        return new StatementLineField[] { DEFAULT_KIND, ALT_KIND,
                 THIRD_KIND, FOURTH_KIND };
     }
 
-    protected AccountOption() {
+    protected StatementLineField() {
     }
 
     /**
