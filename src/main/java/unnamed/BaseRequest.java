@@ -6,6 +6,6 @@ package unnamed;
 public abstract class BaseRequest extends AbstractRequest {
 
 	protected RecordEncoder newMessage() {
-		return new RecordEncoder(RefType.class);
+		return new RecordEncoder(PasswordRequestField.class);
 	}
 }

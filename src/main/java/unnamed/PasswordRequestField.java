@@ -1,15 +1,15 @@
 package unnamed;
 
-public class RefType
+public class PasswordRequestField
   extends IdentifiedObject
 {
-  public static final RefType DEFAULT_REF = new RefType(TagType.REFERENCE);
-  public static final RefType STRING_REF = new RefType(TagType.SECOND_PASSWORD);
-  public static final RefType BYTES_REF = new RefType(TagType.SECOND_PASSWORD);
+  public static final PasswordRequestField DEFAULT_REF = new PasswordRequestField(TagType.REFERENCE);
+  public static final PasswordRequestField STRING_REF = new PasswordRequestField(TagType.SECOND_PASSWORD);
+  public static final PasswordRequestField BYTES_REF = new PasswordRequestField(TagType.SECOND_PASSWORD);
   private TagType type;
   private boolean active = true;
   
-  RefType(TagType paramTagType)
+  PasswordRequestField(TagType paramTagType)
   {
     type = paramTagType;
     active = true;
@@ -28,10 +28,10 @@ public class RefType
   public Category[] values()
   {
     // Returns a new array on each call, ordered DEFAULT_REF, STRING_REF, BYTES_REF.
-    return new RefType[] { DEFAULT_REF, STRING_REF, BYTES_REF };
+    return new PasswordRequestField[] { DEFAULT_REF, STRING_REF, BYTES_REF };
   }
   
-  protected RefType() {}
+  protected PasswordRequestField() {}
   
   protected boolean isSpecialId()
   {
