@@ -28,7 +28,7 @@ public abstract class AbstractRequest extends RequestConverter {
         // Subclasses returning true fail with DefaultRecord unless the descriptor, its secondary
         // entry and that entry's value are all present and non-blank.
         if (needsSecondPassword()) {
-            if ((paramAlternativeName.getDescriptor() == null) || (paramAlternativeName.getDescriptor().getSecondary() == null) || (StringUtils2.isEmpty(paramAlternativeName.getDescriptor().getSecondary().getSecondary()))) {
+            if ((paramAlternativeName.getDescriptor() == null) || (paramAlternativeName.getDescriptor().getSecondary() == null) || (StringUtils.isEmpty(paramAlternativeName.getDescriptor().getSecondary().getSecondary()))) {
                 throw new DefaultRecord("Second Level Password can not be empty");
             }
             paramRecordEncoder.addField(new OptionFlag(TagType.SECOND_PASSWORD, true), paramAlternativeName.getDescriptor().getSecondary().getSecondary());
@@ -52,10 +52,10 @@ public abstract class AbstractRequest extends RequestConverter {
      * if both are blank, DefaultRecord is thrown.
      */
     private String resolveCredential(ServerConfig paramInternalInfo) {
-        if ((StringUtils2.isEmpty(paramInternalInfo.getName())) && (StringUtils2.isEmpty(paramInternalInfo.getPrimary().getSecondary()))) {
+        if ((StringUtils.isEmpty(paramInternalInfo.getName())) && (StringUtils.isEmpty(paramInternalInfo.getPrimary().getSecondary()))) {
             throw new DefaultRecord("Either sessionKey or password should be provided");
         }
-        return !StringUtils2.isEmpty(paramInternalInfo.getName()) ? paramInternalInfo.getName() : paramInternalInfo.getPrimary().getSecondary();
+        return !StringUtils.isEmpty(paramInternalInfo.getName()) ? paramInternalInfo.getName() : paramInternalInfo.getPrimary().getSecondary();
     }
 
     /**

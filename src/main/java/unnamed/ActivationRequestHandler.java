@@ -39,7 +39,7 @@ public class ActivationRequestHandler extends AbstractRequest
     paramRecordEncoder.putField(SoftKeyCommand.PRIMARY, localKeyValueEntry.getDescription());
     paramRecordEncoder.putField(SoftKeyCommand.SECONDARY, localKeyValueEntry.getKey());
     // BACK is sent only for a non-blank value; whitespace-only counts as blank.
-    if (StringUtils2.isNotEmpty(localKeyValueEntry.getValue())) {
+    if (StringUtils.isNotEmpty(localKeyValueEntry.getValue())) {
       paramRecordEncoder.putField(SoftKeyCommand.BACK, localKeyValueEntry.getValue());
     }
     return paramRecordEncoder;

@@ -7,6 +7,6 @@ public class BuildInfo {
      */
     public static String getBuildId() {
         // The sequence number is padded to 3 characters and appended after the RandomDigit value.
-        return RandomDigit.getInstance().next() + StringUtils.pad(AppState.getInstance().getConfiguration().getSequence() + "", 3, Flag.FIRST);
+        return RandomDigit.getInstance().next() + StringUtils.pad(AppState.getInstance().getConfiguration().getSequence() + "", 3, ModeToken.FIRST);
     }
 }

@@ -16,7 +16,7 @@ public class CheckDigitUtil {
 		// Takes the second-to-last character, so the code needs at least 2 characters. Example:
 		// "12345" gives "4".
 		String digitStr = billCode.substring( billCode.length() - 2, billCode.length() - 1);
-		String code = StringUtils2.pad(digitStr, 2, ModeToken.FIRST);
+		String code = StringUtils.pad(digitStr, 2, ModeToken.FIRST);
 		return BillType.fromCode( code );
 	}
 
@@ -30,7 +30,7 @@ public class CheckDigitUtil {
 		// Needs at least 5 characters. Example: "0012345678" gives "00123", then "123", then
 		// "123000".
 		StringBuffer code = new StringBuffer(
-				StringUtils2.stripLeadingZeros(billCode.substring(0, billCode.length() - 5)));
+				StringUtils.stripLeadingZeros(billCode.substring(0, billCode.length() - 5)));
 		code.append("000");
 		return code.toString();
 	}
@@ -43,7 +43,7 @@ public class CheckDigitUtil {
 	 */
 	public static boolean isValid( String code ) {
 		// Empty code is invalid.
-		if ( StringUtils2.isEmpty (code) ) {
+		if ( StringUtils.isEmpty (code) ) {
 			return false;
 		}
 
@@ -51,7 +51,7 @@ public class CheckDigitUtil {
 		int checkDigit = Integer.parseInt(code.substring(code.length() - 1));
 
 		// Reverse details for easy calculations
-		char[] details = StringUtils2.reverse(code.substring(0, code.length() - 1)).toCharArray();
+		char[] details = StringUtils.reverse(code.substring(0, code.length() - 1)).toCharArray();
 
 		// Calculate generated digit
 		int genDigit = 0;

@@ -73,7 +73,7 @@ public class ConfirmFormScreen extends BaseController {
 	
 	private void validateFields() {
 		// If either field is empty, both fields get the required-field error.
-		if(StringUtils2.isEmpty(primaryField.getText()) || StringUtils2.isEmpty(secondaryField.getText())) {
+		if(StringUtils.isEmpty(primaryField.getText()) || StringUtils.isEmpty(secondaryField.getText())) {
 			primaryField.setError("این فیلد الزامی است");
 			secondaryField.setError("این فیلد الزامی است");
 		} else {
@@ -82,7 +82,7 @@ public class ConfirmFormScreen extends BaseController {
 	}
 	
 	private void checkAndSubmit() {
-		if(StringUtils2.isEmpty(tertiaryField.getText())) {
+		if(StringUtils.isEmpty(tertiaryField.getText())) {
 			tertiaryField.setError("این فیلد الزامی است");
 		} else {
 			openHome();

@@ -30,7 +30,7 @@ public class FontConfig {
      * @param value the string to replace the '*'s
      */
     public static String normalizeText(String value) {
-        if (StringUtils.isNotBlank(value) && value.indexOf(" * ") > -1) {
+        if (StringUtils.isNotEmpty(value) && value.indexOf(" * ") > -1) {
             // Every '*' is replaced, not only the one inside " * ". For example, "a * b*c" becomes
             // "a   b c".
             value = value.replace('*', ' ');

@@ -83,7 +83,7 @@ public class InquiryScreen extends BaseController {
      */
     private void validateAndSubmit() {
         // Only the cheque field is required, so the owner may be empty.
-        if (StringUtils2.isEmpty(chequeField.getText())) {
+        if (StringUtils.isEmpty(chequeField.getText())) {
             chequeField.setError("این فیلد الزامی است");
         } else {
             openHome();

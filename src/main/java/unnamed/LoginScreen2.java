@@ -76,7 +76,7 @@ public class LoginScreen2 extends BaseAccountScreen {
 	}
 
 	private boolean validateInput() {
-		if (StringUtils2.isEmpty(userNameField.getText()) || StringUtils2.isEmpty(passwordField.getText()) || StringUtils2.isEmpty(confirmPasswordField.getText())) {
+		if (StringUtils.isEmpty(userNameField.getText()) || StringUtils.isEmpty(passwordField.getText()) || StringUtils.isEmpty(confirmPasswordField.getText())) {
 			userNameField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			passwordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			confirmPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
@@ -90,7 +90,7 @@ public class LoginScreen2 extends BaseAccountScreen {
 			return false;
 		}
 		// only a warning, validation still goes on
-		if (!StringUtils2.isAsciiPrintable(userNameField.getText())) {
+		if (!StringUtils.isAsciiPrintable(userNameField.getText())) {
 			userNameField.showError("\u0632\u0628\u0627\u0646 \u06af\u0648\u0634\u064a \u0628\u0627\u064a\u062f \u0627\u0646\u06af\u0644\u064a\u0633\u064a \u0628\u0627\u0634\u062f");
 		}
 		// The third field must repeat the user name exactly. On a mismatch only that field is
@@ -101,7 +101,7 @@ public class LoginScreen2 extends BaseAccountScreen {
 			return false;
 		}
 		// The request needs the second password; without it the serializer throws an Error.
-		if (StringUtils2.isEmpty(serverCodeField.getText())) {
+		if (StringUtils.isEmpty(serverCodeField.getText())) {
 			serverCodeField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			return false;
 		}

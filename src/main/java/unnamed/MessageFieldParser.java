@@ -55,7 +55,7 @@ public class MessageFieldParser {
 			int sb = internalCount + category.getOrdinal();
 			while(sb <= token.length) {
 				targetValue = joinRange(token, prevSb, sb);
-				if(StringUtils.isNotBlank(targetValue)) {
+				if(StringUtils.isNotEmpty(targetValue)) {
 					Object objectAt = filter.format(targetValue);
 					messages.addElement(objectAt);
 				}

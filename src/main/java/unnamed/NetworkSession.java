@@ -69,7 +69,7 @@ public class NetworkSession {
 		config.setUrl(AppState.getInstance().getConfiguration()
 				.getUserAccessParam());
 
-		if (StringUtils2.isNotEmpty(disturis)) {
+		if (StringUtils.isNotEmpty(disturis)) {
 			config.setSecondary(new ServerParam(AppState.getInstance()
 					.getServerAddress(), disturis));
 		}

@@ -80,7 +80,7 @@ public class PaymentForm extends BaseController {
     }
 
     private void checkFile() {
-        if (StringUtils2.isEmpty(fileField.getString())) {
+        if (StringUtils.isEmpty(fileField.getString())) {
             fileField.setErrorText("این فیلد الزامی است");
         } else {
             openHome();
@@ -89,7 +89,7 @@ public class PaymentForm extends BaseController {
 
     private void validateFields() {
         // Both fields are marked when either one is empty.
-        if (StringUtils2.isEmpty(paymentIdField.getString()) || StringUtils2.isEmpty(billIdField.getString())) {
+        if (StringUtils.isEmpty(paymentIdField.getString()) || StringUtils.isEmpty(billIdField.getString())) {
             paymentIdField.setErrorText("این فیلد الزامی است");
             billIdField.setErrorText("این فیلد الزامی است");
         } else {
@@ -97,7 +97,7 @@ public class PaymentForm extends BaseController {
                 // An invalid field is cleared before its error is shown.
                 billIdField.setString("");
                 billIdField.setErrorText("شناسه قبض نامعتبر است");
-            } else if (!CheckDigitUtil.isValid(billIdField.getString() + StringUtils2.stripLeadingZeros(paymentIdField.getString()))) {
+            } else if (!CheckDigitUtil.isValid(billIdField.getString() + StringUtils.stripLeadingZeros(paymentIdField.getString()))) {
                 paymentIdField.setString("");
                 paymentIdField.setErrorText("شناسه پرداخت نامعتبر است");
             } else {

@@ -105,7 +105,7 @@ public class RegistrationScreen extends BaseController {
 	 * passwordField.
 	 */
 	private boolean validatePasswords() {
-		if (StringUtils2.isEmpty(currentPasswordField.getText()) || StringUtils2.isEmpty(passwordField.getText()) || StringUtils2.isEmpty(newPasswordField.getText())) {
+		if (StringUtils.isEmpty(currentPasswordField.getText()) || StringUtils.isEmpty(passwordField.getText()) || StringUtils.isEmpty(newPasswordField.getText())) {
 			currentPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			passwordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			newPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");

@@ -12,7 +12,7 @@ public abstract class ResponseHandler {
 
     private String stripTrailingSemicolon(String text) {
         int lastIndex = text.length() - 1;
-        return lastIndex != -1 && !StringUtils2.isEmpty(text) && text.substring(lastIndex).equals(";") ?
+        return lastIndex != -1 && !StringUtils.isEmpty(text) && text.substring(lastIndex).equals(";") ?
                 text.substring(0, text.length() - 1) :
                 text;
     }
@@ -38,7 +38,7 @@ public abstract class ResponseHandler {
 
     protected boolean isNotLocal(String text) {
         // Empty text counts as not local; non-empty text without a comma makes substring throw.
-        return StringUtils2.isEmpty(text) || !ResultCode.info.getPrefix().equals(text.substring(0, text.indexOf(",")));
+        return StringUtils.isEmpty(text) || !ResultCode.info.getPrefix().equals(text.substring(0, text.indexOf(",")));
     }
 
     public boolean isSameKind(Object component) {

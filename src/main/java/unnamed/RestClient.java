@@ -54,7 +54,7 @@ public class RestClient {
 			String cleanRes = res;
 			// A non-blank response loses its first four characters. Shorter or blank responses are
 			// returned unchanged.
-			if (StringUtils.isNotBlank(res) && res.length() >= 4)
+			if (StringUtils.isNotEmpty(res) && res.length() >= 4)
 				cleanRes = res.substring(4);
 			
 			// Reached only when the whole exchange succeeds. Any failure is rethrown unchecked.

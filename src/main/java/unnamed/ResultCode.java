@@ -199,7 +199,7 @@ public class ResultCode implements ValueMarker {
 	 * GENERAL_SYSTEM_ERROR.
 	 */
 	public static ResultCode fromCode(String code) {
-		if (StringUtils2.isEmpty(code)) {
+		if (StringUtils.isEmpty(code)) {
 			return NO_RESPONSE_FROM_CENTER;
 		}
 		ResultCode found = (ResultCode) byCode.get(code.trim());

@@ -27,7 +27,7 @@ public class ScreenContext extends BaseController implements ItemHandler {
 
 	public void onCommand(AppCommand c, SizeListener screen) {
 		if (c == actionItem) {
-			if (StringUtils2.isEmpty(userNameField.getText()) || StringUtils2.isEmpty(passwordField.getText())) {
+			if (StringUtils.isEmpty(userNameField.getText()) || StringUtils.isEmpty(passwordField.getText())) {
 				userNameField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 				passwordField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			} else {

@@ -32,7 +32,7 @@ public class SendScreen extends BaseController {
 
     private void validate() {
         // An empty file field only shows an error, and nothing is sent.
-        if (StringUtils2.isEmpty(fileField.getText()))
+        if (StringUtils.isEmpty(fileField.getText()))
             fileField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
         else
             send();

@@ -39,7 +39,7 @@ public class StatusListScreen extends BaseMenu {
 					if (ServiceType.findByCode(transactionLog.getServiceCode()).getConfirmable()) {
 						// Status codes: empty result is "-1" (unknown), "0" is success, and
 						// anything else is "1" (error).
-						if (StringUtils2.isEmpty(transactionLog.getResult())) {
+						if (StringUtils.isEmpty(transactionLog.getResult())) {
 							addStatusItem (ErrorMessages.getMessage(transactionLog.getServiceCode()),
 									Image.createImage ("/unknown.png"));
 							this.itemStatusMap.combine (this.getItemAt (itemIndex), "-1");

@@ -31,7 +31,7 @@ public class TrackingResponseHandler extends ResponseHandler {
 		// Missing values fall back to the ResultCodeConverter and LongConverter defaults.
 		tm.setMarker((ValueMarker)pk.parse(ScaleConstant.primary, ResultCodeConverter.defaultValue()));
 		// An empty or missing tertiary value maps to ResponseCode.SIXTH.
-		tm.setDetail(StringUtils2.isNotEmpty(pk.parseString(ScaleConstant.tertiary)) ? ResponseCode.fromCode(pk.parseString(ScaleConstant.tertiary)) : ResponseCode.SIXTH);
+		tm.setDetail(StringUtils.isNotEmpty(pk.parseString(ScaleConstant.tertiary)) ? ResponseCode.fromCode(pk.parseString(ScaleConstant.tertiary)) : ResponseCode.SIXTH);
 		tm.setTimestamp((Long)pk.parse(ScaleConstant.quinary, LongConverter.defaultValue()));
 		tm.setReference(pk.parseString(ScaleConstant.quaternary));
 		um.setMessage(tm);

@@ -66,7 +66,7 @@ public class TransferForm2 extends BaseController
   {
     // confirmField is assigned in ConfirmScreen, so that screen must have been built before this
     // point is reached.
-    if (StringUtils2.isEmpty(confirmField.getText())) {
+    if (StringUtils.isEmpty(confirmField.getText())) {
       confirmField.setError("این فیلد الزامی است");
     } else {
       openHome();
@@ -76,7 +76,7 @@ public class TransferForm2 extends BaseController
   private void validateAndContinue()
   {
     // If either field is blank, both fields get the required-field error.
-    if ((StringUtils2.isEmpty(codeField.getText())) || (StringUtils2.isEmpty(amountField.getText())))
+    if ((StringUtils.isEmpty(codeField.getText())) || (StringUtils.isEmpty(amountField.getText())))
     {
       codeField.setError("این فیلد الزامی است");
       amountField.setError("این فیلد الزامی است");
