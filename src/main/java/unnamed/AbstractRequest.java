@@ -25,11 +25,11 @@ public abstract class AbstractRequest extends RequestConverter {
         paramRecordEncoder.addField(new OptionFlag(TagType.CREDENTIAL, true), resolveCredential(paramAlternativeName.getDescriptor()));
         paramRecordEncoder.addField(new OptionFlag(TagType.VERSION, true), getVersion(paramAlternativeName));
 
-        // Subclasses returning true fail with DefaultRecord unless the descriptor, its secondary
+        // Subclasses returning true fail with MessageError unless the descriptor, its secondary
         // entry and that entry's value are all present and non-blank.
         if (needsSecondPassword()) {
             if ((paramAlternativeName.getDescriptor() == null) || (paramAlternativeName.getDescriptor().getSecondary() == null) || (StringUtils.isEmpty(paramAlternativeName.getDescriptor().getSecondary().getSecondary()))) {
-                throw new DefaultRecord("Second Level Password can not be empty");
+                throw new MessageError("Second Level Password can not be empty");
             }
             paramRecordEncoder.addField(new OptionFlag(TagType.SECOND_PASSWORD, true), paramAlternativeName.getDescriptor().getSecondary().getSecondary());
         }
@@ -49,11 +49,11 @@ public abstract class AbstractRequest extends RequestConverter {
 
     /**
      * Prefers the descriptor's own name when non-blank, else the primary entry's secondary value;
-     * if both are blank, DefaultRecord is thrown.
+     * if both are blank, MessageError is thrown.
      */
     private String resolveCredential(ServerConfig paramInternalInfo) {
         if ((StringUtils.isEmpty(paramInternalInfo.getName())) && (StringUtils.isEmpty(paramInternalInfo.getPrimary().getSecondary()))) {
-            throw new DefaultRecord("Either sessionKey or password should be provided");
+            throw new MessageError("Either sessionKey or password should be provided");
         }
         return !StringUtils.isEmpty(paramInternalInfo.getName()) ? paramInternalInfo.getName() : paramInternalInfo.getPrimary().getSecondary();
     }

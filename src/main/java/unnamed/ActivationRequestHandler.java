@@ -18,7 +18,7 @@ public class ActivationRequestHandler extends AbstractRequest
   
   protected RecordEncoder newMessage()
   {
-    // The class is looked up once and cached; a missing class surfaces as DefaultRecord.
+    // The class is looked up once and cached; a missing class surfaces as MessageError.
     if (yClass == null) {
       try
       {
@@ -26,7 +26,7 @@ public class ActivationRequestHandler extends AbstractRequest
       }
       catch (ClassNotFoundException localClassNotFoundException)
       {
-        throw new DefaultRecord(localClassNotFoundException.getMessage());
+        throw new MessageError(localClassNotFoundException.getMessage());
       }
     }
     return new RecordEncoder(yClass);

@@ -10,7 +10,7 @@ public class BillPaymentRequestHandler extends AbstractRequest {
             // lookup under concurrent first calls.
             if (cachedClass == null) cachedClass = Class.forName("unnamed.LayoutConstant");
         } catch (ClassNotFoundException e) {
-            throw new DefaultRecord(e.getMessage());
+            throw new MessageError(e.getMessage());
         }
         return new RecordEncoder(cachedClass);
     }

@@ -3,7 +3,7 @@ package unnamed;
 public class ChequeInquiryRequestHandler extends AbstractRequest {
 
 	/**
-	 * Loads class HashOption once and keeps it in osClass. A missing class becomes a DefaultRecord.
+	 * Loads class HashOption once and keeps it in osClass. A missing class becomes a MessageError.
 	 */
 	protected RecordEncoder newMessage() {
 		Class cls = osClass;
@@ -11,7 +11,7 @@ public class ChequeInquiryRequestHandler extends AbstractRequest {
 			try {
 				cls = Class.forName("unnamed.HashOption");
 			} catch (ClassNotFoundException cnfe) {
-				throw new DefaultRecord(cnfe.getMessage());
+				throw new MessageError(cnfe.getMessage());
 			}
 			osClass = cls;
 		}

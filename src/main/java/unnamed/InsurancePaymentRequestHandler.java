@@ -12,7 +12,7 @@ public class InsurancePaymentRequestHandler extends AbstractRequest {
             try {
                 maClass = Class.forName("unnamed.MacOption");
             } catch (ClassNotFoundException e) {
-                throw new DefaultRecord(e.getMessage());
+                throw new MessageError(e.getMessage());
             }
         }
         return new RecordEncoder(maClass);

@@ -16,8 +16,8 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
             try {
                 mbClass = Class.forName("unnamed.KindOption");
             } catch (ClassNotFoundException e) {
-                // A failed lookup surfaces as DefaultRecord.
-                throw new DefaultRecord(e.getMessage());
+                // A failed lookup surfaces as MessageError.
+                throw new MessageError(e.getMessage());
             }
         }
         // Every field is parsed from the same value. Each converter sets the type that the cast
@@ -39,7 +39,7 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
             try {
                 gyClass = Class.forName("unnamed.DatedReferenceRecord");
             } catch (ClassNotFoundException e) {
-                throw new DefaultRecord(e.getMessage());
+                throw new MessageError(e.getMessage());
             }
         }
         return gyClass;

@@ -7,7 +7,7 @@ public class NameRequestHandler extends AbstractRequest
 
     /**
      * Class SingleCategory is looked up once and cached in bxClass. A lookup failure is thrown as
-     * DefaultRecord.
+     * MessageError.
      */
     protected RecordEncoder newMessage()
     {
@@ -21,7 +21,7 @@ public class NameRequestHandler extends AbstractRequest
             }
             catch (ClassNotFoundException mex)
             {
-                throw new DefaultRecord(mex.getMessage());
+                throw new MessageError(mex.getMessage());
             }
         }
         else

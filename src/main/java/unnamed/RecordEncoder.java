@@ -17,7 +17,7 @@ public class RecordEncoder {
 		try {
 			fields = ((Category) messageClass.newInstance()).values();
 		} catch (Exception e) {
-			throw new DefaultRecord(e.getMessage());
+			throw new MessageError(e.getMessage());
 		}
 	}
 

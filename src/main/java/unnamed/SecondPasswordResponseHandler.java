@@ -35,14 +35,14 @@ public class SecondPasswordResponseHandler extends ResponseHandler {
 
 
 	/**
-	 * A missing class surfaces as DefaultRecord carrying only the message. Both class fields are
+	 * A missing class surfaces as MessageError carrying only the message. Both class fields are
 	 * loaded on first use and then reused.
 	 */
 	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
 		} catch (ClassNotFoundException cnfe) {
-			throw new DefaultRecord (cnfe.getMessage ());
+			throw new MessageError (cnfe.getMessage ());
 		}
 	}
 }

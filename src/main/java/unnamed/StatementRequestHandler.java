@@ -5,12 +5,12 @@ public class StatementRequestHandler extends AbstractRequest {
 
     protected RecordEncoder newMessage() {
         // The class is looked up by name once and then cached. A lookup failure is rethrown as
-        // DefaultRecord.
+        // MessageError.
         if (lyClass == null) {
             try {
                 lyClass = Class.forName("unnamed.AltCommand");
             } catch (ClassNotFoundException err) {
-                throw new DefaultRecord(err.getMessage());
+                throw new MessageError(err.getMessage());
             }
         }
         return new RecordEncoder(lyClass);

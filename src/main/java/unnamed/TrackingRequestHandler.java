@@ -5,7 +5,7 @@ public class TrackingRequestHandler extends AbstractRequest {
 
 	/**
 	 * Class BorderConstant is looked up once and cached in profileClass. A lookup failure is thrown as
-	 * DefaultRecord.
+	 * MessageError.
 	 */
 	protected RecordEncoder newMessage() {
 		Class clazz = null;
@@ -14,7 +14,7 @@ public class TrackingRequestHandler extends AbstractRequest {
 			try {
 				clazz = (profileClass = Class.forName("unnamed.BorderConstant"));
 			} catch (ClassNotFoundException e) {
-				throw new DefaultRecord(e.getMessage());
+				throw new MessageError(e.getMessage());
 			}
 		else
 			clazz = profileClass;

@@ -22,8 +22,8 @@ public class TrackingResponseHandler extends ResponseHandler {
 			}
 
 		} catch (ClassNotFoundException e) {
-			// The method declares no checked exceptions, so DefaultRecord must be unchecked.
-			throw new DefaultRecord(e.getMessage());
+			// The method declares no checked exceptions, so MessageError must be unchecked.
+			throw new MessageError(e.getMessage());
 		}
 		MessageFieldParser pk = new MessageFieldParser(aClass, ud);
 		RequestMessage tm = new RequestMessage();
@@ -46,7 +46,7 @@ public class TrackingResponseHandler extends ResponseHandler {
 
 		} catch (ClassNotFoundException e) {
 
-			throw new DefaultRecord(e.getMessage());
+			throw new MessageError(e.getMessage());
 		}
 	}
 

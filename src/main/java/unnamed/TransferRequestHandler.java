@@ -5,12 +5,12 @@ public class TransferRequestHandler extends AbstractRequest {
 
     protected RecordEncoder newMessage() {
         // The class is looked up by name once and then cached. A lookup failure is rethrown as
-        // DefaultRecord.
+        // MessageError.
         if (acClass == null) {
             try {
                 acClass = Class.forName("unnamed.ChoiceFlag");
             } catch (ClassNotFoundException err) {
-                throw new DefaultRecord(err.getMessage());
+                throw new MessageError(err.getMessage());
             }
         }
         return new RecordEncoder(acClass);

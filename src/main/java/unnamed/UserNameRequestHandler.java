@@ -11,12 +11,12 @@ public class UserNameRequestHandler extends AbstractRequest
             try
             {
                 // The class is looked up once and cached in nnClass; a missing class surfaces as
-                // DefaultRecord.
+                // MessageError.
                 nnClass = Class.forName("unnamed.ChannelKind");
             }
             catch (ClassNotFoundException localClassNotFoundException)
             {
-                throw new DefaultRecord(localClassNotFoundException.getMessage());
+                throw new MessageError(localClassNotFoundException.getMessage());
             }
         }
         return new RecordEncoder(nnClass);
@@ -38,7 +38,7 @@ public class UserNameRequestHandler extends AbstractRequest
     }
 
     /**
-     * Makes fillFields require a non-blank second password and throw DefaultRecord otherwise.
+     * Makes fillFields require a non-blank second password and throw MessageError otherwise.
      */
     protected boolean needsSecondPassword()
     {

@@ -117,7 +117,7 @@ public class NetworkSessionTest {
 		try {
 			session.execute(transfer, "");
 			fail();
-		} catch (DefaultRecord e) {
+		} catch (MessageError e) {
 			assertEquals("Second Level Password can not be empty", e.getMessage());
 		}
 	}
