@@ -98,7 +98,7 @@ public class NetworkSession {
 	 * @return string containing serialized request that can be sent over the network
 	 */
 	public String execute(AbstractDisplayItem item, String wheres) {
-		KeyEntry entry = new KeyEntry();
+		RequestEnvelope entry = new RequestEnvelope();
 
 		// Every outgoing request is stamped with the current build id before serialization.
 		item.setName(BuildInfo.getBuildId());

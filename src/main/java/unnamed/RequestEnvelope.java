@@ -1,6 +1,6 @@
 package unnamed;
 
-public class KeyEntry implements Attribute {
+public class RequestEnvelope implements Attribute {
     private Marker cert;
     private Object parameters;
     private ServerConfig value;
