@@ -51,7 +51,7 @@ public abstract class AbstractRequest extends RequestConverter {
      * Prefers the descriptor's own name when non-blank, else the primary entry's secondary value;
      * if both are blank, MessageError is thrown.
      */
-    private String resolveCredential(ServerConfig paramInternalInfo) {
+    private String resolveCredential(Credentials paramInternalInfo) {
         if ((StringUtils.isEmpty(paramInternalInfo.getName())) && (StringUtils.isEmpty(paramInternalInfo.getPrimary().getSecondary()))) {
             throw new MessageError("Either sessionKey or password should be provided");
         }

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * A Paintable that exposes a ServerConfig descriptor and raw data.
+ * A Paintable that exposes a Credentials descriptor and raw data.
  */
 public interface Attribute extends Paintable {
 
-	ServerConfig getDescriptor();
+	Credentials getDescriptor();
 
 	Object getData();
 

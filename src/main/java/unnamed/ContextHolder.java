@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ContextHolder implements Renderable {
 	private NamedObject handle;
-	private ServerConfig callback;
+	private Credentials callback;
 	private Object data;
 
 	public NamedObject getHandle() {
@@ -25,11 +25,11 @@ public class ContextHolder implements Renderable {
 		setPayload(handle);
 	}
 
-	public ServerConfig getCallback() {
+	public Credentials getCallback() {
 		return callback;
 	}
 
-	public void setCallback(ServerConfig callback) {
+	public void setCallback(Credentials callback) {
 		this.callback = callback;
 	}
 

@@ -14,7 +14,7 @@ public class LoginResponseHandler extends ResponseHandler {
 		info.setMarker((ValueMarker) parser.parse(LoginReplyField.STANDARD, ResultCodeConverter.getInstance()));
 		info.setName(parser.parseString(LoginReplyField.EXTENDED));
 		info.setUserSession(MessageFieldParser.parseList(LoginReplyField.BASIC, AccountConverter.getInstance(), text));
-		ServerConfig callback = new ServerConfig();
+		Credentials callback = new Credentials();
 		callback.setUrl(parser.parseString(LoginReplyField.LOCAL));
 		holder.setCallback(callback);
 		Hashtable data = new Hashtable();

@@ -59,8 +59,8 @@ public class NetworkSession {
 	 * user access param and is replaced by one built from the server address and disturis when
 	 * disturis is not empty.
 	 */
-	private ServerConfig buildRequest(String disturis) {
-		ServerConfig config = new ServerConfig();
+	private Credentials buildRequest(String disturis) {
+		Credentials config = new Credentials();
 		config.setName(getServerUrl());
 
 		config.setPrimary(new ServerParam(AppState.getInstance().getServerAddress(),

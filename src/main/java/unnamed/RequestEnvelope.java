@@ -3,15 +3,15 @@ package unnamed;
 public class RequestEnvelope implements Attribute {
     private Marker cert;
     private Object parameters;
-    private ServerConfig value;
+    private Credentials value;
     
     /** @return The complete descriptor */
-    public ServerConfig getDescriptor() {
+    public Credentials getDescriptor() {
         return value;
     }
     
     /** @param value The descriptor to set */
-    public void setParameters(ServerConfig value) {
+    public void setParameters(Credentials value) {
         // Sets the value returned by getDescriptor, not by getData.
         this.value = value;
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A server name plus primary and secondary addresses, and a url.
  */
-public class ServerConfig {
+public class Credentials {
     private String name;
     private ServerParam primary;
     private ServerParam secondary;
