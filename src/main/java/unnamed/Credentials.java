@@ -5,8 +5,8 @@ package unnamed;
  */
 public class Credentials {
     private String name;
-    private ServerParam primary;
-    private ServerParam secondary;
+    private UserCredential primary;
+    private UserCredential secondary;
     private String url;
 
     public String getName() {
@@ -17,11 +17,11 @@ public class Credentials {
         this.name = name;
     }
 
-    public ServerParam getPrimary() {
+    public UserCredential getPrimary() {
         return primary;
     }
 
-    public void setPrimary(ServerParam primary) {
+    public void setPrimary(UserCredential primary) {
         this.primary = primary;
     }
 
@@ -33,11 +33,11 @@ public class Credentials {
         this.url = url;
     }
 
-    public ServerParam getSecondary() {
+    public UserCredential getSecondary() {
         return secondary;
     }
 
-    public void setSecondary(ServerParam secondary) {
+    public void setSecondary(UserCredential secondary) {
         this.secondary = secondary;
     }
 }

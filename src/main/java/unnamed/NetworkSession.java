@@ -63,14 +63,14 @@ public class NetworkSession {
 		Credentials config = new Credentials();
 		config.setName(getServerUrl());
 
-		config.setPrimary(new ServerParam(AppState.getInstance().getServerAddress(),
+		config.setPrimary(new UserCredential(AppState.getInstance().getServerAddress(),
 				AppState.getInstance().getSessionKey()));
 
 		config.setUrl(AppState.getInstance().getConfiguration()
 				.getUserAccessParam());
 
 		if (StringUtils.isNotEmpty(disturis)) {
-			config.setSecondary(new ServerParam(AppState.getInstance()
+			config.setSecondary(new UserCredential(AppState.getInstance()
 					.getServerAddress(), disturis));
 		}
 

@@ -3,11 +3,11 @@ package unnamed;
 /**
  * A user name with its password (the primary entry) or with the second password.
  */
-public class ServerParam {
+public class UserCredential {
 	private String name;
 	private String secondary;
 
-	public ServerParam(String name, String secondary) {
+	public UserCredential(String name, String secondary) {
 		this.name = name;
 		this.secondary = secondary;
 	}
