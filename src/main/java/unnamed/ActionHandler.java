@@ -50,8 +50,8 @@ public class ActionHandler extends BaseController {
 	private void track(TransactionLog line) {
 		try {
 			TrackingRequest request = new TrackingRequest();
-			request.setCustomerId(line.getAccount());
-			request.setBillNumber(line.getMessageSequenceId());
+			request.setAccount(line.getAccount());
+			request.setSequenceId(line.getMessageSequenceId());
 			NetworkSession.getInstance().send(request, null);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -4,23 +4,23 @@ package unnamed;
  * Tracking inquiry (type 27) of an earlier request.
  */
 public class TrackingRequest extends AbstractDisplayItem {
-	private String customerId;
-	private String billNumber;
+	private String account;
+	private String sequenceId;
 
-	public String getCustomerId() {
-		return customerId;
+	public String getAccount() {
+		return account;
 	}
 
-	public void setCustomerId(String customerId) {
-		this.customerId = customerId;
+	public void setAccount(String account) {
+		this.account = account;
 	}
 
-	public String getBillNumber() {
-		return billNumber;
+	public String getSequenceId() {
+		return sequenceId;
 	}
 
-	public void setBillNumber(String billNumber) {
-		this.billNumber = billNumber;
+	public void setSequenceId(String sequenceId) {
+		this.sequenceId = sequenceId;
 	}
 
 	public final ServiceType getType() {

@@ -26,8 +26,8 @@ public class TrackingRequestHandler extends AbstractRequest {
 		// thrown.
 		TrackingRequest req = (TrackingRequest) attr.getEntry();
 
-		message.putField(BorderConstant.primary, req.getCustomerId());
-		message.putField(BorderConstant.secondary, req.getBillNumber());
+		message.putField(BorderConstant.primary, req.getAccount());
+		message.putField(BorderConstant.secondary, req.getSequenceId());
 
 		return message;
 	}

@@ -100,8 +100,8 @@ public class NetworkSessionTest {
 		assertEquals("25,#,11112222,PUBKEY,", record(activation, null));
 
 		TrackingRequest tracking = new TrackingRequest();
-		tracking.setCustomerId("7042");
-		tracking.setBillNumber("DOC9");
+		tracking.setAccount("7042");
+		tracking.setSequenceId("DOC9");
 		assertEquals("27,#,ali,SK9f,j102,7042,DOC9", record(tracking, null));
 
 		// Before login there is no session key: the password is the credential.
