@@ -93,7 +93,7 @@ public class ConfirmFormScreen extends BaseController {
 		try{
 			OwnerInquiryRequest request = new OwnerInquiryRequest();
 			
-			request.setName4(primaryField.getText());
+			request.setAccountNumber(primaryField.getText());
 			
 			NetworkSession.getInstance().send(request, null);
 			

@@ -37,7 +37,7 @@ public class NameRequestHandler extends AbstractRequest
         OwnerInquiryRequest obj = (OwnerInquiryRequest) item.getEntry();
         // The value must be a OwnerInquiryRequest. The name is trimmed before sending, and a null name
         // throws NullPointerException.
-        princ.putField(SingleCategory.DEFAULT, obj.getName4().trim());
+        princ.putField(SingleCategory.DEFAULT, obj.getAccountNumber().trim());
 
         return princ;
     }

@@ -2,20 +2,20 @@ package unnamed;
 
 public class OwnerInquiryRequest extends AbstractDisplayItem {
 
-    private String name;
+    private String accountNumber;
 
-    /** @return The name4. */
-    public String getName4() {
-        return name;
+    /** @return The account number. */
+    public String getAccountNumber() {
+        return accountNumber;
     }
 
     /**
-     * Sets the name4.
+     * Sets the account number.
      * 
-     * @param name The name4 to set.
+     * @param accountNumber The account number to set.
      */
-    public void setName4(String name) {
-        this.name = name;
+    public void setAccountNumber(String accountNumber) {
+        this.accountNumber = accountNumber;
     }
 
     /**

@@ -48,7 +48,7 @@ public class NetworkSessionTest {
 	@Test
 	public void eachRequestKindBecomesTheBanksRecord() {
 		OwnerInquiryRequest owner = new OwnerInquiryRequest();
-		owner.setName4(" 0209876543 ");
+		owner.setAccountNumber(" 0209876543 ");
 		assertEquals("01,#,ali,SK9f,j102,0209876543", record(owner, null));
 
 		ChequeInquiryRequest cheque = new ChequeInquiryRequest();
