@@ -1,15 +1,15 @@
 package unnamed;
 
 /**
- * Display item for a payment with account, title, third name and amount; it reports Type04.
+ * Display item for a payment with account, payment id, bill id and amount; it reports Type04.
  */
 public class BillPaymentRequest extends AbstractDisplayItem {
 
     private PaymentEntry account;
 
-    private String name3;
+    private String billId;
 
-    private String title;
+    private String paymentId;
 
     /**
      * Boxed, so it stays null until set.
@@ -24,20 +24,20 @@ public class BillPaymentRequest extends AbstractDisplayItem {
         this.account = account;
     }
 
-    public String getName3() {
-        return name3;
+    public String getBillId() {
+        return billId;
     }
 
-    public void setName3(String name3) {
-        this.name3 = name3;
+    public void setBillId(String billId) {
+        this.billId = billId;
     }
 
-    public String getTitle() {
-        return title;
+    public String getPaymentId() {
+        return paymentId;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setPaymentId(String paymentId) {
+        this.paymentId = paymentId;
     }
 
     public Long getAmount() {

@@ -21,8 +21,8 @@ public class BillPaymentRequestHandler extends AbstractRequest {
         BillPaymentRequest request = (BillPaymentRequest) param.getEntry();
         RecordEncoder res = (RecordEncoder) result;
 
-        res.putField((Category) LayoutConstant.tertiary, (Object) request.getName3());
-        res.putField((Category) LayoutConstant.quaternary, (Object) request.getTitle());
+        res.putField((Category) LayoutConstant.tertiary, (Object) request.getBillId());
+        res.putField((Category) LayoutConstant.quaternary, (Object) request.getPaymentId());
         res.putField(LayoutConstant.secondary, request.getAmount());
         res.putField((Category) LayoutConstant.primary, (Object) request.getAccount().getValue());
 

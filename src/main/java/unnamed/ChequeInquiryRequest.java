@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Display item for an account with a title and a second name. ChequeInquiryRequestHandler reads it and expects
+ * Display item for an account with a cheque number and its owner's name. ChequeInquiryRequestHandler reads it and expects
  * the account to be set.
  */
 public class ChequeInquiryRequest extends AbstractDisplayItem {
 
   private PaymentEntry account;
 
-  private String name2;
+  private String ownerName;
 
-  private String title;
+  private String chequeNumber;
 
-  public String getName2() {
-    return name2;
+  public String getOwnerName() {
+    return ownerName;
   }
 
-  public void setName2(String name2) {
-    this.name2 = name2;
+  public void setOwnerName(String ownerName) {
+    this.ownerName = ownerName;
   }
 
   public PaymentEntry getAccount() {
@@ -28,12 +28,12 @@ public class ChequeInquiryRequest extends AbstractDisplayItem {
     this.account = account;
   }
 
-  public String getTitle() {
-    return title;
+  public String getChequeNumber() {
+    return chequeNumber;
   }
 
-  public void setTitle(String title) {
-    this.title = title;
+  public void setChequeNumber(String chequeNumber) {
+    this.chequeNumber = chequeNumber;
   }
 
   /**

@@ -22,8 +22,8 @@ public class ChequeInquiryRequestHandler extends AbstractRequest {
 		// The attribute value must be an ChequeInquiryRequest with its account set. Its title, name2 and
 		// account value fill SECONDARY, FALLBACK and PRIMARY.
 		ChequeInquiryRequest entry = (ChequeInquiryRequest)attribute.getEntry();
-		om.putField((Category) HashOption.SECONDARY, (Object) entry.getTitle());
-		om.putField((Category) HashOption.FALLBACK, (Object) entry.getName2());
+		om.putField((Category) HashOption.SECONDARY, (Object) entry.getChequeNumber());
+		om.putField((Category) HashOption.FALLBACK, (Object) entry.getOwnerName());
 		om.putField((Category) HashOption.PRIMARY, (Object) entry.getAccount().getValue());
 		return om;
 	}

@@ -58,8 +58,8 @@ public class InquiryScreen extends BaseController {
         try {
             ChequeInquiryRequest acc = new ChequeInquiryRequest();
 
-            acc.setTitle(chequeField.getText());
-            acc.setName2(ownerField.getText());
+            acc.setChequeNumber(chequeField.getText());
+            acc.setOwnerName(ownerField.getText());
 
             PaymentEntry pay = new PaymentEntry();
 

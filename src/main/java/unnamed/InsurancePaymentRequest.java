@@ -4,32 +4,32 @@ package unnamed;
  * getType is final and always returns Type08. The other fields are plain holders.
  */
 public class InsurancePaymentRequest extends AbstractDisplayItem {
-    private PaymentEntry entry;
-    private long timestamp;
-    private String text;
+    private PaymentEntry account;
+    private long amount;
+    private String paymentId;
 
-    public PaymentEntry getEntry() {
-        return entry;
+    public PaymentEntry getAccount() {
+        return account;
     }
 
-    public void setEntry(PaymentEntry entry) {
-        this.entry = entry;
+    public void setAccount(PaymentEntry account) {
+        this.account = account;
     }
 
-    public long getTimestamp() {
-        return timestamp;
+    public long getAmount() {
+        return amount;
     }
 
-    public void setTimestamp(long timestamp) {
-        this.timestamp = timestamp;
+    public void setAmount(long amount) {
+        this.amount = amount;
     }
 
-    public String getText() {
-        return text;
+    public String getPaymentId() {
+        return paymentId;
     }
 
-    public void setText(String text) {
-        this.text = text;
+    public void setPaymentId(String paymentId) {
+        this.paymentId = paymentId;
     }
 
     public final ServiceType getType() {

@@ -22,10 +22,10 @@ public class InsurancePaymentRequestHandler extends AbstractRequest {
     protected RecordEncoder fillMessage(Attribute message, RecordEncoder m) {
         // The attribute's entry must be a InsurancePaymentRequest. The timestamp is boxed as a Long.
         InsurancePaymentRequest e = (InsurancePaymentRequest) message.getEntry();
-        m.putField(MacOption.SECONDARY, new Long(e.getTimestamp()));
-        m.putField((Category) MacOption.TERTIARY, (Object) e.getText());
+        m.putField(MacOption.SECONDARY, new Long(e.getAmount()));
+        m.putField((Category) MacOption.TERTIARY, (Object) e.getPaymentId());
         // The nested entry must be non-null.
-        m.putField((Category) MacOption.PRIMARY, (Object) e.getEntry().getValue());
+        m.putField((Category) MacOption.PRIMARY, (Object) e.getAccount().getValue());
         return m;
     }
 

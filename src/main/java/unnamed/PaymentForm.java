@@ -46,8 +46,8 @@ public class PaymentForm extends BaseController {
         try {
             BillPaymentRequest record = new BillPaymentRequest();
             record.setAmount(amount);
-            record.setTitle(paymentIdField.getString());
-            record.setName3(billIdField.getString());
+            record.setPaymentId(paymentIdField.getString());
+            record.setBillId(billIdField.getString());
 
             PaymentEntry entry = new PaymentEntry();
 

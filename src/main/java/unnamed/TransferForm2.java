@@ -45,14 +45,14 @@ public class TransferForm2 extends BaseController
       // The amount text goes through Long.parseLong; any exception here, including one from a
       // non-numeric amount, ends in the generic error message.
       InsurancePaymentRequest localTimedEntry = new InsurancePaymentRequest();
-      localTimedEntry.setTimestamp(Long.parseLong(amountField.getRawText()));
-      localTimedEntry.setText(codeField.getText());
+      localTimedEntry.setAmount(Long.parseLong(amountField.getRawText()));
+      localTimedEntry.setPaymentId(codeField.getText());
       PaymentEntry localPaymentEntry = new PaymentEntry();
       // The selected index is refreshed from the shared choice before it is used to look up the
       // account string.
       setSelectedIndex(super.app.getCallback().getSelectedIndex());
       localPaymentEntry.setValue(super.app.getCallback().getString(getSelectedIndex()));
-      localTimedEntry.setEntry(localPaymentEntry);
+      localTimedEntry.setAccount(localPaymentEntry);
       NetworkSession.getInstance().send(localTimedEntry, confirmField.getText());
     }
     catch (Exception localException)

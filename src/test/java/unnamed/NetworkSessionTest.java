@@ -53,14 +53,14 @@ public class NetworkSessionTest {
 
 		ChequeInquiryRequest cheque = new ChequeInquiryRequest();
 		cheque.setAccount(account("0101234567"));
-		cheque.setTitle("771");
+		cheque.setChequeNumber("771");
 		assertEquals("02,#,ali,SK9f,j102,0101234567,771,", record(cheque, null));
 
 		BillPaymentRequest bill = new BillPaymentRequest();
 		bill.setAccount(account("0101234567"));
 		bill.setAmount(new Long(12000));
-		bill.setName3("1234567890123");
-		bill.setTitle("12000123");
+		bill.setBillId("1234567890123");
+		bill.setPaymentId("12000123");
 		assertEquals("04,#,ali,SK9f,j102,1234,0101234567,12000,1234567890123,12000123,", record(bill, "1234"));
 
 		TransferRequest transfer = new TransferRequest();
@@ -71,9 +71,9 @@ public class NetworkSessionTest {
 		assertEquals("06,#,ali,SK9f,j102,1234,0101234567,0209876543,500000,", record(transfer, "1234"));
 
 		InsurancePaymentRequest insurance = new InsurancePaymentRequest();
-		insurance.setEntry(account("0101234567"));
-		insurance.setTimestamp(300000);
-		insurance.setText("5544");
+		insurance.setAccount(account("0101234567"));
+		insurance.setAmount(300000);
+		insurance.setPaymentId("5544");
 		assertEquals("08,#,ali,SK9f,j102,1234,0101234567,300000,5544", record(insurance, "1234"));
 
 		StatementRequest balance = new StatementRequest();
