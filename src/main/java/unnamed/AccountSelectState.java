@@ -52,7 +52,7 @@ public class AccountSelectState extends BaseController implements CommandListene
             ac.setValue(app.getCallback().getString(getSelectedIndex()));
             tr.setAccount(ac);
             // The amount is 3 when the connection method is 0, and 10 for any other value.
-            tr.setAmount(0 == app.getConfiguration().getConnectionMethod() ? 3L
+            tr.setLineCount(0 == app.getConfiguration().getConnectionMethod() ? 3L
                     : 10L);
             NetworkSession.getInstance().send(tr, null);
         } catch (Exception ex) {

@@ -9,9 +9,9 @@ public class FirstPasswordRequestHandler extends BaseRequest {
 	protected RecordEncoder fillMessage(Attribute data, RecordEncoder message) {
 		PasswordChangeRequest statementField = (PasswordChangeRequest) data.getEntry();
 
-		message.putField((Category) PasswordRequestField.DEFAULT_REF, (Object) statementField.getItem().getName());
-		message.putField((Category) PasswordRequestField.BYTES_REF, (Object) statementField.getItem().getPath());
-		message.putField((Category) PasswordRequestField.STRING_REF, (Object) statementField.getItem().getDescription());
+		message.putField((Category) PasswordRequestField.DEFAULT_REF, (Object) statementField.getItem().getUserName());
+		message.putField((Category) PasswordRequestField.BYTES_REF, (Object) statementField.getItem().getNewPassword());
+		message.putField((Category) PasswordRequestField.STRING_REF, (Object) statementField.getItem().getOldPassword());
 
 		return message;
 	}

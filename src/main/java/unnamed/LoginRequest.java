@@ -5,16 +5,16 @@ public class LoginRequest extends AbstractDisplayItem {
 	  return ServiceType.Type00;
   }
 
-  private String label;
+  private String userName;
 
   private boolean enabled;
   
-  public String getLabel() {
-    return label;
+  public String getUserName() {
+    return userName;
   }
 
-  public void setLabel(String label) {
-    this.label = label;
+  public void setUserName(String userName) {
+    this.userName = userName;
   }
 
   public boolean isEnabled() {

@@ -65,7 +65,7 @@ public class LoginScreen2 extends BaseAccountScreen {
 		try {
 			Response m = (Response) NetworkSession.getInstance().fetch(s, mt);
 			// On a non-foreign result the typed user name becomes the app's server address.
-			// RegistrationScreen later sends it as the PasswordChange name.
+			// RegistrationScreen later sends it as the PasswordChange user name.
 			if (!isForeignResult(m)) {
 				app.setServerAddress(app.getLogName());
 			}

@@ -1,34 +1,34 @@
 package unnamed;
 
 /**
- * Plain holder for name, description and path; each stays null until set.
+ * Plain holder for the user name, old password and new password; each stays null until set.
  */
 public class PasswordChange {
-    private String name;
-    private String description;
-    private String path;
+    private String userName;
+    private String oldPassword;
+    private String newPassword;
 
-    public String getName() {
-        return name;
+    public String getUserName() {
+        return userName;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setUserName(String userName) {
+        this.userName = userName;
     }
 
-    public String getDescription() {
-        return description;
+    public String getOldPassword() {
+        return oldPassword;
     }
 
-    public void setDescription(String description) {
-        this.description = description;
+    public void setOldPassword(String oldPassword) {
+        this.oldPassword = oldPassword;
     }
 
-    public String getPath() {
-        return path;
+    public String getNewPassword() {
+        return newPassword;
     }
 
-    public void setPath(String path) {
-        this.path = path;
+    public void setNewPassword(String newPassword) {
+        this.newPassword = newPassword;
     }
 }

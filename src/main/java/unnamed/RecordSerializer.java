@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The login request (type 00): the header carries the user name and password; the body is the
- * item's label.
+ * item's user name.
  */
 public class RecordSerializer extends AbstractRequest {
 
@@ -11,7 +11,7 @@ public class RecordSerializer extends AbstractRequest {
 	}
 
 	protected RecordEncoder fillMessage(Attribute item, RecordEncoder message) {
-		message.putField(SingleValueType.SINGLE, ((LoginRequest) item.getEntry()).getLabel());
+		message.putField(SingleValueType.SINGLE, ((LoginRequest) item.getEntry()).getUserName());
 		return message;
 	}
 

@@ -49,16 +49,16 @@ public class RegistrationScreen extends BaseController {
 	}
 
 	/**
-	 * The PasswordChange carries the current password as path, passwordField as description and the stored
+	 * The PasswordChange carries the current password as new password, passwordField as old password and the stored
 	 * server address as name. The send target is null.
 	 */
 	private void openHome() {
 		try {
 			PasswordChangeRequest sala = new FirstPasswordRequest();
 			PasswordChange fii = new PasswordChange();
-			fii.setPath(currentPasswordField.getText());
-			fii.setDescription(passwordField.getText());
-			fii.setName(app.getServerAddress());
+			fii.setNewPassword(currentPasswordField.getText());
+			fii.setOldPassword(passwordField.getText());
+			fii.setUserName(app.getServerAddress());
 			sala.setItem(fii);
 			NetworkSession.getInstance().send(sala, null);
 		} catch (Exception ex) {
@@ -71,9 +71,9 @@ public class RegistrationScreen extends BaseController {
 		try {
 			PasswordChangeRequest sala = new SecondPasswordRequest();
 			PasswordChange fii = new PasswordChange();
-			fii.setPath(currentPasswordField.getText());
-			fii.setDescription(passwordField.getText());
-			fii.setName(app.getServerAddress());
+			fii.setNewPassword(currentPasswordField.getText());
+			fii.setOldPassword(passwordField.getText());
+			fii.setUserName(app.getServerAddress());
 			sala.setItem(fii);
 			NetworkSession.getInstance().send(sala, null);
 		} catch (Exception ex) {

@@ -50,7 +50,7 @@ public class ScreenContext extends BaseController implements ItemHandler {
 			NetworkSession.getInstance().setServerUrl(null);
 			app.setPendingResults(null);
 			LoginRequest request = new LoginRequest();
-			request.setLabel(userNameField.getText());
+			request.setUserName(userNameField.getText());
 			request.setEnabled(true);
 			NetworkSession.getInstance().send(request, null);
 		} catch (Exception e) {

@@ -5,12 +5,12 @@ public class SecondPasswordRequestHandler
 {
   protected RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder)
   {
-    // Maps the item's name, path and description onto the three PasswordRequestField keys; a null getItem()
+    // Maps the item's user name, new password and old password onto the three PasswordRequestField keys; a null getItem()
     // throws.
     SecondPasswordRequest localSendResult = (SecondPasswordRequest)paramAlternativeName.getEntry();
-    paramRecordEncoder.putField(PasswordRequestField.DEFAULT_REF, localSendResult.getItem().getName());
-    paramRecordEncoder.putField(PasswordRequestField.BYTES_REF, localSendResult.getItem().getPath());
-    paramRecordEncoder.putField(PasswordRequestField.STRING_REF, localSendResult.getItem().getDescription());
+    paramRecordEncoder.putField(PasswordRequestField.DEFAULT_REF, localSendResult.getItem().getUserName());
+    paramRecordEncoder.putField(PasswordRequestField.BYTES_REF, localSendResult.getItem().getNewPassword());
+    paramRecordEncoder.putField(PasswordRequestField.STRING_REF, localSendResult.getItem().getOldPassword());
     return paramRecordEncoder;
   }
   

@@ -9,7 +9,7 @@ public class StatementRequest extends AbstractDisplayItem {
 
 	private PaymentEntry account;
 
-	private long amount;
+	private long lineCount;
 
 	private Date startDate;
 
@@ -23,12 +23,12 @@ public class StatementRequest extends AbstractDisplayItem {
 		this.account = account;
 	}
 
-	public long getAmount() {
-		return amount;
+	public long getLineCount() {
+		return lineCount;
 	}
 
-	public void setAmount(long amount) {
-		this.amount = amount;
+	public void setLineCount(long lineCount) {
+		this.lineCount = lineCount;
 	}
 
 	public Date getStartDate() {

@@ -26,7 +26,7 @@ public class StatementRequestHandler extends AbstractRequest {
                 .getInstance().format(data.getEndDate()));
         msg.putField(AltCommand.QUATERNARY_ALT, DateFormatter
                 .getInstance().format(data.getStartDate()));
-        msg.putField(AltCommand.SECONDARY_ALT, new Long(data.getAmount()));
+        msg.putField(AltCommand.SECONDARY_ALT, new Long(data.getLineCount()));
 
         return msg;
     }

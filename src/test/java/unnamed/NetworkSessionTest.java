@@ -78,13 +78,13 @@ public class NetworkSessionTest {
 
 		StatementRequest balance = new StatementRequest();
 		balance.setAccount(account("0101234567"));
-		balance.setAmount(3);
+		balance.setLineCount(3);
 		assertEquals("09,#,ali,SK9f,j102,0101234567,3,,", record(balance, null));
 
 		PasswordChange passwords = new PasswordChange();
-		passwords.setName("ali");
-		passwords.setDescription("old12345");
-		passwords.setPath("new12345");
+		passwords.setUserName("ali");
+		passwords.setOldPassword("old12345");
+		passwords.setNewPassword("new12345");
 		PasswordChangeRequest login = new FirstPasswordRequest();
 		login.setItem(passwords);
 		assertEquals("10,#,ali,SK9f,j102,ali,old12345,new12345", record(login, null));
