@@ -25,15 +25,15 @@ public class ChequeConverter implements FieldConverter {
         // The text field is an index into PaymentStatus.values(). Non-numeric text throws
         // NumberFormatException, and an index out of range throws ArrayIndexOutOfBoundsException.
         Integer handler = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.secondary, TrimFilter.getInstance(), (String) context));
-        cc.setHandler(PaymentStatus.values()[handler.intValue()]);
+        cc.setStatus(PaymentStatus.values()[handler.intValue()]);
         Integer profile = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.primary, TrimFilter.getInstance(), (String) context));
         // The same index rule applies to CipherMode.values().
-        cc.setProfile(CipherMode.values()[profile.intValue()]);
+        cc.setMode(CipherMode.values()[profile.intValue()]);
         ChequePayment session = new ChequePayment();
-        session.setUserId((Long) MessageFieldParser.parseValue(ChequeField.tertiary, LongConverter.longConverter(), (String) context));
-        session.setUserName(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quaternary, TrimFilter.getInstance(), (String) context)));
-        cc.setSession(session);
-        cc.setName(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.senary, TrimFilter.getInstance(), (String) context)));
+        session.setAmount((Long) MessageFieldParser.parseValue(ChequeField.tertiary, LongConverter.longConverter(), (String) context));
+        session.setPayee(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quaternary, TrimFilter.getInstance(), (String) context)));
+        cc.setPayment(session);
+        cc.setDate(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.senary, TrimFilter.getInstance(), (String) context)));
         cc.setVersion(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quinary, TrimFilter.getInstance(), (String) context)));
 
         return cc;

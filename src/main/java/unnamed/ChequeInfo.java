@@ -1,47 +1,47 @@
 package unnamed;
 
 /**
- * Holder for session, handler, profile, name and version. Only name, session and handler can be
+ * Holder for payment, status, mode, date and version. Only date, payment and status can be
  * read back.
  */
 public class ChequeInfo {
 
-  private ChequePayment session;
+  private ChequePayment payment;
 
-  private PaymentStatus handler;
+  private PaymentStatus status;
 
-  private CipherMode profile;
+  private CipherMode mode;
 
-  private String name;
+  private String date;
 
   private String version;
 
-  public String getName() {
-    return name;
+  public String getDate() {
+    return date;
   }
 
-  public ChequePayment getSession() {
-    return session;
+  public ChequePayment getPayment() {
+    return payment;
   }
 
-  public void setSession(ChequePayment session) {
-    this.session = session;
+  public void setPayment(ChequePayment payment) {
+    this.payment = payment;
   }
 
-  public PaymentStatus getHandler() {
-    return handler;
+  public PaymentStatus getStatus() {
+    return status;
   }
 
-  public void setHandler(PaymentStatus handler) {
-    this.handler = handler;
+  public void setStatus(PaymentStatus status) {
+    this.status = status;
   }
 
-  public void setProfile(CipherMode profile) {
-    this.profile = profile;
+  public void setMode(CipherMode mode) {
+    this.mode = mode;
   }
 
-  public void setName(String name) {
-    this.name = name;
+  public void setDate(String date) {
+    this.date = date;
   }
 
   public void setVersion(String version) {

@@ -1,23 +1,23 @@
 package unnamed;
 
 /**
- * Holds a user id and name, both null until set.
+ * Holds an amount and a payee, both null until set.
  */
 public class ChequePayment {
 
-	private Long userId;
+	private Long amount;
 
-	private String userName;
+	private String payee;
 
-	public Long getUserId() {
-		return userId;
+	public Long getAmount() {
+		return amount;
 	}
 
-	public void setUserId(Long userId) {
-		this.userId = userId;
+	public void setAmount(Long amount) {
+		this.amount = amount;
 	}
 
-	public void setUserName(String userName) {
-		this.userName = userName;
+	public void setPayee(String payee) {
+		this.payee = payee;
 	}
 }

@@ -113,27 +113,27 @@ public class InquiryScreen extends BaseController {
                             0
                             );
 
-                    this.dateLabel.setText(target.getName());
+                    this.dateLabel.setText(target.getDate());
 
                     // Amount and status keep their previous text when the values are missing.
-                    if (target.getSession() != null) {
-                        if (target.getSession().getUserId() != null) {
+                    if (target.getPayment() != null) {
+                        if (target.getPayment().getAmount() != null) {
                             this.amountLabel.setText(
                                     AmountFormatter.format(
                                             String.valueOf(
-                                                    target.getSession()
-                                                    .getUserId()
+                                                    target.getPayment()
+                                                    .getAmount()
                                                     )
                                             ) + " ریال"
                                     );
                         }
                     }
 
-                    if (target.getHandler() != null) {
-                        if (target.getHandler().getLabel() != null) {
+                    if (target.getStatus() != null) {
+                        if (target.getStatus().getLabel() != null) {
                             String messageByCode = ErrorMessages
                             .getMessage(
-                                    target.getHandler().getLabel()
+                                    target.getStatus().getLabel()
                                     );
                             this.statusLabel.setText(messageByCode);
                         }
