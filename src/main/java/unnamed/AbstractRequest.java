@@ -21,17 +21,17 @@ public abstract class AbstractRequest extends RequestConverter {
     private void fillFields(RecordEncoder paramRecordEncoder, Attribute paramAlternativeName) {
         paramRecordEncoder.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), paramAlternativeName.getEntry().getType().getCode());
         paramRecordEncoder.addField(new OptionFlag(TagType.NAME, true), paramAlternativeName.getEntry().getName());
-        paramRecordEncoder.addField(new OptionFlag(TagType.USER_NAME, true), paramAlternativeName.getDescriptor().getPrimary().getName());
-        paramRecordEncoder.addField(new OptionFlag(TagType.CREDENTIAL, true), resolveCredential(paramAlternativeName.getDescriptor()));
+        paramRecordEncoder.addField(new OptionFlag(TagType.USER_NAME, true), paramAlternativeName.getCredentials().getLogin().getUserName());
+        paramRecordEncoder.addField(new OptionFlag(TagType.CREDENTIAL, true), resolveCredential(paramAlternativeName.getCredentials()));
         paramRecordEncoder.addField(new OptionFlag(TagType.VERSION, true), getVersion(paramAlternativeName));
 
         // Subclasses returning true fail with MessageError unless the descriptor, its secondary
         // entry and that entry's value are all present and non-blank.
         if (needsSecondPassword()) {
-            if ((paramAlternativeName.getDescriptor() == null) || (paramAlternativeName.getDescriptor().getSecondary() == null) || (StringUtils.isEmpty(paramAlternativeName.getDescriptor().getSecondary().getSecondary()))) {
+            if ((paramAlternativeName.getCredentials() == null) || (paramAlternativeName.getCredentials().getSecondPassword() == null) || (StringUtils.isEmpty(paramAlternativeName.getCredentials().getSecondPassword().getPassword()))) {
                 throw new MessageError("Second Level Password can not be empty");
             }
-            paramRecordEncoder.addField(new OptionFlag(TagType.SECOND_PASSWORD, true), paramAlternativeName.getDescriptor().getSecondary().getSecondary());
+            paramRecordEncoder.addField(new OptionFlag(TagType.SECOND_PASSWORD, true), paramAlternativeName.getCredentials().getSecondPassword().getPassword());
         }
     }
 
@@ -52,10 +52,10 @@ public abstract class AbstractRequest extends RequestConverter {
      * if both are blank, MessageError is thrown.
      */
     private String resolveCredential(Credentials paramInternalInfo) {
-        if ((StringUtils.isEmpty(paramInternalInfo.getName())) && (StringUtils.isEmpty(paramInternalInfo.getPrimary().getSecondary()))) {
+        if ((StringUtils.isEmpty(paramInternalInfo.getSessionKey())) && (StringUtils.isEmpty(paramInternalInfo.getLogin().getPassword()))) {
             throw new MessageError("Either sessionKey or password should be provided");
         }
-        return !StringUtils.isEmpty(paramInternalInfo.getName()) ? paramInternalInfo.getName() : paramInternalInfo.getPrimary().getSecondary();
+        return !StringUtils.isEmpty(paramInternalInfo.getSessionKey()) ? paramInternalInfo.getSessionKey() : paramInternalInfo.getLogin().getPassword();
     }
 
     /**

@@ -1,11 +1,11 @@
 package unnamed;
 
 /**
- * A Paintable that exposes a Credentials descriptor and raw data.
+ * A Paintable that exposes the Credentials and raw data.
  */
 public interface Attribute extends Paintable {
 
-	Credentials getDescriptor();
+	Credentials getCredentials();
 
 	Object getData();
 

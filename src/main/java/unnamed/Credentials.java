@@ -1,28 +1,29 @@
 package unnamed;
 
 /**
- * A server name plus primary and secondary addresses, and a url.
+ * The session key, the user name with the password (login) and with the second password, and a
+ * url.
  */
 public class Credentials {
-    private String name;
-    private UserCredential primary;
-    private UserCredential secondary;
+    private String sessionKey;
+    private UserCredential login;
+    private UserCredential secondPassword;
     private String url;
 
-    public String getName() {
-        return name;
+    public String getSessionKey() {
+        return sessionKey;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setSessionKey(String sessionKey) {
+        this.sessionKey = sessionKey;
     }
 
-    public UserCredential getPrimary() {
-        return primary;
+    public UserCredential getLogin() {
+        return login;
     }
 
-    public void setPrimary(UserCredential primary) {
-        this.primary = primary;
+    public void setLogin(UserCredential login) {
+        this.login = login;
     }
 
     public String getUrl() {
@@ -33,11 +34,11 @@ public class Credentials {
         this.url = url;
     }
 
-    public UserCredential getSecondary() {
-        return secondary;
+    public UserCredential getSecondPassword() {
+        return secondPassword;
     }
 
-    public void setSecondary(UserCredential secondary) {
-        this.secondary = secondary;
+    public void setSecondPassword(UserCredential secondPassword) {
+        this.secondPassword = secondPassword;
     }
 }

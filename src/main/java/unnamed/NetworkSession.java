@@ -7,7 +7,7 @@ import java.util.Hashtable;
  *
  */
 public class NetworkSession {
-	private String serverUrl;
+	private String sessionKey;
 
 	/** Singleton instance */
 	private static NetworkSession instance;
@@ -46,12 +46,12 @@ public class NetworkSession {
 		return instance;
 	}
 
-	public String getServerUrl() {
-		return serverUrl;
+	public String getSessionKey() {
+		return sessionKey;
 	}
 
-	public void setServerUrl(String serverUrl) {
-		this.serverUrl = serverUrl;
+	public void setSessionKey(String sessionKey) {
+		this.sessionKey = sessionKey;
 	}
 
 	/**
@@ -61,16 +61,16 @@ public class NetworkSession {
 	 */
 	private Credentials buildRequest(String disturis) {
 		Credentials config = new Credentials();
-		config.setName(getServerUrl());
+		config.setSessionKey(getSessionKey());
 
-		config.setPrimary(new UserCredential(AppState.getInstance().getServerAddress(),
+		config.setLogin(new UserCredential(AppState.getInstance().getServerAddress(),
 				AppState.getInstance().getSessionKey()));
 
 		config.setUrl(AppState.getInstance().getConfiguration()
 				.getUserAccessParam());
 
 		if (StringUtils.isNotEmpty(disturis)) {
-			config.setSecondary(new UserCredential(AppState.getInstance()
+			config.setSecondPassword(new UserCredential(AppState.getInstance()
 					.getServerAddress(), disturis));
 		}
 
@@ -106,9 +106,9 @@ public class NetworkSession {
 		Hashtable hashtable = new Hashtable();
 		hashtable.put("version", "j102");
 
-		entry.setValue(hashtable);
+		entry.setData(hashtable);
 		entry.setEntry(item);
-		entry.setParameters(buildRequest(wheres));
+		entry.setCredentials(buildRequest(wheres));
 
 		// When no handler matches, findRequestHandler returns null and this call throws
 		// NullPointerException.
@@ -143,7 +143,7 @@ public class NetworkSession {
 		AppState.getInstance().setLocale(tmp);
 
 		// Later requests carry this callback URL as their name through buildRequest.
-		setServerUrl(holder.getCallback().getUrl());
+		setSessionKey(holder.getCallback().getUrl());
 		return info;
 	}
 

@@ -1,40 +1,40 @@
 package unnamed;
 
 public class RequestEnvelope implements Attribute {
-    private Marker cert;
-    private Object parameters;
-    private Credentials value;
+    private Marker item;
+    private Object data;
+    private Credentials credentials;
     
-    /** @return The complete descriptor */
-    public Credentials getDescriptor() {
-        return value;
+    /** @return The complete credentials */
+    public Credentials getCredentials() {
+        return credentials;
     }
     
-    /** @param value The descriptor to set */
-    public void setParameters(Credentials value) {
-        // Sets the value returned by getDescriptor, not by getData.
-        this.value = value;
+    /** @param credentials The credentials to set */
+    public void setCredentials(Credentials credentials) {
+        // Sets the value returned by getCredentials, not by getData.
+        this.credentials = credentials;
     }
     
     /** @return The object designated here */
     public NamedObject getEntry() {
-        return cert;
+        return item;
     }
     
-    /** @param cert The entry of the descriptor */
-    public void setEntry(NamedObject cert) {
+    /** @param item The item the request is built from */
+    public void setEntry(NamedObject item) {
         // The argument must be a Marker, or a ClassCastException is thrown.
-        this.cert = (Marker)cert;
+        this.item = (Marker)item;
     }
     
     /** @return The data object */
     public Object getData() {
-        return parameters;
+        return data;
     }
     
-    /** @param value The data object to set */
-    public void setValue(Object value) {
+    /** @param data The data object to set */
+    public void setData(Object data) {
         // Sets the value returned by getData.
-        this.parameters = value;
+        this.data = data;
     }
 }

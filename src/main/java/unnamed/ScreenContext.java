@@ -47,7 +47,7 @@ public class ScreenContext extends BaseController implements ItemHandler {
 		try {
 			app.setServerAddress(userNameField.getText());
 			app.setSessionKey(passwordField.getText());
-			NetworkSession.getInstance().setServerUrl(null);
+			NetworkSession.getInstance().setSessionKey(null);
 			app.setPendingResults(null);
 			LoginRequest request = new LoginRequest();
 			request.setUserName(userNameField.getText());

@@ -1,22 +1,22 @@
 package unnamed;
 
 /**
- * A user name with its password (the primary entry) or with the second password.
+ * A user name with its password (the login entry) or with the second password.
  */
 public class UserCredential {
-	private String name;
-	private String secondary;
+	private String userName;
+	private String password;
 
-	public UserCredential(String name, String secondary) {
-		this.name = name;
-		this.secondary = secondary;
+	public UserCredential(String userName, String password) {
+		this.userName = userName;
+		this.password = password;
 	}
 
-	public String getName() {
-		return name;
+	public String getUserName() {
+		return userName;
 	}
 
-	public String getSecondary() {
-		return secondary;
+	public String getPassword() {
+		return password;
 	}
 }

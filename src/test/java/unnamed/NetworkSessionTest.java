@@ -24,7 +24,7 @@ public class NetworkSessionTest {
 		app.setConfiguration(new Configuration());
 		app.setServerAddress("ali");
 		app.setSessionKey("ali12345");
-		session.setServerUrl("SK9f");
+		session.setSessionKey("SK9f");
 	}
 
 	/** The record with its sequence id (1 random digit and the 3-digit sequence) as "#". */
@@ -105,7 +105,7 @@ public class NetworkSessionTest {
 		assertEquals("27,#,ali,SK9f,j102,7042,DOC9", record(tracking, null));
 
 		// Before login there is no session key: the password is the credential.
-		session.setServerUrl(null);
+		session.setSessionKey(null);
 		assertEquals("00,#,ali,ali12345,j102,", record(new LoginRequest(), null));
 	}
 
