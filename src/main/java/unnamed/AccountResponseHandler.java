@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public class AccountResponseHandler extends ResponseHandler {
 
-	protected Renderable createDefault(String text) {
+	protected Renderable parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(OwnerReplyField.class, text);
 		OwnerInquiryResponse response = new OwnerInquiryResponse();
@@ -22,11 +22,11 @@ public class AccountResponseHandler extends ResponseHandler {
 		return holder;
 	}
 
-	protected Class getComponentClass() {
+	protected Class getResponseClass() {
 		return OwnerInquiryResponse.class;
 	}
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type01.getCode();
 	}
 }

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ActivationResponseHandler extends ResponseHandler {
 
-	protected Renderable createDefault(String text) {
+	protected Renderable parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(ActivationReplyField.class, text);
 		StringPairHolder pair = new StringPairHolder();
@@ -17,11 +17,11 @@ public class ActivationResponseHandler extends ResponseHandler {
 		return holder;
 	}
 
-	protected Class getComponentClass() {
+	protected Class getResponseClass() {
 		return StringPairHolder.class;
 	}
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type25.getCode();
 	}
 }

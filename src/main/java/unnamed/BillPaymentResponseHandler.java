@@ -5,7 +5,7 @@ package unnamed;
  */
 public class BillPaymentResponseHandler extends InsurancePaymentResponseHandler {
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type04.getCode();
 	}
 }

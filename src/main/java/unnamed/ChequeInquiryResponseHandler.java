@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ChequeInquiryResponseHandler extends ResponseHandler {
 
-	protected Renderable createDefault(String text) {
+	protected Renderable parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(ChequeReplyField.class, text);
 		ItemList list = new ItemList();
@@ -16,11 +16,11 @@ public class ChequeInquiryResponseHandler extends ResponseHandler {
 		return holder;
 	}
 
-	protected Class getComponentClass() {
+	protected Class getResponseClass() {
 		return ItemList.class;
 	}
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type02.getCode();
 	}
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class FirstPasswordResponseHandler extends SecondPasswordResponseHandler {
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type10.getCode();
 	}
 }

@@ -10,7 +10,7 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
     static Class mbClass;
     static Class gyClass;
 
-    protected Renderable createDefault(String value) {
+    protected Renderable parseSuccess(String value) {
         ContextHolder holder = new ContextHolder();
         if (mbClass == null) {
             try {
@@ -34,7 +34,7 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
     }
 
     /** Class of the records created by this factory **/
-    protected Class getComponentClass() {
+    protected Class getResponseClass() {
         if (gyClass == null) {
             try {
                 gyClass = Class.forName("unnamed.DatedReferenceRecord");
@@ -46,7 +46,7 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
     }
 
     /** The code of the message type **/
-    protected String getTypeName() {
+    protected String getTypeCode() {
         // The same code as InsurancePaymentRequestHandler's ServiceType.Type08.
         return ServiceType.Type08.getCode();
     }

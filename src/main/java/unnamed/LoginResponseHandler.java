@@ -7,7 +7,7 @@ import java.util.Hashtable;
  */
 public class LoginResponseHandler extends ResponseHandler {
 
-	protected Renderable createDefault(String text) {
+	protected Renderable parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(LoginReplyField.class, text);
 		UserInfo2 info = new UserInfo2();
@@ -24,11 +24,11 @@ public class LoginResponseHandler extends ResponseHandler {
 		return holder;
 	}
 
-	protected Class getComponentClass() {
+	protected Class getResponseClass() {
 		return UserInfo2.class;
 	}
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type00.getCode();
 	}
 }

@@ -4,10 +4,10 @@ public abstract class ResponseHandler {
     public Object parse(Object object) {
         // The argument must be a String; one trailing semicolon is removed before parsing.
         String s = stripTrailingSemicolon((String) object);
-        if (isNotLocal(s)) {
-            return createComponent(s);
+        if (isError(s)) {
+            return parseError(s);
         }
-        return createDefault(s);
+        return parseSuccess(s);
     }
 
     private String stripTrailingSemicolon(String text) {
@@ -17,10 +17,10 @@ public abstract class ResponseHandler {
                 text;
     }
 
-    private Renderable createComponent(String text) {
+    private Renderable parseError(String text) {
         ContextHolder context = new ContextHolder();
         try {
-            ListenerRegistry registry = ((ListenerRegistry) this.getComponentClass().newInstance());
+            ListenerRegistry registry = ((ListenerRegistry) this.getResponseClass().newInstance());
             // Text has the form "first,second": part 0 is passed to ResultCodeConverter to create the value,
             // part 1 names the registry.
             String[] parts = StringUtils.split(text, ",");
@@ -36,20 +36,20 @@ public abstract class ResponseHandler {
         return context;
     }
 
-    protected boolean isNotLocal(String text) {
+    protected boolean isError(String text) {
         // Empty text counts as not local; non-empty text without a comma makes substring throw.
         return StringUtils.isEmpty(text) || !ResultCode.info.getPrefix().equals(text.substring(0, text.indexOf(",")));
     }
 
     public boolean isSameKind(Object component) {
-        // The argument must be a ServiceType; it matches when its code equals getTypeName.
+        // The argument must be a ServiceType; it matches when its code equals getTypeCode.
         ServiceType kind = (ServiceType) component;
-        return kind.getCode().equals(this.getTypeName());
+        return kind.getCode().equals(this.getTypeCode());
     }
 
-    protected abstract Renderable createDefault(String text);
+    protected abstract Renderable parseSuccess(String text);
 
-    protected abstract Class getComponentClass();
+    protected abstract Class getResponseClass();
 
-    protected abstract String getTypeName();
+    protected abstract String getTypeCode();
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 public class SecondPasswordResponseHandler extends ResponseHandler {
 
-	protected Renderable createDefault(
+	protected Renderable parseSuccess(
 			String message ) {
 		ContextHolder renderable = new ContextHolder();
 		MessageFieldParser ref = new MessageFieldParser(qeClass == null ? (qeClass = loadClass("unnamed.ClassType")) : qeClass,message);
@@ -16,12 +16,12 @@ public class SecondPasswordResponseHandler extends ResponseHandler {
 
 
 
-	protected Class getComponentClass() {
+	protected Class getResponseClass() {
 		return lvClass == null ? (lvClass = loadClass("unnamed.EmptyResponse")) : lvClass;
 	}
 
 	@Override
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type11.getCode();
 	}
 

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class StatementResponseHandler extends ResponseHandler {
 
-	protected Renderable createDefault(String text) {
+	protected Renderable parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(StatementReplyField.class, text);
 		StatementList list = new StatementList();
@@ -16,11 +16,11 @@ public class StatementResponseHandler extends ResponseHandler {
 		return holder;
 	}
 
-	protected Class getComponentClass() {
+	protected Class getResponseClass() {
 		return StatementList.class;
 	}
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type09.getCode();
 	}
 }

@@ -12,7 +12,7 @@ public class TrackingResponseHandler extends ResponseHandler {
 	static Class ixType;
 	static Class ppType;
 
-	protected Renderable createDefault(String ud) {
+	protected Renderable parseSuccess(String ud) {
 		ContextHolder um = new ContextHolder();
 		Class aClass = null;
 		try {
@@ -38,7 +38,7 @@ public class TrackingResponseHandler extends ResponseHandler {
 		return um;
 	}
 
-	protected Class getComponentClass() {
+	protected Class getResponseClass() {
 
 		try {
 
@@ -50,7 +50,7 @@ public class TrackingResponseHandler extends ResponseHandler {
 		}
 	}
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type27.getCode();
 	}
 }

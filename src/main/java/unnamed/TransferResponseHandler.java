@@ -5,7 +5,7 @@ package unnamed;
  */
 public class TransferResponseHandler extends InsurancePaymentResponseHandler {
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type06.getCode();
 	}
 }

@@ -5,7 +5,7 @@ package unnamed;
  */
 public class UserNameResponseHandler extends SecondPasswordResponseHandler {
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type24.getCode();
 	}
 }
