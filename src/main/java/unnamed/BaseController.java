@@ -54,7 +54,7 @@ public class BaseController implements CommandListener3, EventHandler2 {
 	 * A failed reply shows the bank's message; a successful one shows it only when showSuccess is set.
 	 */
 	public void handleResult(Response r, boolean showSuccess) {
-		String message = r.getResult() == null ? null : ErrorMessages.getMessage(r.getResult().getMessageKey());
+		String message = r.getResult() == null ? null : ErrorMessages.getMessage(r.getResult().getCode());
 		if (isForeignResult(r)) {
 			showErrorMessage(message);
 		} else if (showSuccess) {

@@ -30,7 +30,7 @@ public class ChequeConverter implements FieldConverter {
         // The same index rule applies to CipherMode.values().
         cc.setMode(CipherMode.values()[profile.intValue()]);
         ChequePayment session = new ChequePayment();
-        session.setAmount((Long) MessageFieldParser.parseValue(ChequeField.tertiary, LongConverter.longConverter(), (String) context));
+        session.setAmount((Long) MessageFieldParser.parseValue(ChequeField.tertiary, LongConverter.getInstance(), (String) context));
         session.setPayee(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quaternary, TrimFilter.getInstance(), (String) context)));
         cc.setPayment(session);
         cc.setDate(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.senary, TrimFilter.getInstance(), (String) context)));

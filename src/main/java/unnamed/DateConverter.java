@@ -8,7 +8,7 @@ import java.util.Calendar;
 public class DateConverter implements FieldConverter {
 	private static DateConverter instance;
 
-	public static DateConverter dateConverter() {
+	public static DateConverter getInstance() {
 		if (instance == null) {
 			instance = new DateConverter();
 		}

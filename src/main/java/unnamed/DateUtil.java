@@ -25,7 +25,7 @@ public class DateUtil
 		Integer.parseInt(date.substring(4, 6));
 		Integer.parseInt(date.substring(6, 8));
 		// The returned date is built from those digits by the reply parser's date converter.
-		return (Date) DateConverter.dateConverter().format(date);
+		return (Date) DateConverter.getInstance().format(date);
 	}
 
 	public static String format(

@@ -24,11 +24,11 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
         // expects.
         MessageFieldParser parser = new MessageFieldParser(mbClass, value);
         DatedReferenceRecord record = new DatedReferenceRecord();
-        record.setDate((Date) parser.parse(KindOption.OPTION_D, DateConverter.dateConverter()));
+        record.setDate((Date) parser.parse(KindOption.OPTION_D, DateConverter.getInstance()));
         record.setReference(parser.parseString(KindOption.OPTION_C));
         record.setDescription(parser.parseString(KindOption.OPTION_E));
-        record.setMarker((ValueMarker) parser.parse(KindOption.OPTION_A, ResultCodeConverter.markerConverter()));
-        record.setAmount((Long) parser.parse(KindOption.OPTION_F, LongConverter.longConverter()));
+        record.setMarker((ValueMarker) parser.parse(KindOption.OPTION_A, ResultCodeConverter.getInstance()));
+        record.setAmount((Long) parser.parse(KindOption.OPTION_F, LongConverter.getInstance()));
         holder.setPayload(record);
         return holder;
     }

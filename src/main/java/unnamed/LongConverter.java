@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Reads a whole number. An empty field gives null, or 0 from the defaultValue converter.
+ * Reads a whole number. An empty field gives null, or 0 from the zeroWhenEmpty converter.
  */
 public class LongConverter implements FieldConverter {
 	private static LongConverter instance;
@@ -16,11 +16,7 @@ public class LongConverter implements FieldConverter {
 		return instance;
 	}
 
-	public static LongConverter longConverter() {
-		return getInstance();
-	}
-
-	public static LongConverter defaultValue() {
+	public static LongConverter zeroWhenEmpty() {
 		if (withDefault == null) {
 			withDefault = new LongConverter(new Long(0));
 		}

@@ -122,7 +122,7 @@ public class NetworkSession {
 			AccountException {
 		// The first four characters decide a session failure. A result shorter than four
 		// characters makes substring throw StringIndexOutOfBoundsException.
-		if (ResultCode.SESSION_PREFIX.getCode()
+		if (ResultCode.ACTIVATED_WITH_OTHER_SIM.getCode()
 				.equals(result.substring(0, 4))) {
 			throw new CardException();
 		}

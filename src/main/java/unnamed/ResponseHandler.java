@@ -25,7 +25,7 @@ public abstract class ResponseHandler {
             // part 1 names the registry.
             String[] parts = StringUtils.split(text, ",");
             registry.setName(parts[1]);
-            registry.register((ValueMarker) ResultCodeConverter.getInstance().create(parts[0]));
+            registry.register((ValueMarker) ResultCodeConverter.getInstance().format(parts[0]));
             context.setPayload(registry);
         } catch (InstantiationException e) {
             // On a reflection failure the holder is returned with no payload set.
@@ -37,8 +37,8 @@ public abstract class ResponseHandler {
     }
 
     protected boolean isError(String text) {
-        // Empty text counts as not local; non-empty text without a comma makes substring throw.
-        return StringUtils.isEmpty(text) || !ResultCode.info.getPrefix().equals(text.substring(0, text.indexOf(",")));
+        // Empty text counts as an error; non-empty text without a comma makes substring throw.
+        return StringUtils.isEmpty(text) || !ResultCode.SUCCESS.getCode().equals(text.substring(0, text.indexOf(",")));
     }
 
     public boolean isSameKind(Object component) {

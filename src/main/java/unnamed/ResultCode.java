@@ -4,7 +4,7 @@ import java.util.Hashtable;
 
 /**
  * Result codes of the bank's replies. A reply starts with one of these codes; "0" is success.
- * Every code but success has four digits: a login reply is checked against SESSION_PREFIX by its
+ * Every code but success has four digits: a login reply is checked against ACTIVATED_WITH_OTHER_SIM by its
  * first four characters.
  */
 public class ResultCode implements ValueMarker {
@@ -161,11 +161,6 @@ public class ResultCode implements ValueMarker {
 	public static final ResultCode ACTIVATED_WITH_OTHER_SIM = new ResultCode("1148");
 	public static final ResultCode DUPLICATE_USER_NAME = new ResultCode("1149");
 
-	/** The success code, which starts every reply that carries data. */
-	public static final ResultCode info = SUCCESS;
-	/** The code of a device activated with another SIM card; it ends a login. */
-	public static final ResultCode SESSION_PREFIX = ACTIVATED_WITH_OTHER_SIM;
-
 	private String code;
 
 	ResultCode(String code) {
@@ -174,15 +169,6 @@ public class ResultCode implements ValueMarker {
 	}
 
 	public String getCode() {
-		return code;
-	}
-
-	public String getPrefix() {
-		return code;
-	}
-
-	/** The key of this code's text in ErrorMessages. */
-	public String getMessageKey() {
 		return code;
 	}
 

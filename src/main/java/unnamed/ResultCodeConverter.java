@@ -13,19 +13,7 @@ public class ResultCodeConverter implements FieldConverter {
 		return instance;
 	}
 
-	public static ResultCodeConverter markerConverter() {
-		return getInstance();
-	}
-
-	public static ResultCodeConverter defaultValue() {
-		return getInstance();
-	}
-
 	private ResultCodeConverter() {
-	}
-
-	public Object create(String code) {
-		return format(code);
 	}
 
 	public Object format(Object code) {

@@ -29,10 +29,10 @@ public class TrackingResponseHandler extends ResponseHandler {
 		RequestMessage tm = new RequestMessage();
 		tm.setName(pk.parseString(ScaleConstant.secondary));
 		// Missing values fall back to the ResultCodeConverter and LongConverter defaults.
-		tm.setMarker((ValueMarker)pk.parse(ScaleConstant.primary, ResultCodeConverter.defaultValue()));
+		tm.setMarker((ValueMarker)pk.parse(ScaleConstant.primary, ResultCodeConverter.getInstance()));
 		// An empty or missing tertiary value maps to ResponseCode.SIXTH.
 		tm.setDetail(StringUtils.isNotEmpty(pk.parseString(ScaleConstant.tertiary)) ? ResponseCode.fromCode(pk.parseString(ScaleConstant.tertiary)) : ResponseCode.SIXTH);
-		tm.setTimestamp((Long)pk.parse(ScaleConstant.quinary, LongConverter.defaultValue()));
+		tm.setTimestamp((Long)pk.parse(ScaleConstant.quinary, LongConverter.zeroWhenEmpty()));
 		tm.setReference(pk.parseString(ScaleConstant.quaternary));
 		um.setMessage(tm);
 		return um;
