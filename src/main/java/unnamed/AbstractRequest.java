@@ -7,40 +7,40 @@ public abstract class AbstractRequest extends RequestConverter {
      * Subclass fields go in first, then the shared header fields; the final character of the built
      * string is dropped.
      */
-    String convertItem(Attribute paramAlternativeName) {
-        RecordEncoder localRecordEncoder = fillMessage(paramAlternativeName, newMessage());
-        fillFields(localRecordEncoder, paramAlternativeName);
-        String str = localRecordEncoder.build();
-        return str.substring(0, str.length() - 1);
+    String convertItem(Attribute request) {
+        RecordEncoder message = fillMessage(request, newMessage());
+        addHeaderFields(message, request);
+        String record = message.build();
+        return record.substring(0, record.length() - 1);
     }
 
     /**
      * Fields are added in a fixed order: message type, name, user name, credential, version, then
      * the optional second password.
      */
-    private void fillFields(RecordEncoder paramRecordEncoder, Attribute paramAlternativeName) {
-        paramRecordEncoder.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), paramAlternativeName.getEntry().getType().getCode());
-        paramRecordEncoder.addField(new OptionFlag(TagType.NAME, true), paramAlternativeName.getEntry().getName());
-        paramRecordEncoder.addField(new OptionFlag(TagType.USER_NAME, true), paramAlternativeName.getCredentials().getLogin().getUserName());
-        paramRecordEncoder.addField(new OptionFlag(TagType.CREDENTIAL, true), resolveCredential(paramAlternativeName.getCredentials()));
-        paramRecordEncoder.addField(new OptionFlag(TagType.VERSION, true), getVersion(paramAlternativeName));
+    private void addHeaderFields(RecordEncoder message, Attribute request) {
+        message.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), request.getEntry().getType().getCode());
+        message.addField(new OptionFlag(TagType.NAME, true), request.getEntry().getName());
+        message.addField(new OptionFlag(TagType.USER_NAME, true), request.getCredentials().getLogin().getUserName());
+        message.addField(new OptionFlag(TagType.CREDENTIAL, true), resolveCredential(request.getCredentials()));
+        message.addField(new OptionFlag(TagType.VERSION, true), getVersion(request));
 
-        // Subclasses returning true fail with MessageError unless the descriptor, its secondary
-        // entry and that entry's value are all present and non-blank.
+        // Subclasses returning true fail with MessageError unless the credentials, their second
+        // password entry and that entry's password are all present and non-blank.
         if (needsSecondPassword()) {
-            if ((paramAlternativeName.getCredentials() == null) || (paramAlternativeName.getCredentials().getSecondPassword() == null) || (StringUtils.isEmpty(paramAlternativeName.getCredentials().getSecondPassword().getPassword()))) {
+            if ((request.getCredentials() == null) || (request.getCredentials().getSecondPassword() == null) || (StringUtils.isEmpty(request.getCredentials().getSecondPassword().getPassword()))) {
                 throw new MessageError("Second Level Password can not be empty");
             }
-            paramRecordEncoder.addField(new OptionFlag(TagType.SECOND_PASSWORD, true), paramAlternativeName.getCredentials().getSecondPassword().getPassword());
+            message.addField(new OptionFlag(TagType.SECOND_PASSWORD, true), request.getCredentials().getSecondPassword().getPassword());
         }
     }
 
     /**
      * No data table gives ""; a table without a "version" key gives null.
      */
-    private String getVersion(Attribute paramAlternativeName) {
-        Hashtable localHashtable = (Hashtable) paramAlternativeName.getData();
-        return localHashtable == null ? "" : (String) localHashtable.get("version");
+    private String getVersion(Attribute request) {
+        Hashtable data = (Hashtable) request.getData();
+        return data == null ? "" : (String) data.get("version");
     }
 
     protected boolean needsSecondPassword() {
@@ -48,26 +48,26 @@ public abstract class AbstractRequest extends RequestConverter {
     }
 
     /**
-     * Prefers the descriptor's own name when non-blank, else the primary entry's secondary value;
-     * if both are blank, MessageError is thrown.
+     * Prefers the session key when non-blank, else the login entry's password; if both are blank,
+     * MessageError is thrown.
      */
-    private String resolveCredential(Credentials paramInternalInfo) {
-        if ((StringUtils.isEmpty(paramInternalInfo.getSessionKey())) && (StringUtils.isEmpty(paramInternalInfo.getLogin().getPassword()))) {
+    private String resolveCredential(Credentials credentials) {
+        if ((StringUtils.isEmpty(credentials.getSessionKey())) && (StringUtils.isEmpty(credentials.getLogin().getPassword()))) {
             throw new MessageError("Either sessionKey or password should be provided");
         }
-        return !StringUtils.isEmpty(paramInternalInfo.getSessionKey()) ? paramInternalInfo.getSessionKey() : paramInternalInfo.getLogin().getPassword();
+        return !StringUtils.isEmpty(credentials.getSessionKey()) ? credentials.getSessionKey() : credentials.getLogin().getPassword();
     }
 
     /**
-     * paramObject must be a Marker; anything else throws ClassCastException.
+     * item must be a Marker; anything else throws ClassCastException.
      */
-    public boolean matches(Object paramObject) {
-        return ((Marker) paramObject).getType().equals(getMessageType());
+    public boolean matches(Object item) {
+        return ((Marker) item).getType().equals(getMessageType());
     }
 
     protected abstract RecordEncoder newMessage();
 
-    protected abstract RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder);
+    protected abstract RecordEncoder fillMessage(Attribute request, RecordEncoder message);
 
     public abstract ServiceType getMessageType();
 }

@@ -1,32 +1,31 @@
 package unnamed;
 
 public class BillPaymentRequestHandler extends AbstractRequest {
-    static Class cachedClass;
+    static Class messageClass;
 
     @Override
     protected RecordEncoder newMessage() {
         try {
             // The class is looked up once and cached; the unsynchronised check may repeat the
             // lookup under concurrent first calls.
-            if (cachedClass == null) cachedClass = Class.forName("unnamed.LayoutConstant");
+            if (messageClass == null) messageClass = Class.forName("unnamed.LayoutConstant");
         } catch (ClassNotFoundException e) {
             throw new MessageError(e.getMessage());
         }
-        return new RecordEncoder(cachedClass);
+        return new RecordEncoder(messageClass);
     }
 
     @Override
-    protected RecordEncoder fillMessage(Attribute param, RecordEncoder result) {
+    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
         // The attribute value must be a BillPaymentRequest, or the cast throws.
-        BillPaymentRequest request = (BillPaymentRequest) param.getEntry();
-        RecordEncoder res = (RecordEncoder) result;
+        BillPaymentRequest bill = (BillPaymentRequest) request.getEntry();
 
-        res.putField((Category) LayoutConstant.tertiary, (Object) request.getBillId());
-        res.putField((Category) LayoutConstant.quaternary, (Object) request.getPaymentId());
-        res.putField(LayoutConstant.secondary, request.getAmount());
-        res.putField((Category) LayoutConstant.primary, (Object) request.getAccount().getValue());
+        message.putField(LayoutConstant.tertiary, bill.getBillId());
+        message.putField(LayoutConstant.quaternary, bill.getPaymentId());
+        message.putField(LayoutConstant.secondary, bill.getAmount());
+        message.putField(LayoutConstant.primary, bill.getAccount().getValue());
 
-        return res;
+        return message;
     }
 
 

@@ -4,29 +4,29 @@ public class InsurancePaymentRequestHandler extends AbstractRequest {
     /**
      * Looked up by name on first use and cached, without synchronization.
      */
-    static Class maClass;
+    static Class messageClass;
 
     /** Creates a new, empty record for class MacOption */
     protected RecordEncoder newMessage() {
-        if (maClass == null) {
+        if (messageClass == null) {
             try {
-                maClass = Class.forName("unnamed.MacOption");
+                messageClass = Class.forName("unnamed.MacOption");
             } catch (ClassNotFoundException e) {
                 throw new MessageError(e.getMessage());
             }
         }
-        return new RecordEncoder(maClass);
+        return new RecordEncoder(messageClass);
     }
 
     /** Fills the record from the attribute's entry **/
-    protected RecordEncoder fillMessage(Attribute message, RecordEncoder m) {
-        // The attribute's entry must be a InsurancePaymentRequest. The timestamp is boxed as a Long.
-        InsurancePaymentRequest e = (InsurancePaymentRequest) message.getEntry();
-        m.putField(MacOption.SECONDARY, new Long(e.getAmount()));
-        m.putField((Category) MacOption.TERTIARY, (Object) e.getPaymentId());
-        // The nested entry must be non-null.
-        m.putField((Category) MacOption.PRIMARY, (Object) e.getAccount().getValue());
-        return m;
+    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
+        // The attribute's entry must be an InsurancePaymentRequest. The amount is boxed as a Long.
+        InsurancePaymentRequest payment = (InsurancePaymentRequest) request.getEntry();
+        message.putField(MacOption.SECONDARY, new Long(payment.getAmount()));
+        message.putField(MacOption.TERTIARY, payment.getPaymentId());
+        // The account must be non-null.
+        message.putField(MacOption.PRIMARY, payment.getAccount().getValue());
+        return message;
     }
 
     /** The type of service */

@@ -3,43 +3,43 @@ package unnamed;
 public class NameRequestHandler extends AbstractRequest
 {
 
-    static Class bxClass = null;
+    static Class messageClass = null;
 
     /**
-     * Class SingleCategory is looked up once and cached in bxClass. A lookup failure is thrown as
+     * Class SingleCategory is looked up once and cached in messageClass. A lookup failure is thrown as
      * MessageError.
      */
     protected RecordEncoder newMessage()
     {
         Class clazz = null;
-        if (bxClass == null)
+        if (messageClass == null)
         {
             try
             {
-                clazz = bxClass = Class
+                clazz = messageClass = Class
                         .forName("unnamed.SingleCategory");
             }
-            catch (ClassNotFoundException mex)
+            catch (ClassNotFoundException e)
             {
-                throw new MessageError(mex.getMessage());
+                throw new MessageError(e.getMessage());
             }
         }
         else
         {
-            clazz = bxClass;
+            clazz = messageClass;
         }
         return new RecordEncoder(clazz);
     }
 
-    protected RecordEncoder fillMessage(Attribute item,
-            RecordEncoder princ)
+    protected RecordEncoder fillMessage(Attribute request,
+            RecordEncoder message)
     {
-        OwnerInquiryRequest obj = (OwnerInquiryRequest) item.getEntry();
-        // The value must be a OwnerInquiryRequest. The name is trimmed before sending, and a null name
-        // throws NullPointerException.
-        princ.putField(SingleCategory.DEFAULT, obj.getAccountNumber().trim());
+        OwnerInquiryRequest inquiry = (OwnerInquiryRequest) request.getEntry();
+        // The value must be an OwnerInquiryRequest. The account number is trimmed before sending,
+        // and a null one throws NullPointerException.
+        message.putField(SingleCategory.DEFAULT, inquiry.getAccountNumber().trim());
 
-        return princ;
+        return message;
     }
 
     public final ServiceType getMessageType()

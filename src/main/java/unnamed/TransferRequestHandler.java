@@ -1,28 +1,28 @@
 package unnamed;
 
 public class TransferRequestHandler extends AbstractRequest {
-    static Class acClass;
+    static Class messageClass;
 
     protected RecordEncoder newMessage() {
         // The class is looked up by name once and then cached. A lookup failure is rethrown as
         // MessageError.
-        if (acClass == null) {
+        if (messageClass == null) {
             try {
-                acClass = Class.forName("unnamed.ChoiceFlag");
+                messageClass = Class.forName("unnamed.ChoiceFlag");
             } catch (ClassNotFoundException err) {
                 throw new MessageError(err.getMessage());
             }
         }
-        return new RecordEncoder(acClass);
+        return new RecordEncoder(messageClass);
     }
 
-    protected RecordEncoder fillMessage(Attribute context, RecordEncoder msg) {
-        TransferRequest data = (TransferRequest) context.getEntry();
-        msg.putField(ChoiceFlag.LAST_FLAG, new Long(data.getAmount()));
-        msg.putField((Category) ChoiceFlag.DISABLED_FLAG, (Object) data.getNote());
-        msg.putField((Category) ChoiceFlag.ALT_FLAG, (Object) data.getPayment().getValue());
-        msg.putField((Category) ChoiceFlag.DEFAULT_FLAG, (Object) data.getDetails().getValue());
-        return msg;
+    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
+        TransferRequest transfer = (TransferRequest) request.getEntry();
+        message.putField(ChoiceFlag.LAST_FLAG, new Long(transfer.getAmount()));
+        message.putField(ChoiceFlag.DISABLED_FLAG, transfer.getNote());
+        message.putField(ChoiceFlag.ALT_FLAG, transfer.getPayment().getValue());
+        message.putField(ChoiceFlag.DEFAULT_FLAG, transfer.getDetails().getValue());
+        return message;
     }
 
     public ServiceType getMessageType() {
