@@ -2,47 +2,47 @@ package unnamed;
 
 public class ActivationRequestHandler extends AbstractRequest
 {
-  static Class yClass;
+  static Class messageClass;
   
   /**
    * Unlike AbstractRequest.convertItem, adds only the message type field, with no user name,
    * credential or version; the last built character is dropped.
    */
-  String convertItem(Attribute paramAlternativeName)
+  String convertItem(Attribute request)
   {
-    RecordEncoder localRecordEncoder = fillMessage(paramAlternativeName, newMessage());
-    localRecordEncoder.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), paramAlternativeName.getEntry().getType().getCode());
-    String str = localRecordEncoder.build();
-    return str.substring(0, str.length() - 1);
+    RecordEncoder message = fillMessage(request, newMessage());
+    message.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), request.getEntry().getType().getCode());
+    String record = message.build();
+    return record.substring(0, record.length() - 1);
   }
   
   protected RecordEncoder newMessage()
   {
     // The class is looked up once and cached; a missing class surfaces as MessageError.
-    if (yClass == null) {
+    if (messageClass == null) {
       try
       {
-        yClass = Class.forName("unnamed.SoftKeyCommand");
+        messageClass = Class.forName("unnamed.SoftKeyCommand");
       }
-      catch (ClassNotFoundException localClassNotFoundException)
+      catch (ClassNotFoundException e)
       {
-        throw new MessageError(localClassNotFoundException.getMessage());
+        throw new MessageError(e.getMessage());
       }
     }
-    return new RecordEncoder(yClass);
+    return new RecordEncoder(messageClass);
   }
   
-  protected RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder)
+  protected RecordEncoder fillMessage(Attribute request, RecordEncoder message)
   {
-    KeyValueEntry localKeyValueEntry = (KeyValueEntry)paramAlternativeName.getEntry();
-    paramRecordEncoder.putField(SoftKeyCommand.DEFAULT_ITEM, localKeyValueEntry.getName());
-    paramRecordEncoder.putField(SoftKeyCommand.PRIMARY, localKeyValueEntry.getDescription());
-    paramRecordEncoder.putField(SoftKeyCommand.SECONDARY, localKeyValueEntry.getKey());
+    KeyValueEntry activation = (KeyValueEntry)request.getEntry();
+    message.putField(SoftKeyCommand.DEFAULT_ITEM, activation.getName());
+    message.putField(SoftKeyCommand.PRIMARY, activation.getDescription());
+    message.putField(SoftKeyCommand.SECONDARY, activation.getKey());
     // BACK is sent only for a non-blank value; whitespace-only counts as blank.
-    if (StringUtils.isNotEmpty(localKeyValueEntry.getValue())) {
-      paramRecordEncoder.putField(SoftKeyCommand.BACK, localKeyValueEntry.getValue());
+    if (StringUtils.isNotEmpty(activation.getValue())) {
+      message.putField(SoftKeyCommand.BACK, activation.getValue());
     }
-    return paramRecordEncoder;
+    return message;
   }
   
   public ServiceType getMessageType()

@@ -3,34 +3,34 @@ package unnamed;
 public class ChequeInquiryRequestHandler extends AbstractRequest {
 
 	/**
-	 * Loads class HashOption once and keeps it in osClass. A missing class becomes a MessageError.
+	 * Loads class HashOption once and keeps it in messageClass. A missing class becomes a MessageError.
 	 */
 	protected RecordEncoder newMessage() {
-		Class cls = osClass;
+		Class cls = messageClass;
 		if (cls == null) {
 			try {
 				cls = Class.forName("unnamed.HashOption");
-			} catch (ClassNotFoundException cnfe) {
-				throw new MessageError(cnfe.getMessage());
+			} catch (ClassNotFoundException e) {
+				throw new MessageError(e.getMessage());
 			}
-			osClass = cls;
+			messageClass = cls;
 		}
 		return new RecordEncoder(cls);
 	}
 
-	protected RecordEncoder fillMessage(Attribute attribute, RecordEncoder om) {
+	protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
 		// The attribute value must be an ChequeInquiryRequest with its account set. Its title, name2 and
 		// account value fill SECONDARY, FALLBACK and PRIMARY.
-		ChequeInquiryRequest entry = (ChequeInquiryRequest)attribute.getEntry();
-		om.putField((Category) HashOption.SECONDARY, (Object) entry.getChequeNumber());
-		om.putField((Category) HashOption.FALLBACK, (Object) entry.getOwnerName());
-		om.putField((Category) HashOption.PRIMARY, (Object) entry.getAccount().getValue());
-		return om;
+		ChequeInquiryRequest inquiry = (ChequeInquiryRequest)request.getEntry();
+		message.putField(HashOption.SECONDARY, inquiry.getChequeNumber());
+		message.putField(HashOption.FALLBACK, inquiry.getOwnerName());
+		message.putField(HashOption.PRIMARY, inquiry.getAccount().getValue());
+		return message;
 	}
 
 	public ServiceType getMessageType() {
 		return ServiceType.Type02;
 	}
 
-	static Class osClass;
+	static Class messageClass;
 }

@@ -3,15 +3,15 @@ package unnamed;
 public class FirstPasswordRequestHandler extends BaseRequest {
 
 	/**
-	 * Copies the held item's name, path and description into three message fields and returns the same
-	 * encoder.
+	 * Copies the held item's user name, new password and old password into three message fields and
+	 * returns the same encoder.
 	 */
-	protected RecordEncoder fillMessage(Attribute data, RecordEncoder message) {
-		PasswordChangeRequest statementField = (PasswordChangeRequest) data.getEntry();
+	protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
+		PasswordChangeRequest passwordChange = (PasswordChangeRequest) request.getEntry();
 
-		message.putField((Category) PasswordRequestField.DEFAULT_REF, (Object) statementField.getItem().getUserName());
-		message.putField((Category) PasswordRequestField.BYTES_REF, (Object) statementField.getItem().getNewPassword());
-		message.putField((Category) PasswordRequestField.STRING_REF, (Object) statementField.getItem().getOldPassword());
+		message.putField(PasswordRequestField.DEFAULT_REF, passwordChange.getItem().getUserName());
+		message.putField(PasswordRequestField.BYTES_REF, passwordChange.getItem().getNewPassword());
+		message.putField(PasswordRequestField.STRING_REF, passwordChange.getItem().getOldPassword());
 
 		return message;
 	}

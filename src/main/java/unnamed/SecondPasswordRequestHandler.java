@@ -3,15 +3,15 @@ package unnamed;
 public class SecondPasswordRequestHandler
   extends BaseRequest
 {
-  protected RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder)
+  protected RecordEncoder fillMessage(Attribute request, RecordEncoder message)
   {
-    // Maps the item's user name, new password and old password onto the three PasswordRequestField keys; a null getItem()
-    // throws.
-    SecondPasswordRequest localSendResult = (SecondPasswordRequest)paramAlternativeName.getEntry();
-    paramRecordEncoder.putField(PasswordRequestField.DEFAULT_REF, localSendResult.getItem().getUserName());
-    paramRecordEncoder.putField(PasswordRequestField.BYTES_REF, localSendResult.getItem().getNewPassword());
-    paramRecordEncoder.putField(PasswordRequestField.STRING_REF, localSendResult.getItem().getOldPassword());
-    return paramRecordEncoder;
+    // Maps the item's user name, new password and old password onto the three
+    // PasswordRequestField keys; a null getItem() throws.
+    SecondPasswordRequest passwordChange = (SecondPasswordRequest)request.getEntry();
+    message.putField(PasswordRequestField.DEFAULT_REF, passwordChange.getItem().getUserName());
+    message.putField(PasswordRequestField.BYTES_REF, passwordChange.getItem().getNewPassword());
+    message.putField(PasswordRequestField.STRING_REF, passwordChange.getItem().getOldPassword());
+    return message;
   }
   
   public ServiceType getMessageType()

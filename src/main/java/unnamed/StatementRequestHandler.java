@@ -1,34 +1,34 @@
 package unnamed;
 
 public class StatementRequestHandler extends AbstractRequest {
-    static Class lyClass;
+    static Class messageClass;
 
     protected RecordEncoder newMessage() {
         // The class is looked up by name once and then cached. A lookup failure is rethrown as
         // MessageError.
-        if (lyClass == null) {
+        if (messageClass == null) {
             try {
-                lyClass = Class.forName("unnamed.AltCommand");
+                messageClass = Class.forName("unnamed.AltCommand");
             } catch (ClassNotFoundException err) {
                 throw new MessageError(err.getMessage());
             }
         }
-        return new RecordEncoder(lyClass);
+        return new RecordEncoder(messageClass);
     }
 
-    protected RecordEncoder fillMessage(Attribute context, RecordEncoder msg) {
-        StatementRequest data = (StatementRequest) context.getEntry();
-        msg.putField((Category) AltCommand.PRIMARY_ALT, (Object) data.getAccount().getValue());
+    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
+        StatementRequest statement = (StatementRequest) request.getEntry();
+        message.putField(AltCommand.PRIMARY_ALT, statement.getAccount().getValue());
 
         // Both dates go through the shared DateFormatter, end date first. The amount is boxed as a
         // Long.
-        msg.putField(AltCommand.TERTIARY_ALT, DateFormatter
-                .getInstance().format(data.getEndDate()));
-        msg.putField(AltCommand.QUATERNARY_ALT, DateFormatter
-                .getInstance().format(data.getStartDate()));
-        msg.putField(AltCommand.SECONDARY_ALT, new Long(data.getLineCount()));
+        message.putField(AltCommand.TERTIARY_ALT, DateFormatter
+                .getInstance().format(statement.getEndDate()));
+        message.putField(AltCommand.QUATERNARY_ALT, DateFormatter
+                .getInstance().format(statement.getStartDate()));
+        message.putField(AltCommand.SECONDARY_ALT, new Long(statement.getLineCount()));
 
-        return msg;
+        return message;
     }
 
     public ServiceType getMessageType() {

@@ -1,33 +1,33 @@
 package unnamed;
 
 public class TrackingRequestHandler extends AbstractRequest {
-	static Class profileClass = null;
+	static Class messageClass = null;
 
 	/**
-	 * Class BorderConstant is looked up once and cached in profileClass. A lookup failure is thrown as
+	 * Class BorderConstant is looked up once and cached in messageClass. A lookup failure is thrown as
 	 * MessageError.
 	 */
 	protected RecordEncoder newMessage() {
 		Class clazz = null;
 
-		if (profileClass == null)
+		if (messageClass == null)
 			try {
-				clazz = (profileClass = Class.forName("unnamed.BorderConstant"));
+				clazz = (messageClass = Class.forName("unnamed.BorderConstant"));
 			} catch (ClassNotFoundException e) {
 				throw new MessageError(e.getMessage());
 			}
 		else
-			clazz = profileClass;
+			clazz = messageClass;
 		return new RecordEncoder(clazz);
 	}
 
-	protected RecordEncoder fillMessage(Attribute attr, RecordEncoder message) {
+	protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
 		// The attribute value must be a TrackingRequest, otherwise a ClassCastException is
 		// thrown.
-		TrackingRequest req = (TrackingRequest) attr.getEntry();
+		TrackingRequest tracking = (TrackingRequest) request.getEntry();
 
-		message.putField(BorderConstant.primary, req.getAccount());
-		message.putField(BorderConstant.secondary, req.getSequenceId());
+		message.putField(BorderConstant.primary, tracking.getAccount());
+		message.putField(BorderConstant.secondary, tracking.getSequenceId());
 
 		return message;
 	}

@@ -2,34 +2,34 @@ package unnamed;
 
 public class UserNameRequestHandler extends AbstractRequest
 {
-    static Class nnClass;
+    static Class messageClass;
 
     protected RecordEncoder newMessage()
     {
-        if (nnClass == null)
+        if (messageClass == null)
         {
             try
             {
-                // The class is looked up once and cached in nnClass; a missing class surfaces as
+                // The class is looked up once and cached in messageClass; a missing class surfaces as
                 // MessageError.
-                nnClass = Class.forName("unnamed.ChannelKind");
+                messageClass = Class.forName("unnamed.ChannelKind");
             }
-            catch (ClassNotFoundException localClassNotFoundException)
+            catch (ClassNotFoundException e)
             {
-                throw new MessageError(localClassNotFoundException.getMessage());
+                throw new MessageError(e.getMessage());
             }
         }
-        return new RecordEncoder(nnClass);
+        return new RecordEncoder(messageClass);
     }
 
-    protected RecordEncoder fillMessage(Attribute paramAlternativeName, RecordEncoder paramRecordEncoder)
+    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message)
     {
-        UserNameRequest localLogoutData = (UserNameRequest)paramAlternativeName.getEntry();
+        UserNameRequest userName = (UserNameRequest)request.getEntry();
 
-        paramRecordEncoder.putField(ChannelKind.SECONDARY, localLogoutData.getPassword());
-        paramRecordEncoder.putField(ChannelKind.PRIMARY, localLogoutData.getUserName());
+        message.putField(ChannelKind.SECONDARY, userName.getPassword());
+        message.putField(ChannelKind.PRIMARY, userName.getUserName());
 
-        return paramRecordEncoder;
+        return message;
     }
 
     public ServiceType getMessageType()
@@ -38,7 +38,7 @@ public class UserNameRequestHandler extends AbstractRequest
     }
 
     /**
-     * Makes fillFields require a non-blank second password and throw MessageError otherwise.
+     * Makes addHeaderFields require a non-blank second password and throw MessageError otherwise.
      */
     protected boolean needsSecondPassword()
     {
