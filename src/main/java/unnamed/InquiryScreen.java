@@ -69,7 +69,7 @@ public class InquiryScreen extends BaseController {
             pay.setValue(super.app.getCallback().getString(getSelectedIndex()));
             acc.setAccount(pay);
 
-            // With null wheres, buildRequest keeps the configuration's user access param.
+            // With a null second password, buildCredentials keeps the configuration's user access param.
             NetworkSession.getInstance().send(acc, null);
 
         } catch (Exception e) {

@@ -55,37 +55,38 @@ public class NetworkSession {
 	}
 
 	/**
-	 * The name is the current server URL. The secondary parameter defaults to the configuration's
-	 * user access param and is replaced by one built from the server address and disturis when
-	 * disturis is not empty.
+	 * The session key is the current one. The login entry pairs the server address with the
+	 * password kept as AppState's session key; the url is the configuration's user access param. A
+	 * second password entry, built from the server address and secondPassword, is added when
+	 * secondPassword is not empty.
 	 */
-	private Credentials buildRequest(String disturis) {
-		Credentials config = new Credentials();
-		config.setSessionKey(getSessionKey());
+	private Credentials buildCredentials(String secondPassword) {
+		Credentials credentials = new Credentials();
+		credentials.setSessionKey(getSessionKey());
 
-		config.setLogin(new UserCredential(AppState.getInstance().getServerAddress(),
+		credentials.setLogin(new UserCredential(AppState.getInstance().getServerAddress(),
 				AppState.getInstance().getSessionKey()));
 
-		config.setUrl(AppState.getInstance().getConfiguration()
+		credentials.setUrl(AppState.getInstance().getConfiguration()
 				.getUserAccessParam());
 
-		if (StringUtils.isNotEmpty(disturis)) {
-			config.setSecondPassword(new UserCredential(AppState.getInstance()
-					.getServerAddress(), disturis));
+		if (StringUtils.isNotEmpty(secondPassword)) {
+			credentials.setSecondPassword(new UserCredential(AppState.getInstance()
+					.getServerAddress(), secondPassword));
 		}
 
-		return config;
+		return credentials;
 	}
 
 	/**
 	 * Serializes the item and starts a worker for it
 	 * 
 	 * @param item
-	 * @param wheres
+	 * @param secondPassword
 	 */
-	public void send(AbstractDisplayItem item, String wheres) {
+	public void send(AbstractDisplayItem item, String secondPassword) {
 		// The worker flag is true only when the item's type code equals Type25's code.
-		AppRegistry.startWorker(execute(item, wheres), ServiceType.Type25
+		AppRegistry.startWorker(execute(item, secondPassword), ServiceType.Type25
 				.getCode().equals(item.getType().getCode()));
 	}
 
@@ -93,26 +94,26 @@ public class NetworkSession {
 	 * Serializes a request with the handler matching the item
 	 * 
 	 * @param item
-	 * @param wheres
+	 * @param secondPassword
 	 * 
 	 * @return string containing serialized request that can be sent over the network
 	 */
-	public String execute(AbstractDisplayItem item, String wheres) {
-		RequestEnvelope entry = new RequestEnvelope();
+	public String execute(AbstractDisplayItem item, String secondPassword) {
+		RequestEnvelope envelope = new RequestEnvelope();
 
 		// Every outgoing request is stamped with the current build id before serialization.
 		item.setName(BuildInfo.getBuildId());
 
-		Hashtable hashtable = new Hashtable();
-		hashtable.put("version", "j102");
+		Hashtable data = new Hashtable();
+		data.put("version", "j102");
 
-		entry.setData(hashtable);
-		entry.setEntry(item);
-		entry.setCredentials(buildRequest(wheres));
+		envelope.setData(data);
+		envelope.setEntry(item);
+		envelope.setCredentials(buildCredentials(secondPassword));
 
 		// When no handler matches, findRequestHandler returns null and this call throws
 		// NullPointerException.
-		return (String) findRequestHandler(item).convert(entry);
+		return (String) findRequestHandler(item).convert(envelope);
 	}
 
 	/**
@@ -137,12 +138,11 @@ public class NetworkSession {
 			throw new AccountException();
 		}
 
-		Hashtable hashtable = (Hashtable) holder.getPayload();
-		String tmp = (String) hashtable.get("version");
+		Hashtable data = (Hashtable) holder.getPayload();
 		// The payload's "version" entry becomes the locale.
-		AppState.getInstance().setLocale(tmp);
+		AppState.getInstance().setLocale((String) data.get("version"));
 
-		// Later requests carry this callback URL as their name through buildRequest.
+		// Later requests carry this session key (the callback's url) through buildCredentials.
 		setSessionKey(holder.getCallback().getUrl());
 		return info;
 	}
@@ -150,9 +150,9 @@ public class NetworkSession {
 	/**
 	 * Parses response
 	 */
-	public NamedObject fetch(String disturis, ServiceType markup) {
-		return ((ContextHolder) findResponseHandler(markup)
-				.parse(disturis)).getHandle();
+	public NamedObject fetch(String reply, ServiceType type) {
+		return ((ContextHolder) findResponseHandler(type)
+				.parse(reply)).getHandle();
 	}
 
 	private AbstractRequest findRequestHandler(AbstractDisplayItem item) {
