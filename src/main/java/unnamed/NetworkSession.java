@@ -101,8 +101,8 @@ public class NetworkSession {
 	public String execute(AbstractDisplayItem item, String secondPassword) {
 		RequestEnvelope envelope = new RequestEnvelope();
 
-		// Every outgoing request is stamped with the current build id before serialization.
-		item.setName(BuildInfo.getBuildId());
+		// Every outgoing request is stamped with a new sequence id before serialization.
+		item.setName(SequenceId.create());
 
 		Hashtable data = new Hashtable();
 		data.put("version", "j102");

@@ -1,11 +1,11 @@
 package unnamed;
 
-public class BuildInfo {
+public class SequenceId {
 
     /**
      * @return the RandomDigit value followed by the padded sequence number.
      */
-    public static String getBuildId() {
+    public static String create() {
         // The sequence number is padded to 3 characters and appended after the RandomDigit value.
         return RandomDigit.getInstance().next() + StringUtils.pad(AppState.getInstance().getConfiguration().getSequence() + "", 3, ModeToken.FIRST);
     }
