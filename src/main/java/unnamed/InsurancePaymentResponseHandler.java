@@ -7,22 +7,22 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
      * Class objects are looked up by name on first use and cached. The lazy check is not
      * synchronized.
      */
-    static Class mbClass;
-    static Class gyClass;
+    static Class messageClass;
+    static Class responseClass;
 
-    protected Renderable parseSuccess(String value) {
+    protected Renderable parseSuccess(String reply) {
         ContextHolder holder = new ContextHolder();
-        if (mbClass == null) {
+        if (messageClass == null) {
             try {
-                mbClass = Class.forName("unnamed.KindOption");
+                messageClass = Class.forName("unnamed.KindOption");
             } catch (ClassNotFoundException e) {
                 // A failed lookup surfaces as MessageError.
                 throw new MessageError(e.getMessage());
             }
         }
-        // Every field is parsed from the same value. Each converter sets the type that the cast
+        // Every field is parsed from the same reply. Each converter sets the type that the cast
         // expects.
-        MessageFieldParser parser = new MessageFieldParser(mbClass, value);
+        MessageFieldParser parser = new MessageFieldParser(messageClass, reply);
         DatedReferenceRecord record = new DatedReferenceRecord();
         record.setDate((Date) parser.parse(KindOption.OPTION_D, DateConverter.getInstance()));
         record.setReference(parser.parseString(KindOption.OPTION_C));
@@ -35,14 +35,14 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
 
     /** Class of the records created by this factory **/
     protected Class getResponseClass() {
-        if (gyClass == null) {
+        if (responseClass == null) {
             try {
-                gyClass = Class.forName("unnamed.DatedReferenceRecord");
+                responseClass = Class.forName("unnamed.DatedReferenceRecord");
             } catch (ClassNotFoundException e) {
                 throw new MessageError(e.getMessage());
             }
         }
-        return gyClass;
+        return responseClass;
     }
 
     /** The code of the message type **/

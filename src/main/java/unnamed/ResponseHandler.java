@@ -41,9 +41,9 @@ public abstract class ResponseHandler {
         return StringUtils.isEmpty(text) || !ResultCode.SUCCESS.getCode().equals(text.substring(0, text.indexOf(",")));
     }
 
-    public boolean isSameKind(Object component) {
+    public boolean isSameKind(Object type) {
         // The argument must be a ServiceType; it matches when its code equals getTypeCode.
-        ServiceType kind = (ServiceType) component;
+        ServiceType kind = (ServiceType) type;
         return kind.getCode().equals(this.getTypeCode());
     }
 

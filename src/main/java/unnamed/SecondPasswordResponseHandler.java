@@ -3,21 +3,21 @@ package unnamed;
 public class SecondPasswordResponseHandler extends ResponseHandler {
 
 	protected Renderable parseSuccess(
-			String message ) {
-		ContextHolder renderable = new ContextHolder();
-		MessageFieldParser ref = new MessageFieldParser(qeClass == null ? (qeClass = loadClass("unnamed.ClassType")) : qeClass,message);
-		EmptyResponse context = new EmptyResponse();
-		// The marker and text are read from fields FIRST and SECOND of the message.
-		context.setMarker((ValueMarker)ref.parse(ClassType.FIRST, ResultCodeConverter.getInstance ()));
-		context.setText(ref.parseString(ClassType.SECOND));
-		renderable.setPayload(context);
-		return renderable;
+			String reply ) {
+		ContextHolder holder = new ContextHolder();
+		MessageFieldParser parser = new MessageFieldParser(messageClass == null ? (messageClass = loadClass("unnamed.ClassType")) : messageClass,reply);
+		EmptyResponse response = new EmptyResponse();
+		// The marker and text are read from fields FIRST and SECOND of the reply.
+		response.setMarker((ValueMarker)parser.parse(ClassType.FIRST, ResultCodeConverter.getInstance ()));
+		response.setText(parser.parseString(ClassType.SECOND));
+		holder.setPayload(response);
+		return holder;
 	}
 
 
 
 	protected Class getResponseClass() {
-		return lvClass == null ? (lvClass = loadClass("unnamed.EmptyResponse")) : lvClass;
+		return responseClass == null ? (responseClass = loadClass("unnamed.EmptyResponse")) : responseClass;
 	}
 
 	@Override
@@ -27,11 +27,11 @@ public class SecondPasswordResponseHandler extends ResponseHandler {
 
 
 
-	static Class qeClass;
+	static Class messageClass;
 
 
 
-	static Class lvClass;
+	static Class responseClass;
 
 
 	/**
@@ -41,8 +41,8 @@ public class SecondPasswordResponseHandler extends ResponseHandler {
 	static Class loadClass(String className) {
 		try {
 			return Class.forName(className);
-		} catch (ClassNotFoundException cnfe) {
-			throw new MessageError (cnfe.getMessage ());
+		} catch (ClassNotFoundException e) {
+			throw new MessageError (e.getMessage ());
 		}
 	}
 }

@@ -9,40 +9,40 @@ public class TrackingResponseHandler extends ResponseHandler {
 	/**
 	 * Class objects are cached lazily after the first successful Class.forName lookup.
 	 */
-	static Class ixType;
-	static Class ppType;
+	static Class messageClass;
+	static Class responseClass;
 
-	protected Renderable parseSuccess(String ud) {
-		ContextHolder um = new ContextHolder();
-		Class aClass = null;
+	protected Renderable parseSuccess(String reply) {
+		ContextHolder holder = new ContextHolder();
+		Class cls = null;
 		try {
 
-			if ((aClass = ixType) == null) {
-				aClass = ixType = Class.forName("unnamed.ScaleConstant");
+			if ((cls = messageClass) == null) {
+				cls = messageClass = Class.forName("unnamed.ScaleConstant");
 			}
 
 		} catch (ClassNotFoundException e) {
 			// The method declares no checked exceptions, so MessageError must be unchecked.
 			throw new MessageError(e.getMessage());
 		}
-		MessageFieldParser pk = new MessageFieldParser(aClass, ud);
-		RequestMessage tm = new RequestMessage();
-		tm.setName(pk.parseString(ScaleConstant.secondary));
+		MessageFieldParser parser = new MessageFieldParser(cls, reply);
+		RequestMessage tracking = new RequestMessage();
+		tracking.setName(parser.parseString(ScaleConstant.secondary));
 		// Missing values fall back to the ResultCodeConverter and LongConverter defaults.
-		tm.setMarker((ValueMarker)pk.parse(ScaleConstant.primary, ResultCodeConverter.getInstance()));
+		tracking.setMarker((ValueMarker)parser.parse(ScaleConstant.primary, ResultCodeConverter.getInstance()));
 		// An empty or missing tertiary value maps to ResponseCode.SIXTH.
-		tm.setDetail(StringUtils.isNotEmpty(pk.parseString(ScaleConstant.tertiary)) ? ResponseCode.fromCode(pk.parseString(ScaleConstant.tertiary)) : ResponseCode.SIXTH);
-		tm.setTimestamp((Long)pk.parse(ScaleConstant.quinary, LongConverter.zeroWhenEmpty()));
-		tm.setReference(pk.parseString(ScaleConstant.quaternary));
-		um.setMessage(tm);
-		return um;
+		tracking.setDetail(StringUtils.isNotEmpty(parser.parseString(ScaleConstant.tertiary)) ? ResponseCode.fromCode(parser.parseString(ScaleConstant.tertiary)) : ResponseCode.SIXTH);
+		tracking.setTimestamp((Long)parser.parse(ScaleConstant.quinary, LongConverter.zeroWhenEmpty()));
+		tracking.setReference(parser.parseString(ScaleConstant.quaternary));
+		holder.setMessage(tracking);
+		return holder;
 	}
 
 	protected Class getResponseClass() {
 
 		try {
 
-			return ppType == null ? (ppType = Class.forName("unnamed.RequestMessage")) : ppType;
+			return responseClass == null ? (responseClass = Class.forName("unnamed.RequestMessage")) : responseClass;
 
 		} catch (ClassNotFoundException e) {
 
