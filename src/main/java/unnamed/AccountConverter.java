@@ -14,18 +14,18 @@ public class AccountConverter implements FieldConverter {
 	private AccountConverter() {}
 
 	/**
-	 * in must be a String, else ClassCastException. Every field is parsed from that same string,
+	 * text must be a String, else ClassCastException. Every field is parsed from that same string,
 	 * each picked by a different AccountField constant.
 	 */
-	public Object format(Object in) {
-		PaymentEntry out = new PaymentEntry();
-		out.setValue((String) MessageFieldParser.parseValue(AccountField.RAW, TrimFilter.getInstance(), (String) in));
-		PersonName data = new PersonName();
-		data.setFirstName((String) MessageFieldParser.parseValue(AccountField.COMPAT, TrimFilter.getInstance(), (String) in));
-		data.setLastName((String) MessageFieldParser.parseValue(AccountField.EXTENDED, TrimFilter.getInstance(), (String) in));
-		data.setMiddleName((String) MessageFieldParser.parseValue(AccountField.PLAIN, TrimFilter.getInstance(), (String) in));
-		data.setSuffix((String) MessageFieldParser.parseValue(AccountField.LEGACY, TrimFilter.getInstance(), (String) in));
-		out.setData(data);
-		return out;
+	public Object format(Object text) {
+		PaymentEntry account = new PaymentEntry();
+		account.setValue((String) MessageFieldParser.parseValue(AccountField.RAW, TrimFilter.getInstance(), (String) text));
+		PersonName owner = new PersonName();
+		owner.setFirstName((String) MessageFieldParser.parseValue(AccountField.COMPAT, TrimFilter.getInstance(), (String) text));
+		owner.setLastName((String) MessageFieldParser.parseValue(AccountField.EXTENDED, TrimFilter.getInstance(), (String) text));
+		owner.setMiddleName((String) MessageFieldParser.parseValue(AccountField.PLAIN, TrimFilter.getInstance(), (String) text));
+		owner.setSuffix((String) MessageFieldParser.parseValue(AccountField.LEGACY, TrimFilter.getInstance(), (String) text));
+		account.setData(owner);
+		return account;
 	}
 }

@@ -18,24 +18,24 @@ public class ChequeConverter implements FieldConverter {
     }
 
     /**
-     * context must be the raw String.
+     * text must be the raw String.
      */
-    public Object format(Object context) {
-        ChequeInfo cc = new ChequeInfo();
+    public Object format(Object text) {
+        ChequeInfo cheque = new ChequeInfo();
         // The text field is an index into PaymentStatus.values(). Non-numeric text throws
         // NumberFormatException, and an index out of range throws ArrayIndexOutOfBoundsException.
-        Integer handler = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.secondary, TrimFilter.getInstance(), (String) context));
-        cc.setStatus(PaymentStatus.values()[handler.intValue()]);
-        Integer profile = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.primary, TrimFilter.getInstance(), (String) context));
+        Integer status = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.secondary, TrimFilter.getInstance(), (String) text));
+        cheque.setStatus(PaymentStatus.values()[status.intValue()]);
+        Integer mode = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.primary, TrimFilter.getInstance(), (String) text));
         // The same index rule applies to CipherMode.values().
-        cc.setMode(CipherMode.values()[profile.intValue()]);
-        ChequePayment session = new ChequePayment();
-        session.setAmount((Long) MessageFieldParser.parseValue(ChequeField.tertiary, LongConverter.getInstance(), (String) context));
-        session.setPayee(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quaternary, TrimFilter.getInstance(), (String) context)));
-        cc.setPayment(session);
-        cc.setDate(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.senary, TrimFilter.getInstance(), (String) context)));
-        cc.setVersion(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quinary, TrimFilter.getInstance(), (String) context)));
+        cheque.setMode(CipherMode.values()[mode.intValue()]);
+        ChequePayment payment = new ChequePayment();
+        payment.setAmount((Long) MessageFieldParser.parseValue(ChequeField.tertiary, LongConverter.getInstance(), (String) text));
+        payment.setPayee(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quaternary, TrimFilter.getInstance(), (String) text)));
+        cheque.setPayment(payment);
+        cheque.setDate(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.senary, TrimFilter.getInstance(), (String) text)));
+        cheque.setVersion(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quinary, TrimFilter.getInstance(), (String) text)));
 
-        return cc;
+        return cheque;
     }
 }

@@ -15,21 +15,21 @@ public class StatementLineConverter implements FieldConverter {
 		
 	}
 
-	public Object format(Object input) {
-    ListItem settings = new ListItem();
-    settings.setFirstValue(
-      ((Long) MessageFieldParser.parseValue(StatementLineField.THIRD_KIND, LongConverter.getInstance(), (String) input)).longValue()
+	public Object format(Object text) {
+    ListItem line = new ListItem();
+    line.setFirstValue(
+      ((Long) MessageFieldParser.parseValue(StatementLineField.THIRD_KIND, LongConverter.getInstance(), (String) text)).longValue()
     );
-    settings.setSecondValue(
-      ((Long) MessageFieldParser.parseValue(StatementLineField.FOURTH_KIND, LongConverter.getInstance(), (String) input)).longValue()
+    line.setSecondValue(
+      ((Long) MessageFieldParser.parseValue(StatementLineField.FOURTH_KIND, LongConverter.getInstance(), (String) text)).longValue()
     );
-    settings.setEnabled(
-      isTrue((String) MessageFieldParser.parseValue(StatementLineField.DEFAULT_KIND, TrimFilter.getInstance(), (String) input))
+    line.setEnabled(
+      isTrue((String) MessageFieldParser.parseValue(StatementLineField.DEFAULT_KIND, TrimFilter.getInstance(), (String) text))
     );
-    settings.setLabel(
-      ParseUtil.parseValue((String) MessageFieldParser.parseValue(StatementLineField.ALT_KIND, TrimFilter.getInstance(), (String) input))
+    line.setLabel(
+      ParseUtil.parseValue((String) MessageFieldParser.parseValue(StatementLineField.ALT_KIND, TrimFilter.getInstance(), (String) text))
     );
-    return settings;
+    return line;
 	}
 	
 	private boolean isTrue(String input){
