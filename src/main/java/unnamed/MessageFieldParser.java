@@ -4,16 +4,16 @@ import java.util.Vector;
 
 public class MessageFieldParser {
 	private Class targetClass;
-	private String valueList;
+	private String reply;
 	private static final int typeId = TagType.ANY.getCode();
 	
-	public MessageFieldParser(Class targetClass, String valueList) {
+	public MessageFieldParser(Class targetClass, String reply) {
 		this.targetClass = targetClass;
-		this.valueList = valueList;
+		this.reply = reply;
 	}
 
-	public Object parse(Category category, FieldConverter filter) {
-		return MessageFieldParser.parseValue(category, filter, valueList);
+	public Object parse(Category category, FieldConverter converter) {
+		return MessageFieldParser.parseValue(category, converter, reply);
 	}
 	
 	public String parseString(Category category) {
@@ -25,10 +25,10 @@ public class MessageFieldParser {
 	 * the category ordinal is used, so "a,b,c" with ordinal 1 gives "b". Any failure prints a
 	 * trace and returns null.
 	 */
-	public static Object parseValue(Category category, FieldConverter filter, String values) {
-		String[] token = StringUtils.split(values,",");
+	public static Object parseValue(Category category, FieldConverter converter, String values) {
+		String[] tokens = StringUtils.split(values,",");
 		try{
-			return filter.format(token.length > 1 ? token[category.getOrdinal()] : token[0]); 
+			return converter.format(tokens.length > 1 ? tokens[category.getOrdinal()] : tokens[0]); 
 		}
 		catch(Exception e){
 			try {
@@ -41,28 +41,27 @@ public class MessageFieldParser {
 	}
 
 	/**
-	 * Emits comma-joined groups of countItems tokens starting at the ordinal, while a group ends
+	 * Emits comma-joined groups of countParts tokens starting at the ordinal, while a group ends
 	 * within the token count, the last one included. For example, 5 tokens, group size 2 and
 	 * ordinal 0 give "a,b" and "c,d".
 	 */
-	public static Vector parseList(Category category, FieldConverter filter, String values) {
+	public static Vector parseList(Category category, FieldConverter converter, String values) {
 		try{
-			Vector messages = new Vector();
-			String[] token = StringUtils.split(values,",");
-			int internalCount = countItems(category);
-			String targetValue;
-			int prevSb = category.getOrdinal();
-			int sb = internalCount + category.getOrdinal();
-			while(sb <= token.length) {
-				targetValue = joinRange(token, prevSb, sb);
-				if(StringUtils.isNotEmpty(targetValue)) {
-					Object objectAt = filter.format(targetValue);
-					messages.addElement(objectAt);
+			Vector items = new Vector();
+			String[] tokens = StringUtils.split(values,",");
+			int itemWidth = countParts(category);
+			String item;
+			int start = category.getOrdinal();
+			int end = itemWidth + category.getOrdinal();
+			while(end <= tokens.length) {
+				item = joinRange(tokens, start, end);
+				if(StringUtils.isNotEmpty(item)) {
+					items.addElement(converter.format(item));
 				}
-				prevSb = sb;
-				sb += internalCount;
+				start = end;
+				end += itemWidth;
 			}
-			return messages;
+			return items;
 		}
 		catch(Exception e){
 			try {
@@ -74,7 +73,7 @@ public class MessageFieldParser {
 		return null;
 	}
 
-	private static int countItems(Category category) {
+	private static int countParts(Category category) {
 		Category[] parts = category.getCategory().getParts();
 		int count = 0;
 		if(parts != null && parts.length > 0) {
@@ -85,16 +84,16 @@ public class MessageFieldParser {
 	}
 
 	/**
-	 * Joins token[start..end) with commas. start must be below end, or substring gets a negative
+	 * Joins tokens[start..end) with commas. start must be below end, or substring gets a negative
 	 * length and throws.
 	 */
-	private static String joinRange(String[] token, int start, int end) {
-		String sb = "";
+	private static String joinRange(String[] tokens, int start, int end) {
+		String joined = "";
 		while(start < end) {
-			sb += token[start] + ",";
+			joined += tokens[start] + ",";
 			start++;
 		}
-		return sb.substring(0, sb.length() - 1);
+		return joined.substring(0, joined.length() - 1);
 	}
 
 }
