@@ -8,7 +8,7 @@ public class AppRegistry {
 	
 	private static AppRegistry instance;
 	
-	public static ServiceType defaultType;
+	public static ServiceType pendingType;
 	public static AppRegistry getInstance(){
 		if(instance == null){
 			instance = new AppRegistry();
@@ -22,16 +22,16 @@ public class AppRegistry {
 	
 	private static AsyncFetch worker;
 
-	public void setListener(EventHandler2 h){
-		listener = h;
+	public void setListener(EventHandler2 handler){
+		listener = handler;
 	}
 	
 	private static String firstTwo(String s){
 		return s.substring(0, 2);
 	}
 
-	public static void startWorker(String data, boolean first){
-		worker = new AsyncFetch(data, first);
+	public static void startWorker(String record, boolean direct){
+		worker = new AsyncFetch(record, direct);
 		worker.start();
 	}
 	
@@ -39,11 +39,11 @@ public class AppRegistry {
 		return new StringBuffer().append("1").append(s).toString();
 	}
 	
-	public static void sendPending(Object input){
-		String message = (String) StringCodec.getInstance().decode(input, null);
+	public static void receiveReply(Object reply){
+		String message = (String) StringCodec.getInstance().decode(reply, null);
 		TransactionLog log = (TransactionLog) logger.updateLog(message,null);
 		if(log == null || !log.isRequestCanceled()){
-			listener.withTarget(defaultType).onEvent(message, defaultType);
+			listener.withTarget(pendingType).onEvent(message, pendingType);
 		}
 	}
 	/**

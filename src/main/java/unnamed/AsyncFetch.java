@@ -5,13 +5,13 @@ package unnamed;
  * nothing.
  */
 class AsyncFetch implements Runnable {
-    String address;
+    String record;
     Thread worker;
     boolean direct;
     boolean done = false;
 
-    public AsyncFetch(String address, boolean direct) {
-        this.address = address;
+    public AsyncFetch(String record, boolean direct) {
+        this.record = record;
         this.direct = direct;
     }
 
@@ -28,40 +28,40 @@ class AsyncFetch implements Runnable {
         if (!this.done) {
 
             AppState state = AppState.getInstance();
-            int internetAccess = state.getConfiguration().getConnectionMethod();
+            int connectionMethod = state.getConfiguration().getConnectionMethod();
 
             try {
-                // The first two characters of the address select both the key and the service
+                // The first two characters of the record select both the service path and the service
                 // type.
-                String key = KeyRegistry.getInstance().getKey(AppRegistry.firstTwoChars(address));
-                AppRegistry.defaultType = ServiceType.findByCode(AppRegistry.firstTwoChars(address));
+                String service = KeyRegistry.getInstance().getKey(AppRegistry.firstTwoChars(record));
+                AppRegistry.pendingType = ServiceType.findByCode(AppRegistry.firstTwoChars(record));
                 Object text = null;
-                // Direct mode sends the address unchanged. Otherwise the request is begun, logged,
+                // Direct mode sends the record unchanged. Otherwise the request is begun, logged,
                 // encoded and prefixed.
                 if (direct) {
                     // Nothing is prepared first, so a cancel left from an earlier request cannot
                     // stop this one.
                     state.setBusy(false);
-                    text = address;
+                    text = record;
                 } else {
                     state.prepareMessage();
-                    AppRegistry.getLogger().recordLog(address, null);
+                    AppRegistry.getLogger().recordLog(record, null);
 
-                    text = StringCodec.getInstance().encode(address, null);
+                    text = StringCodec.getInstance().encode(record, null);
                     text = AppRegistry.prependDigit((String) text);
                 }
 
                 if (!state.isBusy()) {
                     // Direct mode or connection method 0 goes over SMS. Everything else goes
                     // through an internet POST.
-                    if (direct || internetAccess == 0) {
+                    if (direct || connectionMethod == 0) {
                         state.connectToServerSms();
                         // The reply comes as an SMS (SmsReceiver), which ends the wait.
                         state.startTimer();
                         SmsSender.send((String) text);
                     } else {
                         state.connectToServerInternet();
-                        AppRegistry.sendPending(RestClient.post((String) text, key));
+                        AppRegistry.receiveReply(RestClient.post((String) text, service));
                     }
                 } else {
                     state.closeLog();

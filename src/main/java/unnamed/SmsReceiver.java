@@ -5,7 +5,7 @@ import javax.wireless.messaging.MessageConnection;
 import javax.wireless.messaging.TextMessage;
 
 /**
- * Reads one incoming SMS on its own thread and hands its text to AppRegistry.sendPending, as an
+ * Reads one incoming SMS on its own thread and hands its text to AppRegistry.receiveReply, as an
  * internet reply is handed on.
  */
 public class SmsReceiver implements Runnable {
@@ -28,7 +28,7 @@ public class SmsReceiver implements Runnable {
 				if (AppState.getInstance().getTimer() != null) {
 					AppState.getInstance().getTimer().cancel();
 				}
-				AppRegistry.sendPending(((TextMessage) message).getPayloadText());
+				AppRegistry.receiveReply(((TextMessage) message).getPayloadText());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -49,7 +49,7 @@ public class AppRegistryTest {
 
 	/** What AsyncFetch does: it notes the request's type, logs it, encodes it; the bank opens it. */
 	private TransactionLog sent(String record) throws Exception {
-		AppRegistry.defaultType = ServiceType.findByCode(record.substring(0, 2));
+		AppRegistry.pendingType = ServiceType.findByCode(record.substring(0, 2));
 		AppRegistry.getLogger().recordLog(record, null);
 		assertEquals(record, bank.decrypt((String) StringCodec.getInstance().encode(record, null)).text);
 		return (TransactionLog) logs.getRecord("_log" + record.substring(3, 7));
@@ -63,7 +63,7 @@ public class AppRegistryTest {
 		assertEquals("", log.getResult());
 
 		String reply = "0,7042,DOC9,20240102,transfer,77000";
-		AppRegistry.sendPending(bank.encrypt("phone", reply));
+		AppRegistry.receiveReply(bank.encrypt("phone", reply));
 		assertEquals(reply, handled.get(ServiceType.Type06));
 		log = (TransactionLog) logs.getRecord("_log7042");
 		assertEquals("0", log.getResult());
@@ -77,14 +77,14 @@ public class AppRegistryTest {
 		sent("04,7043,ali,SK9f,j102,1234,0101234567,12000,1234567890123,12000123,");
 		AppState.getInstance().startTimer();
 		AppState.getInstance().closeLog();
-		AppRegistry.sendPending(bank.encrypt("phone", "0,7043,DOC1,20240102,bill,88000"));
+		AppRegistry.receiveReply(bank.encrypt("phone", "0,7043,DOC1,20240102,bill,88000"));
 		assertNull(handled.get(ServiceType.Type04));
 		assertEquals("0", ((TransactionLog) logs.getRecord("_log7043")).getResult());
 
 		TransactionLog log = sent("09,7044,ali,SK9f,j102,0101234567,3,,");
 		log.setSentLogTime(new Date(System.currentTimeMillis() - 141000));
 		logs.replace(log, "_log7044", "_log7044");
-		AppRegistry.sendPending(bank.encrypt("phone", "0,7044,1,balance,950000,0"));
+		AppRegistry.receiveReply(bank.encrypt("phone", "0,7044,1,balance,950000,0"));
 		assertNull(handled.get(ServiceType.Type09));
 		assertTrue(((TransactionLog) logs.getRecord("_log7044")).isRequestCanceled());
 	}
