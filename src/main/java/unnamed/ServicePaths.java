@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Names the server path a request goes to: the path is the request's service code.
  */
-public class KeyRegistry {
-	private static KeyRegistry instance;
+public class ServicePaths {
+	private static ServicePaths instance;
 
-	public static KeyRegistry getInstance() {
+	public static ServicePaths getInstance() {
 		if (instance == null) {
-			instance = new KeyRegistry();
+			instance = new ServicePaths();
 		}
 		return instance;
 	}
 
-	private KeyRegistry() {
+	private ServicePaths() {
 	}
 
 	public String getKey(String serviceCode) {
