@@ -33,7 +33,7 @@ class AsyncFetch implements Runnable {
             try {
                 // The first two characters of the record select both the service path and the service
                 // type.
-                String service = ServicePaths.getInstance().getKey(AppRegistry.firstTwoChars(record));
+                String service = ServicePaths.getInstance().getPath(AppRegistry.firstTwoChars(record));
                 AppRegistry.pendingType = ServiceType.findByCode(AppRegistry.firstTwoChars(record));
                 Object text = null;
                 // Direct mode sends the record unchanged. Otherwise the request is begun, logged,

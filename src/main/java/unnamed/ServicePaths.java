@@ -16,7 +16,7 @@ public class ServicePaths {
 	private ServicePaths() {
 	}
 
-	public String getKey(String serviceCode) {
+	public String getPath(String serviceCode) {
 		return serviceCode;
 	}
 }
