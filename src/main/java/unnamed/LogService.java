@@ -24,26 +24,26 @@ public class LogService {
 	Stores an outgoing comma-separated request as a transaction log
 	and marks it as the pending request.
 	*/
-	public Object recordLog(Object input, Object arg1){
+	public Object recordLog(Object record, Object unused){
 		try{
 			if(!writeEnabled) return null;
 			
-			String[] message = StringUtils.split((String) input, ",");
-			TransactionLog received = new TransactionLog();
-			received.setServiceCode(message[0]);
-			received.setMessageSequenceId(message[1]);
-			if(!ServiceType.Type25.getCode().equals(message[0])){
-				message[3] = "";
-				if(ServiceType.findByCode(message[0]).getRequiresInput()){
-					message[5] = "";
-					received.setAccount(message[6]);
+			String[] fields = StringUtils.split((String) record, ",");
+			TransactionLog log = new TransactionLog();
+			log.setServiceCode(fields[0]);
+			log.setMessageSequenceId(fields[1]);
+			if(!ServiceType.Type25.getCode().equals(fields[0])){
+				fields[3] = "";
+				if(ServiceType.findByCode(fields[0]).getRequiresInput()){
+					fields[5] = "";
+					log.setAccount(fields[6]);
 				}
-				else received.setAccount(message[5]);
+				else log.setAccount(fields[5]);
 			}
-			received.setSentLogTime(new Date());
-			AppState.getInstance().getLogStore().save(received, new StringBuffer().append("_log").append(received.getMessageSequenceId()).toString());
-			AppState.getInstance().setPendingRequest(received);
-			return received;
+			log.setSentLogTime(new Date());
+			AppState.getInstance().getLogStore().save(log, new StringBuffer().append("_log").append(log.getMessageSequenceId()).toString());
+			AppState.getInstance().setPendingRequest(log);
+			return log;
 		}
 		catch(Exception e){ e.printStackTrace(); return null;}
 	}
@@ -52,24 +52,24 @@ public class LogService {
 	Finds the stored transaction log matching the message id of a
 	comma-separated reply and updates it with the result.
 	*/
-	public Object updateLog(Object input, Object arg1){
+	public Object updateLog(Object reply, Object unused){
 		try{
 			if(!readEnabled) return null;
-			String[] message = StringUtils.split((String) input, ",");
-			String id = message[1];
-			DataStore local = AppState.getInstance().getLogStore();
-			String[] ids = local.getIds();
+			String[] fields = StringUtils.split((String) reply, ",");
+			String id = fields[1];
+			DataStore store = AppState.getInstance().getLogStore();
+			String[] ids = store.getIds();
 			for(int i = 0; i<ids.length; i++){
-				TransactionLog each = (TransactionLog) local.getRecord(ids[i]);
-				if(id.equals(each.getMessageSequenceId())){
-					each.setResult(message[0]);
-					if(ServiceType.findByCode(each.getServiceCode()).getConfirmable() && message.length > 2){
-						each.setDocNo(message[2]);
+				TransactionLog log = (TransactionLog) store.getRecord(ids[i]);
+				if(id.equals(log.getMessageSequenceId())){
+					log.setResult(fields[0]);
+					if(ServiceType.findByCode(log.getServiceCode()).getConfirmable() && fields.length > 2){
+						log.setDocNo(fields[2]);
 					}
-					each.setReceivedLogTime(new Date());
-					if(each.isRequestCanceled() || each.getReceivedLogTime().getTime() - each.getSentLogTime().getTime() > 140000) each.setRequestCanceled(true);
-					local.replace(each, ids[i], ids[i]);
-					return each;
+					log.setReceivedLogTime(new Date());
+					if(log.isRequestCanceled() || log.getReceivedLogTime().getTime() - log.getSentLogTime().getTime() > 140000) log.setRequestCanceled(true);
+					store.replace(log, ids[i], ids[i]);
+					return log;
 				}
 			}
 			return null;
