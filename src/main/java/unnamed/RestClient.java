@@ -6,8 +6,6 @@ import java.io.OutputStream;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 
 public class RestClient {
 	
@@ -36,13 +34,11 @@ public class RestClient {
 			"Content-Length", Integer.toString(("q=" + data).getBytes().length));
 			connection.setRequestProperty("GWT", "REST");
 			connection.setRequestProperty("mno", AppState.getInstance().getConfiguration().getUserAccessParam());
-			OutputConnection outConn = (OutputConnection)connection;
-			OutputStream outStream = outConn.openOutputStream();
+			OutputStream outStream = connection.openOutputStream();
 			outStream.write(("q=" + data).getBytes());
 			// The timer runs from after the body is written until the response is fully read.
 			AppState.getInstance().startTimer();
-			InputConnection inConn = (InputConnection)connection;
-			InputStream inStream = inConn.openInputStream();
+			InputStream inStream = connection.openInputStream();
 			
 			InputStreamReader reader = new InputStreamReader(inStream, "UTF-8");
 			
