@@ -8,21 +8,21 @@ public class AltCommand extends IdentifiedObject {
     public static final AltCommand SECONDARY_ALT = new AltCommand(TagType.TAG_DEFAULT);
     public static final AltCommand TERTIARY_ALT = new AltCommand(TagType.TAG_BACK, false);
     public static final AltCommand QUATERNARY_ALT = new AltCommand(TagType.TAG_QUATERNARY, false);
-    private TagType action;
+    private TagType kind;
     private boolean enabled = true;
 
 
-    AltCommand(TagType action) {
-        this.action = action;
+    AltCommand(TagType kind) {
+        this.kind = kind;
     }
 
-    private AltCommand(TagType action, boolean enabled) {
-        this.action = action;
+    private AltCommand(TagType kind, boolean enabled) {
+        this.kind = kind;
         this.enabled = enabled;
     }
 
     public TagType getCategory() {
-        return this.action;
+        return this.kind;
     }
 
     public boolean getActive() {

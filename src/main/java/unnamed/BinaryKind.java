@@ -12,9 +12,9 @@ public class BinaryKind
     private TagType kind;
     private boolean flag;
 
-    BinaryKind(TagType activityType)
+    BinaryKind(TagType kind)
     {
-        this.kind = activityType;
+        this.kind = kind;
         this.flag = true;
     }
 

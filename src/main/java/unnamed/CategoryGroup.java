@@ -42,8 +42,7 @@ public class CategoryGroup extends IdentifiedObject {
      * New array per call, always listing all eight constants in declaration order.
      */
     public Category [] values() {
-        Category [] result = new CategoryGroup[] {OPTION_A, OPTION_B, OPTION_C, OPTION_D, OPTION_E, OPTION_F, OPTION_G, OPTION_H};
-        return result;
+        return new CategoryGroup[] {OPTION_A, OPTION_B, OPTION_C, OPTION_D, OPTION_E, OPTION_F, OPTION_G, OPTION_H};
     }
 
     protected CategoryGroup() {}

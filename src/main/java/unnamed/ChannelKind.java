@@ -10,29 +10,29 @@ public static final ChannelKind PRIMARY = new ChannelKind(TagType.CHANNEL_KIND);
 	
 public static final ChannelKind SECONDARY = new ChannelKind(TagType.CHANNEL_KIND);
 
-	private TagType taxonomyRef;
+	private TagType kind;
 
-	private boolean unused;
+	private boolean active;
 
 	ChannelKind(
-    TagType taxonomyRef)
+    TagType kind)
 	{
 		super();
 
-		this.taxonomyRef = taxonomyRef;
+		this.kind = kind;
 		// Always true for instances from this constructor. The no-argument constructor leaves it
 		// false.
-		this.unused = true;
+		this.active = true;
 	}
 
 	public TagType getCategory()
 	{
-		return taxonomyRef;
+		return kind;
 	}
 
 	public boolean getActive()
 	{
-		return unused;
+		return active;
 	}
 
 	public Category[] values()

@@ -12,28 +12,28 @@ public class ChannelType extends IdentifiedObject
 	 */
 	public static final ChannelType FALLBACK = new ChannelType(TagType.DEFAULT_CHANNEL,true);
 
-	private TagType taxonomyRef;
+	private TagType kind;
 
-	private boolean unused;
+	private boolean active;
 
 	ChannelType(
-    TagType taxonomyRef,
-    boolean unused)
+    TagType kind,
+    boolean active)
 	{
 		super();
 
-		this.taxonomyRef = taxonomyRef;
-		this.unused = unused;
+		this.kind = kind;
+		this.active = active;
 	}
 
 	public TagType getCategory()
 	{
-		return taxonomyRef;
+		return kind;
 	}
 
 	public boolean getActive()
 	{
-		return unused;
+		return active;
 	}
 
 	/**

@@ -32,13 +32,13 @@ public class ChequeField extends IdentifiedObject {
     }
 
     public Category[] values(){
-        return valuesTyped();
+        return allValues();
     }
 
     /**
      * Builds a new six-element array on each call; values() returns the same contents.
      */
-    public static ChequeField[] valuesTyped(){
+    public static ChequeField[] allValues(){
         return new ChequeField[] {primary, secondary, tertiary, quaternary, quinary, senary};
     }
 

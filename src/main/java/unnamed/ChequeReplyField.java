@@ -5,8 +5,8 @@ public class ChequeReplyField extends IdentifiedObject {
   public static final ChequeReplyField WIDE = new ChequeReplyField(TagType.WIDE);
   public static final ChequeReplyField WIDEST = new ChequeReplyField(TagType.WIDEST);
 
-  ChequeReplyField(TagType e) {
-    category = e;
+  ChequeReplyField(TagType kind) {
+    category = kind;
   }
 
   private TagType category;
@@ -22,10 +22,10 @@ public class ChequeReplyField extends IdentifiedObject {
   }
   
   public Category[] values(){
-	  return listAll();
+	  return allValues();
   }
   
-  public static ChequeReplyField[] listAll()
+  public static ChequeReplyField[] allValues()
   { return new ChequeReplyField[] { NARROW, WIDE, WIDEST };}
   
   protected ChequeReplyField(){;}

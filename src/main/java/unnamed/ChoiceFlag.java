@@ -6,9 +6,9 @@ public class ChoiceFlag extends IdentifiedObject {
   public static final ChoiceFlag LAST_FLAG = new ChoiceFlag(TagType.WIDE,true);
   public static final ChoiceFlag DISABLED_FLAG = new ChoiceFlag(TagType.DISABLED,false);
 
-  ChoiceFlag(TagType e, boolean b){
-	  category = e;
-	  enabled = b;
+  ChoiceFlag(TagType kind, boolean active){
+	  category = kind;
+	  enabled = active;
   }
 
   private TagType category;

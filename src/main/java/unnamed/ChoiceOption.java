@@ -9,11 +9,11 @@ public class ChoiceOption extends IdentifiedObject {
   public static final ChoiceOption HIDDEN_TERTIARY = new ChoiceOption(TagType.HIDDEN_TERTIARY, false);
 
 
-  ChoiceOption(TagType e){
-	  category = e;
+  ChoiceOption(TagType kind){
+	  category = kind;
   }
-  private ChoiceOption(TagType e, boolean enabled){
-	  category = e;
+  private ChoiceOption(TagType kind, boolean enabled){
+	  category = kind;
 	  this.enabled = enabled;
   }
 

@@ -8,9 +8,9 @@ public class ClassType
     private TagType type;
     private boolean active = true;
 
-    ClassType(TagType paramTagType)
+    ClassType(TagType kind)
     {
-        this.type = paramTagType;
+        this.type = kind;
     }
 
     public TagType getCategory()

@@ -4,7 +4,7 @@ public class CryptoOption extends IdentifiedObject {
     public static final CryptoOption PRIMARY = new CryptoOption(TagType.PRIMARY);
     public static final CryptoOption SECONDARY = new CryptoOption(TagType.SECONDARY);
 
-    private TagType algorithm;
+    private TagType kind;
 
     private boolean enabled;
 
@@ -12,12 +12,12 @@ public class CryptoOption extends IdentifiedObject {
         enabled = true;
     }
 
-    CryptoOption(TagType algorithm) {
-        this.algorithm = algorithm;
+    CryptoOption(TagType kind) {
+        this.kind = kind;
     }
 
     public TagType getCategory() {
-        return algorithm;
+        return kind;
     }
 
     public boolean getActive() {

@@ -8,22 +8,22 @@ public class HashOption extends IdentifiedObject {
     public static final HashOption SECONDARY = new HashOption(TagType.ALTERNATE);
     public static final HashOption FALLBACK = new HashOption(TagType.READ_ONLY, false);
 
-    private TagType algorithm;
+    private TagType kind;
 
     private boolean enabled;
 
-    HashOption(TagType algorithm) {
-        this.algorithm = algorithm;
+    HashOption(TagType kind) {
+        this.kind = kind;
         this.enabled = true;
     }
 
-    HashOption(TagType algorithm, boolean enabled) {
-        this.algorithm = algorithm;
+    HashOption(TagType kind, boolean enabled) {
+        this.kind = kind;
         this.enabled = enabled;
     }
 
     public TagType getCategory() {
-        return algorithm;
+        return kind;
     }
 
     public boolean getActive() {

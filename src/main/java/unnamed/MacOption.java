@@ -5,7 +5,7 @@ public class MacOption extends IdentifiedObject {
     public static final MacOption SECONDARY = new MacOption(TagType.SECONDARY);
     public static final MacOption TERTIARY = new MacOption(TagType.TERTIARY, false);
 
-    private TagType algorithm;
+    private TagType kind;
 
     /**
      * This default leaves PRIMARY and SECONDARY enabled; only the private constructor sets it
@@ -13,17 +13,17 @@ public class MacOption extends IdentifiedObject {
      */
     private boolean enabled = true;
 
-    MacOption(TagType algorithm) {
-        this.algorithm = algorithm;
+    MacOption(TagType kind) {
+        this.kind = kind;
     }
 
-    private MacOption(TagType algorithm, boolean enabled) {
-        this.algorithm = algorithm;
+    private MacOption(TagType kind, boolean enabled) {
+        this.kind = kind;
         this.enabled = enabled;
     }
 
     public TagType getCategory() {
-        return algorithm;
+        return kind;
     }
 
     public boolean getActive() {

@@ -7,9 +7,9 @@ public class ObjectType
   private TagType type;
   private boolean active;
   
-  ObjectType(TagType paramTagType)
+  ObjectType(TagType kind)
   {
-    type = paramTagType;
+    type = kind;
     active = true;
   }
   

@@ -26,8 +26,7 @@ public class OwnerReplyField extends IdentifiedObject{
 	 * Returns a new array on every call, so callers may change it.
 	 */
 	public Category[] values() {
-		final OwnerReplyField[] values = {OPTION_A ,OPTION_B, OPTION_C};
-		return values;
+		return new OwnerReplyField[] {OPTION_A ,OPTION_B, OPTION_C};
 	} 
 
 	protected OwnerReplyField() {

@@ -9,9 +9,9 @@ public class PasswordRequestField
   private TagType type;
   private boolean active = true;
   
-  PasswordRequestField(TagType paramTagType)
+  PasswordRequestField(TagType kind)
   {
-    type = paramTagType;
+    type = kind;
     active = true;
   }
   

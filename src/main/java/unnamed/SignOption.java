@@ -13,22 +13,22 @@ public class SignOption extends IdentifiedObject {
      */
     public static final SignOption READ_ONLY = new SignOption(TagType.READ_ONLY, false);
 
-    private TagType algorithm;
+    private TagType kind;
 
     private boolean enabled;
 
-    SignOption(TagType algorithm, boolean enabled) {
-        this.algorithm = algorithm;
+    SignOption(TagType kind, boolean enabled) {
+        this.kind = kind;
         this.enabled = enabled;
     }
 
-    SignOption(TagType algorithm) {
-        this.algorithm = algorithm;
+    SignOption(TagType kind) {
+        this.kind = kind;
         this.enabled = true;
     }
 
     public TagType getCategory() {
-        return algorithm;
+        return kind;
     }
 
     public boolean getActive() {

@@ -27,8 +27,7 @@ public class SingleCategory extends IdentifiedObject {
      * Builds a fresh array on each call, holding only DEFAULT.
      */
     public Category [] values() {
-        Category [] result = new SingleCategory[] {DEFAULT};
-        return result;
+        return new SingleCategory[] {DEFAULT};
     }
 
     protected SingleCategory() {}

@@ -6,9 +6,9 @@ public class SingleValueType
   public static final SingleValueType SINGLE = new SingleValueType(TagType.SINGLE_VALUE);
   private TagType type;
   
-  SingleValueType(TagType paramTagType)
+  SingleValueType(TagType kind)
   {
-    type = paramTagType;
+    type = kind;
   }
   
   protected SingleValueType() {}

@@ -8,22 +8,22 @@ public class SoftKeyCommand extends IdentifiedObject {
     public static final SoftKeyCommand PRIMARY = new SoftKeyCommand(TagType.TAG_PRIMARY);
     public static final SoftKeyCommand SECONDARY = new SoftKeyCommand(TagType.TAG_SECONDARY);
     public static final SoftKeyCommand BACK = new SoftKeyCommand(TagType.TAG_BACK, false);
-    private TagType action;
+    private TagType kind;
     private boolean enabled;
 
 
-    SoftKeyCommand(TagType action) {
-        this.action = action;
+    SoftKeyCommand(TagType kind) {
+        this.kind = kind;
         this.enabled = true;
     }
 
-    SoftKeyCommand(TagType action, boolean enabled) {
-        this.action = action;
+    SoftKeyCommand(TagType kind, boolean enabled) {
+        this.kind = kind;
         this.enabled = enabled;
     }
 
     public TagType getCategory() {
-        return this.action;
+        return this.kind;
     }
 
     public boolean getActive() {

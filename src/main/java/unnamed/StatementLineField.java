@@ -45,7 +45,7 @@ public class StatementLineField extends IdentifiedObject {
      * @return list of all possible account types
      */
     public Category[] values() {
-        return values2();
+        return allValues();
     }
 
     /**
@@ -53,7 +53,7 @@ public class StatementLineField extends IdentifiedObject {
      * 
      * @return list of all possible account types
      */
-    public static StatementLineField[] values2() {
+    public static StatementLineField[] allValues() {
         // Builds a new array on each call, in declaration order.
         return new StatementLineField[] { DEFAULT_KIND, ALT_KIND,
                 THIRD_KIND, FOURTH_KIND };

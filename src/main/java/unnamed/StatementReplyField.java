@@ -13,9 +13,9 @@ public class StatementReplyField
   private TagType type;
   private boolean active;
   
-  StatementReplyField(TagType paramTagType)
+  StatementReplyField(TagType kind)
   {
-    type = paramTagType;
+    type = kind;
     active = true;
   }
   
