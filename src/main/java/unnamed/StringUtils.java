@@ -7,41 +7,41 @@ public class StringUtils
     /**
      * Null or whitespace-only counts as empty.
      */
-    public static boolean isEmpty(String paramString)
+    public static boolean isEmpty(String text)
     {
-        if ((paramString == null) || (paramString.trim().equals("")))
+        if ((text == null) || (text.trim().equals("")))
         {
             return true;
         }
         return false;
     }
 
-    public static boolean isNotEmpty(String paramString)
+    public static boolean isNotEmpty(String text)
     {
-        return !isEmpty(paramString);
+        return !isEmpty(text);
     }
 
     /**
      * Blank input starts as ""; pad("42", 5, FIRST) gives "00042" and SECOND gives "42000"; input
-     * already paramInt long or longer is returned unchanged.
+     * already length characters or longer is returned unchanged.
      */
-    public static String pad(String paramString, int paramInt, ModeToken paramPadMode)
+    public static String pad(String text, int length, ModeToken mode)
     {
-        if (isEmpty(paramString))
+        if (isEmpty(text))
         {
-            paramString = "";
+            text = "";
         }
 
-        while (paramString.length() < paramInt)
-            if (paramPadMode == ModeToken.FIRST)
+        while (text.length() < length)
+            if (mode == ModeToken.FIRST)
             {
-                paramString = "0" + paramString;
+                text = "0" + text;
             }
-            else if (paramPadMode == ModeToken.SECOND)
+            else if (mode == ModeToken.SECOND)
             {
-                paramString = paramString + "0";
+                text = text + "0";
             }
-        return paramString;
+        return text;
     }
 
     /**
@@ -66,39 +66,37 @@ public class StringUtils
     /**
      * Removes the prefix repeatedly: stripPrefix("0012", "0") gives "12", and "000" gives "".
      */
-    public static String stripPrefix(String paramString1, String paramString2)
+    public static String stripPrefix(String text, String prefix)
     {
-        if ((isEmpty(paramString1)) || (isEmpty(paramString2)))
+        if ((isEmpty(text)) || (isEmpty(prefix)))
         {
-            return paramString1;
+            return text;
         }
-        String str = paramString1;
+        String rest = text;
 
-        while ((str.length() >= paramString2.length()) && (str.substring(0, paramString2.length()).equals(paramString2)))
+        while ((rest.length() >= prefix.length()) && (rest.substring(0, prefix.length()).equals(prefix)))
         {
-            str = str.substring(paramString2.length());
+            rest = rest.substring(prefix.length());
         }
 
-        return str;
+        return rest;
     }
 
-    public static String stripLeadingZeros(String paramString)
+    public static String stripLeadingZeros(String text)
     {
-        return stripPrefix(paramString, "0");
+        return stripPrefix(text, "0");
     }
 
     /**
      * Blank input gives false; otherwise true only when every char lies in ' '..'~'.
      */
-    public static boolean isAsciiPrintable(String paramString)
+    public static boolean isAsciiPrintable(String text)
     {
-        if (isEmpty(paramString))
+        if (isEmpty(text))
         {
             return false;
         }
-        String clearedText = paramString;
-
-        if (clearedText.length() == removeNonPrintable(clearedText).length())
+        if (text.length() == removeNonPrintable(text).length())
         {
             return true;
         }
