@@ -224,13 +224,13 @@ public class ErrorMessages {
      * BillType and PaymentStatus. Passing the enum constant itself, or the other getter's value,
      * gives a key that was never passed to combine here.
      */
-    public static String getMessage(String msg) {
+    public static String getMessage(String key) {
         // the table is rebuilt on every lookup
         registerMessages();
 
         // The result of apply is cast to String. If any holder of the public table stored a
         // non-String value under the key, this throws ClassCastException. A null result passes the
         // cast and is returned as null.
-        return (String) messages.apply(msg);
+        return (String) messages.apply(key);
     }
 }
