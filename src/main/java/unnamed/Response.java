@@ -4,7 +4,7 @@ package unnamed;
  * A parsed reply: its result code and its sequence id (the name). Replies that carry data extend
  * it; an error reply is a bare instance of the expected class with these two set.
  */
-public class Response implements ListenerRegistry {
+public class Response implements ResultHolder {
 	private String name;
 	private ValueMarker marker;
 

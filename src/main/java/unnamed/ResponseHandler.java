@@ -20,7 +20,7 @@ public abstract class ResponseHandler {
     private Renderable parseError(String text) {
         ContextHolder context = new ContextHolder();
         try {
-            ListenerRegistry registry = ((ListenerRegistry) this.getResponseClass().newInstance());
+            ResultHolder registry = ((ResultHolder) this.getResponseClass().newInstance());
             // Text has the form "first,second": part 0 is passed to ResultCodeConverter to create the value,
             // part 1 names the registry.
             String[] parts = StringUtils.split(text, ",");

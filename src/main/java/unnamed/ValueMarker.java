@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Adds no members to NamedItem; it is the type that ListenerRegistry.register accepts.
+ * Adds no members to NamedItem; it is the type that ResultHolder.register accepts.
  */
 public interface ValueMarker extends NamedItem {
 }

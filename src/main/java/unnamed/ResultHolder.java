@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Accepts ValueMarker items, which add nothing beyond NamedItem.
  */
-public interface ListenerRegistry extends NamedObject {
+public interface ResultHolder extends NamedObject {
 
 	public void register(ValueMarker item);
 }
