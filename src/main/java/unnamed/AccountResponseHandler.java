@@ -8,7 +8,7 @@ import java.util.Vector;
  */
 public class AccountResponseHandler extends ResponseHandler {
 
-	protected Renderable parseSuccess(String text) {
+	protected ParsedReply parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(OwnerReplyField.class, text);
 		OwnerInquiryResponse response = new OwnerInquiryResponse();

@@ -6,7 +6,7 @@ package unnamed;
  */
 public class ActivationResponseHandler extends ResponseHandler {
 
-	protected Renderable parseSuccess(String text) {
+	protected ParsedReply parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(ActivationReplyField.class, text);
 		StringPairHolder pair = new StringPairHolder();

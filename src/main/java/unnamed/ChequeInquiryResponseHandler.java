@@ -5,7 +5,7 @@ package unnamed;
  */
 public class ChequeInquiryResponseHandler extends ResponseHandler {
 
-	protected Renderable parseSuccess(String text) {
+	protected ParsedReply parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(ChequeReplyField.class, text);
 		ItemList list = new ItemList();

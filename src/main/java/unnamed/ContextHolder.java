@@ -4,7 +4,7 @@ package unnamed;
  * What a reply handler returns: the reply object (the handle), and for a login reply the session
  * key as the callback's url and the data table with the version.
  */
-public class ContextHolder implements Renderable {
+public class ContextHolder implements ParsedReply {
 	private NamedObject handle;
 	private Credentials callback;
 	private Object data;

@@ -10,7 +10,7 @@ public class InsurancePaymentResponseHandler extends ResponseHandler {
     static Class messageClass;
     static Class responseClass;
 
-    protected Renderable parseSuccess(String reply) {
+    protected ParsedReply parseSuccess(String reply) {
         ContextHolder holder = new ContextHolder();
         if (messageClass == null) {
             try {

@@ -7,7 +7,7 @@ import java.util.Hashtable;
  */
 public class LoginResponseHandler extends ResponseHandler {
 
-	protected Renderable parseSuccess(String text) {
+	protected ParsedReply parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(LoginReplyField.class, text);
 		UserInfo2 info = new UserInfo2();

@@ -17,7 +17,7 @@ public abstract class ResponseHandler {
                 text;
     }
 
-    private Renderable parseError(String text) {
+    private ParsedReply parseError(String text) {
         ContextHolder context = new ContextHolder();
         try {
             ResultHolder registry = ((ResultHolder) this.getResponseClass().newInstance());
@@ -47,7 +47,7 @@ public abstract class ResponseHandler {
         return kind.getCode().equals(this.getTypeCode());
     }
 
-    protected abstract Renderable parseSuccess(String text);
+    protected abstract ParsedReply parseSuccess(String text);
 
     protected abstract Class getResponseClass();
 

@@ -2,7 +2,7 @@ package unnamed;
 
 public class SecondPasswordResponseHandler extends ResponseHandler {
 
-	protected Renderable parseSuccess(
+	protected ParsedReply parseSuccess(
 			String reply ) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(messageClass == null ? (messageClass = loadClass("unnamed.ClassType")) : messageClass,reply);

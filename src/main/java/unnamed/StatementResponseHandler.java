@@ -5,7 +5,7 @@ package unnamed;
  */
 public class StatementResponseHandler extends ResponseHandler {
 
-	protected Renderable parseSuccess(String text) {
+	protected ParsedReply parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
 		MessageFieldParser parser = new MessageFieldParser(StatementReplyField.class, text);
 		StatementList list = new StatementList();

@@ -12,7 +12,7 @@ public class TrackingResponseHandler extends ResponseHandler {
 	static Class messageClass;
 	static Class responseClass;
 
-	protected Renderable parseSuccess(String reply) {
+	protected ParsedReply parseSuccess(String reply) {
 		ContextHolder holder = new ContextHolder();
 		Class cls = null;
 		try {

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Marker type that adds no members to Paintable.
  */
-public interface Renderable extends Paintable {
+public interface ParsedReply extends Paintable {
 }
