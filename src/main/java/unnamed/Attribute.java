@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * A Paintable that exposes the Credentials and raw data.
+ * A EntryHolder that exposes the Credentials and raw data.
  */
-public interface Attribute extends Paintable {
+public interface Attribute extends EntryHolder {
 
 	Credentials getCredentials();
 

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Marker type that adds no members to Paintable.
+ * Marker type that adds no members to EntryHolder.
  */
-public interface ParsedReply extends Paintable {
+public interface ParsedReply extends EntryHolder {
 }
