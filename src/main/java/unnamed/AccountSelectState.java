@@ -65,7 +65,7 @@ public class AccountSelectState extends BaseController implements CommandListene
         try {
             Response r = (Response) NetworkSession.getInstance().fetch(results, type);
             handleResult(r, false);
-            // The cast comes after handleResult. A response that is not an StatementList throws here
+            // The cast comes after handleResult. A response that is not a StatementList throws here
             // and ends in the error message below.
             StatementList itemList = (StatementList) r;
             if (itemList != null && itemList.getItems() != null

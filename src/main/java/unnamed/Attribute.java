@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A EntryHolder that exposes the Credentials and raw data.
+ * An EntryHolder that exposes the Credentials and raw data.
  */
 public interface Attribute extends EntryHolder {
 

@@ -19,8 +19,8 @@ public class ChequeInquiryRequestHandler extends AbstractRequest {
 	}
 
 	protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
-		// The attribute value must be an ChequeInquiryRequest with its account set. Its title, name2 and
-		// account value fill SECONDARY, FALLBACK and PRIMARY.
+		// The attribute value must be a ChequeInquiryRequest with its account set. Its cheque number,
+		// owner name and account value fill SECONDARY, FALLBACK and PRIMARY.
 		ChequeInquiryRequest inquiry = (ChequeInquiryRequest)request.getEntry();
 		message.putField(HashOption.SECONDARY, inquiry.getChequeNumber());
 		message.putField(HashOption.FALLBACK, inquiry.getOwnerName());

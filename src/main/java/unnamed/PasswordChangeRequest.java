@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A request that carries an PasswordChange: the user name with the old and new password.
+ * A request that carries a PasswordChange: the user name with the old and new password.
  */
 public abstract class PasswordChangeRequest extends AbstractDisplayItem {
 	private PasswordChange item;

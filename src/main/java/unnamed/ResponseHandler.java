@@ -20,13 +20,13 @@ public abstract class ResponseHandler {
     private ParsedReply parseError(String text) {
         ContextHolder context = new ContextHolder();
         try {
-            ResultHolder registry = ((ResultHolder) this.getResponseClass().newInstance());
+            ResultHolder response = ((ResultHolder) this.getResponseClass().newInstance());
             // Text has the form "first,second": part 0 is passed to ResultCodeConverter to create the value,
-            // part 1 names the registry.
+            // part 1 names the response.
             String[] parts = StringUtils.split(text, ",");
-            registry.setName(parts[1]);
-            registry.register((ValueMarker) ResultCodeConverter.getInstance().format(parts[0]));
-            context.setPayload(registry);
+            response.setName(parts[1]);
+            response.register((ValueMarker) ResultCodeConverter.getInstance().format(parts[0]));
+            context.setPayload(response);
         } catch (InstantiationException e) {
             // On a reflection failure the holder is returned with no payload set.
             e.printStackTrace();
