@@ -1,9 +1,9 @@
 package unnamed;
 
 /**
- * Only the message constructor, which passes the message to AppException2.
+ * Only the message constructor, which passes the message to MessageException.
  */
-public class TextException extends AppException2 {
+public class TextException extends MessageException {
     /**
      * @param message the exception message
      */
