@@ -24,11 +24,11 @@ public class RandomDigit {
 
     // generates random digits from 1 to 9
     public String next() {
-        String gen;
+        String digit;
         do {
-            gen = randomInRange(1, 10);
-        } while (gen.length() != 1);
-        return gen;
+            digit = randomInRange(1, 10);
+        } while (digit.length() != 1);
+        return digit;
     }
 
     private String randomInRange(int min, int max) {
