@@ -13,7 +13,7 @@ abstract public class ConstantObject extends ObjectBase {
         return false;
     }
 
-    final public String formatDate(Date localeAgnostic) {
+    final public String formatDate(Date date) {
         return null;
     }
 

@@ -32,7 +32,7 @@ public class DateUtil
 			Date date,
 			String pattern)
 	{
-		return format(date, pattern, NullSentinel.slotE);
+		return format(date, pattern, NullSentinel.DEFAULT);
 	}
 
 	public static String format(

@@ -9,11 +9,11 @@ public class NullConstant extends ConstantObject {
         super();
     }
 
-    public NullConstant(String s) {
+    public NullConstant(String pattern) {
         super();
     }
 
-    public NullConstant(String s, NullSentinel sentinel) {
+    public NullConstant(String pattern, NullSentinel locale) {
         super();
     }
 

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * Locale slot of a date formatter; slotE is the default one.
+ * Locale slot of a date formatter; DEFAULT is the default one.
  */
 public class NullSentinel {
-	public static final NullSentinel slotE = new NullSentinel();
+	public static final NullSentinel DEFAULT = new NullSentinel();
 }
