@@ -16,7 +16,7 @@ public class AccountField extends IdentifiedObject {
 		this.kind = kind;
 	}
 
-	public TagType getCategory() {
+	public TagType getTagType() {
 		return kind;
 	}
 
@@ -24,7 +24,7 @@ public class AccountField extends IdentifiedObject {
 		return true;
 	}
 
-	public Category[] values() {
+	public MessageField[] values() {
 		return new AccountField[] { RAW, COMPAT, EXTENDED, PLAIN, LEGACY };
 	}
 

@@ -22,10 +22,10 @@ public class ActivationReplyField extends IdentifiedObject {
     }
 
     /**
-     * Gets the category of this flag.
+     * Gets the tag type of this field.
      */
 
-    public TagType getCategory(){
+    public TagType getTagType(){
         return kind;
     }
 
@@ -36,7 +36,7 @@ public class ActivationReplyField extends IdentifiedObject {
     /**
      * Builds a new array on each call, in declaration order.
      */
-    public Category[] values(){
+    public MessageField[] values(){
         return new ActivationReplyField[] {primary, secondary, tertiary, quaternary, quinary};
     }
 

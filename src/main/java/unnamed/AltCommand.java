@@ -21,7 +21,7 @@ public class AltCommand extends IdentifiedObject {
         this.enabled = enabled;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return this.kind;
     }
 
@@ -30,7 +30,7 @@ public class AltCommand extends IdentifiedObject {
     }
 
 
-    public Category[] values() {
+    public MessageField[] values() {
         // Builds a new array of the four shared constants in declaration order on every call.
         return new AltCommand[]{PRIMARY_ALT, SECONDARY_ALT, TERTIARY_ALT, QUATERNARY_ALT};
     }

@@ -18,7 +18,7 @@ public class BinaryKind
         this.flag = true;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return kind;
     }
 
@@ -26,7 +26,7 @@ public class BinaryKind
         return flag;
     }
 
-    public Category[] values() {
+    public MessageField[] values() {
         return new BinaryKind[]{FIRST, SECOND};
     }
 

@@ -20,10 +20,10 @@ public class BorderConstant extends IdentifiedObject {
     }
 
     /**
-     * Gets the category of this flag.
+     * Gets the tag type of this field.
      */
 
-    public TagType getCategory(){
+    public TagType getTagType(){
         return kind;
     }
 
@@ -34,7 +34,7 @@ public class BorderConstant extends IdentifiedObject {
     /**
      * Builds a new two-element array on each call.
      */
-    public Category[] values(){
+    public MessageField[] values(){
         return new BorderConstant[] {primary, secondary};
     }
 

@@ -30,7 +30,7 @@ public class CategoryGroup extends IdentifiedObject {
         this.active = active;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return this.category;
     }
 
@@ -41,7 +41,7 @@ public class CategoryGroup extends IdentifiedObject {
     /**
      * New array per call, always listing all eight constants in declaration order.
      */
-    public Category [] values() {
+    public MessageField [] values() {
         return new CategoryGroup[] {OPTION_A, OPTION_B, OPTION_C, OPTION_D, OPTION_E, OPTION_F, OPTION_G, OPTION_H};
     }
 

@@ -25,7 +25,7 @@ public static final ChannelKind SECONDARY = new ChannelKind(TagType.CHANNEL_KIND
 		this.active = true;
 	}
 
-	public TagType getCategory()
+	public TagType getTagType()
 	{
 		return kind;
 	}
@@ -35,7 +35,7 @@ public static final ChannelKind SECONDARY = new ChannelKind(TagType.CHANNEL_KIND
 		return active;
 	}
 
-	public Category[] values()
+	public MessageField[] values()
 	{
 		return new ChannelKind[] { PRIMARY, SECONDARY };
 	}

@@ -26,7 +26,7 @@ public class ChannelType extends IdentifiedObject
 		this.active = active;
 	}
 
-	public TagType getCategory()
+	public TagType getTagType()
 	{
 		return kind;
 	}
@@ -39,7 +39,7 @@ public class ChannelType extends IdentifiedObject
 	/**
 	 * A new array is built on every call.
 	 */
-	public Category[] values()
+	public MessageField[] values()
 	{
 		return new ChannelType[] { DEFAULT, ALTERNATE, FALLBACK };
 	}

@@ -2,7 +2,7 @@ package unnamed;
 
 public class ChequeField extends IdentifiedObject {
     /**
-     * Several constants share a tag type, so getCategory does not identify a constant; compare by
+     * Several constants share a tag type, so getTagType does not identify a constant; compare by
      * reference.
      */
     public final static ChequeField primary = new ChequeField(TagType.l);
@@ -20,10 +20,10 @@ public class ChequeField extends IdentifiedObject {
 
 
     /**
-     * Gets the category of this flag.
+     * Gets the tag type of this field.
      */
 
-    public TagType getCategory(){
+    public TagType getTagType(){
         return kind;
     }
 
@@ -31,7 +31,7 @@ public class ChequeField extends IdentifiedObject {
         return true;    //Always active.
     }
 
-    public Category[] values(){
+    public MessageField[] values(){
         return allValues();
     }
 

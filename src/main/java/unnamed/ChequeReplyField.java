@@ -13,7 +13,7 @@ public class ChequeReplyField extends IdentifiedObject {
 
 
 
-  public TagType getCategory() {
+  public TagType getTagType() {
     return category;
   }
   
@@ -21,7 +21,7 @@ public class ChequeReplyField extends IdentifiedObject {
 	  return true;
   }
   
-  public Category[] values(){
+  public MessageField[] values(){
 	  return allValues();
   }
   

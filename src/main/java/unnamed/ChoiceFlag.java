@@ -16,7 +16,7 @@ public class ChoiceFlag extends IdentifiedObject {
   private boolean enabled;
 
 
-  public TagType getCategory() {
+  public TagType getTagType() {
     return category;
   }
   
@@ -24,7 +24,7 @@ public class ChoiceFlag extends IdentifiedObject {
 	  return enabled;
   }
   
-  public Category[] values(){
+  public MessageField[] values(){
 	  return new ChoiceFlag[]{ DEFAULT_FLAG, ALT_FLAG, LAST_FLAG, DISABLED_FLAG };
   }
   

@@ -21,7 +21,7 @@ public class ChoiceOption extends IdentifiedObject {
 
   private boolean enabled = true;
 
-  public TagType getCategory() {
+  public TagType getTagType() {
     return category;
   }
   
@@ -29,7 +29,7 @@ public class ChoiceOption extends IdentifiedObject {
 	  return enabled;
   }
   
-  public Category[] values() {
+  public MessageField[] values() {
 	  return new ChoiceOption[] { PRIMARY, SECONDARY, TERTIARY, HIDDEN_PRIMARY, HIDDEN_SECONDARY, HIDDEN_TERTIARY };
   }
   

@@ -13,7 +13,7 @@ public class ClassType
         this.type = kind;
     }
 
-    public TagType getCategory()
+    public TagType getTagType()
     {
         return this.type;
     }
@@ -23,7 +23,7 @@ public class ClassType
         return this.active;
     }
 
-    public Category[] values()
+    public MessageField[] values()
     {
         // A new array on each call, FIRST then SECOND.
         return new ClassType[]{FIRST, SECOND};

@@ -16,7 +16,7 @@ public class CryptoOption extends IdentifiedObject {
         this.kind = kind;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return kind;
     }
 
@@ -25,7 +25,7 @@ public class CryptoOption extends IdentifiedObject {
     }
 
     @Override
-    public Category[] values() {
+    public MessageField[] values() {
         return new CryptoOption[]{
                 PRIMARY,
                 SECONDARY

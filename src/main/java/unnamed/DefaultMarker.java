@@ -13,7 +13,7 @@ public class DefaultMarker extends IdentifiedObject {
         this.active = true;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return this.type;
     }
 
@@ -24,7 +24,7 @@ public class DefaultMarker extends IdentifiedObject {
     /**
      * Builds a new one-element array on each call.
      */
-    public Category[] values() {
+    public MessageField[] values() {
         return new DefaultMarker[]{DEFAULT};
     }
 

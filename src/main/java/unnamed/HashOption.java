@@ -22,7 +22,7 @@ public class HashOption extends IdentifiedObject {
         this.enabled = enabled;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return kind;
     }
 
@@ -34,7 +34,7 @@ public class HashOption extends IdentifiedObject {
      * Builds a new array on every call, in declaration order.
      */
     @Override
-    public Category[] values() {
+    public MessageField[] values() {
         return new HashOption[]{
                 PRIMARY,
                 SECONDARY,

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The class IdentifiedObject is a convenience class which already defines the ID and getter method for the ID 
  */
-public abstract class IdentifiedObject implements Category {
+public abstract class IdentifiedObject implements MessageField {
 	protected static int nextId = 0;
 	private final int id;
 	
@@ -39,9 +39,9 @@ public abstract class IdentifiedObject implements Category {
 		return this.id;
 	}
 	
-	public Category[] values() {
+	public MessageField[] values() {
 		// Always an empty array.
-		return new Category[0];
+		return new MessageField[0];
 	}
 	
 }

@@ -14,7 +14,7 @@ public class KindOption extends IdentifiedObject {
     private TagType kind;
     private boolean enabled = true;
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return kind;
     }
 
@@ -42,7 +42,7 @@ public class KindOption extends IdentifiedObject {
     }
 
     @Override
-    public Category[] values() {
+    public MessageField[] values() {
         // Returns a new array on each call, in declaration order.
         return new KindOption[]{OPTION_A, OPTION_B, OPTION_C, OPTION_D, OPTION_E, OPTION_F};
     }

@@ -29,10 +29,10 @@ public class LayoutConstant extends IdentifiedObject {
     }
 
     /**
-     * Gets the category of this flag.
+     * Gets the tag type of this field.
      */
 
-    public TagType getCategory(){
+    public TagType getTagType(){
         return kind;
     }
 
@@ -43,7 +43,7 @@ public class LayoutConstant extends IdentifiedObject {
     /**
      * Builds a new array on each call, in declaration order.
      */
-    public Category[] values(){
+    public MessageField[] values(){
         return new LayoutConstant[] {primary, secondary, tertiary, quaternary, quinary};
     }
 

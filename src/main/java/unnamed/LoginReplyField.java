@@ -23,7 +23,7 @@ public class LoginReplyField
         this.flag = flag;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return kind;
     }
 
@@ -34,7 +34,7 @@ public class LoginReplyField
     /**
      * Builds a new array on every call.
      */
-    public Category[] values() {
+    public MessageField[] values() {
         return new LoginReplyField[]{STANDARD, EXTENDED, LOCAL, PREMIUM, BASIC, SPECIAL};
     }
 

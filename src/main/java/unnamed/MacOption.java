@@ -22,7 +22,7 @@ public class MacOption extends IdentifiedObject {
         this.enabled = enabled;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return kind;
     }
 
@@ -31,7 +31,7 @@ public class MacOption extends IdentifiedObject {
     }
 
     @Override
-    public Category[] values() {
+    public MessageField[] values() {
         return new MacOption[]{
                 PRIMARY,
                 SECONDARY,

@@ -12,23 +12,23 @@ public class MessageFieldParser {
 		this.reply = reply;
 	}
 
-	public Object parse(Category category, FieldConverter converter) {
-		return MessageFieldParser.parseValue(category, converter, reply);
+	public Object parse(MessageField field, FieldConverter converter) {
+		return MessageFieldParser.parseValue(field, converter, reply);
 	}
 	
-	public String parseString(Category category) {
-		return (String) parse(category, TrimFilter.getInstance());
+	public String parseString(MessageField field) {
+		return (String) parse(field, TrimFilter.getInstance());
 	}
 
 	/**
-	 * values is comma-separated. A single token is used for every category; otherwise the token at
-	 * the category ordinal is used, so "a,b,c" with ordinal 1 gives "b". Any failure prints a
+	 * values is comma-separated. A single token is used for every field; otherwise the token at
+	 * the field ordinal is used, so "a,b,c" with ordinal 1 gives "b". Any failure prints a
 	 * trace and returns null.
 	 */
-	public static Object parseValue(Category category, FieldConverter converter, String values) {
+	public static Object parseValue(MessageField field, FieldConverter converter, String values) {
 		String[] tokens = StringUtils.split(values,",");
 		try{
-			return converter.format(tokens.length > 1 ? tokens[category.getOrdinal()] : tokens[0]); 
+			return converter.format(tokens.length > 1 ? tokens[field.getOrdinal()] : tokens[0]); 
 		}
 		catch(Exception e){
 			try {
@@ -45,14 +45,14 @@ public class MessageFieldParser {
 	 * within the token count, the last one included. For example, 5 tokens, group size 2 and
 	 * ordinal 0 give "a,b" and "c,d".
 	 */
-	public static Vector parseList(Category category, FieldConverter converter, String values) {
+	public static Vector parseList(MessageField field, FieldConverter converter, String values) {
 		try{
 			Vector items = new Vector();
 			String[] tokens = StringUtils.split(values,",");
-			int itemWidth = countParts(category);
+			int itemWidth = countParts(field);
 			String item;
-			int start = category.getOrdinal();
-			int end = itemWidth + category.getOrdinal();
+			int start = field.getOrdinal();
+			int end = itemWidth + field.getOrdinal();
 			while(end <= tokens.length) {
 				item = joinRange(tokens, start, end);
 				if(StringUtils.isNotEmpty(item)) {
@@ -73,8 +73,8 @@ public class MessageFieldParser {
 		return null;
 	}
 
-	private static int countParts(Category category) {
-		Category[] parts = category.getCategory().getParts();
+	private static int countParts(MessageField field) {
+		MessageField[] parts = field.getTagType().getParts();
 		int count = 0;
 		if(parts != null && parts.length > 0) {
 			count = parts.length;

@@ -13,7 +13,7 @@ public class ObjectType
     active = true;
   }
   
-  public TagType getCategory()
+  public TagType getTagType()
   {
     return type;
   }
@@ -23,7 +23,7 @@ public class ObjectType
     return active;
   }
   
-  public Category[] values()
+  public MessageField[] values()
   {
     // Returns a new single-element array on each call.
     return new ObjectType[] { DEFAULT };

@@ -13,7 +13,7 @@ public class OptionFlag extends IdentifiedObject {
 			this.kind = kind;
 		}
 
-		public TagType getCategory() {
+		public TagType getTagType() {
 			return kind;
 		}
 

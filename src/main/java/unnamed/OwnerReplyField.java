@@ -14,7 +14,7 @@ public class OwnerReplyField extends IdentifiedObject{
 		enabled = true;
 	}
 
-	public TagType getCategory() {
+	public TagType getTagType() {
 		return kind;
 	}
 
@@ -25,7 +25,7 @@ public class OwnerReplyField extends IdentifiedObject{
 	/**
 	 * Returns a new array on every call, so callers may change it.
 	 */
-	public Category[] values() {
+	public MessageField[] values() {
 		return new OwnerReplyField[] {OPTION_A ,OPTION_B, OPTION_C};
 	} 
 

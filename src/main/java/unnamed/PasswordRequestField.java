@@ -15,7 +15,7 @@ public class PasswordRequestField
     active = true;
   }
   
-  public TagType getCategory()
+  public TagType getTagType()
   {
     return type;
   }
@@ -25,7 +25,7 @@ public class PasswordRequestField
     return active;
   }
   
-  public Category[] values()
+  public MessageField[] values()
   {
     // Returns a new array on each call, ordered DEFAULT_REF, STRING_REF, BYTES_REF.
     return new PasswordRequestField[] { DEFAULT_REF, STRING_REF, BYTES_REF };

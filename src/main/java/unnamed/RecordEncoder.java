@@ -9,23 +9,23 @@ import java.util.Vector;
  * left unset is sent empty.
  */
 public class RecordEncoder {
-	private Category[] fields;
+	private MessageField[] fields;
 	private Vector header = new Vector();
 	private Hashtable body = new Hashtable();
 
 	public RecordEncoder(Class messageClass) {
 		try {
-			fields = ((Category) messageClass.newInstance()).values();
+			fields = ((MessageField) messageClass.newInstance()).values();
 		} catch (Exception e) {
 			throw new MessageError(e.getMessage());
 		}
 	}
 
-	public void addField(Category field, Object value) {
+	public void addField(MessageField field, Object value) {
 		header.addElement(value);
 	}
 
-	public void putField(Category field, Object value) {
+	public void putField(MessageField field, Object value) {
 		if (value != null) {
 			body.put(field, value);
 		}

@@ -27,10 +27,10 @@ public class ScaleConstant extends IdentifiedObject {
     }
 
     /**
-     * Gets the category of this flag.
+     * Gets the tag type of this field.
      */
 
-    public TagType getCategory(){
+    public TagType getTagType(){
         return kind;
     }
 
@@ -41,7 +41,7 @@ public class ScaleConstant extends IdentifiedObject {
     /**
      * Builds a new array on each call; tertiary to quinary report inactive.
      */
-    public Category[] values(){
+    public MessageField[] values(){
         return new ScaleConstant[] {primary, secondary, tertiary, quaternary, quinary};
     }
 

@@ -27,7 +27,7 @@ public class SignOption extends IdentifiedObject {
         this.enabled = true;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return kind;
     }
 
@@ -39,7 +39,7 @@ public class SignOption extends IdentifiedObject {
      * Builds a new array on every call, in declaration order.
      */
     @Override
-    public Category[] values() {
+    public MessageField[] values() {
         return new SignOption[]{
                 DEFAULT,
                 TEXT,

@@ -15,7 +15,7 @@ public class SingleCategory extends IdentifiedObject {
         this.active = true;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return this.category;
     }
 
@@ -26,7 +26,7 @@ public class SingleCategory extends IdentifiedObject {
     /**
      * Builds a fresh array on each call, holding only DEFAULT.
      */
-    public Category [] values() {
+    public MessageField [] values() {
         return new SingleCategory[] {DEFAULT};
     }
 

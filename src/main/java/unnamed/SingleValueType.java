@@ -19,7 +19,7 @@ public class SingleValueType
     return SINGLE == null;
   }
   
-  public TagType getCategory()
+  public TagType getTagType()
   {
     return type;
   }
@@ -29,7 +29,7 @@ public class SingleValueType
     return true;
   }
   
-  public Category[] values()
+  public MessageField[] values()
   {
     return allValues();
   }

@@ -22,7 +22,7 @@ public class SoftKeyCommand extends IdentifiedObject {
         this.enabled = enabled;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return this.kind;
     }
 
@@ -34,7 +34,7 @@ public class SoftKeyCommand extends IdentifiedObject {
     /**
      * Builds a new array of the four shared constants in declaration order on every call.
      */
-    public Category[] values() {
+    public MessageField[] values() {
         return new SoftKeyCommand[]{DEFAULT_ITEM, PRIMARY, SECONDARY, BACK};
     }
 

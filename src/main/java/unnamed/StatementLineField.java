@@ -24,7 +24,7 @@ public class StatementLineField extends IdentifiedObject {
      * 
      * @return account type for the option
      */
-    public TagType getCategory() {
+    public TagType getTagType() {
         // FOURTH_KIND returns the same tag type as THIRD_KIND, so tell those two apart by
         // identity, not by category.
         return kind;
@@ -44,7 +44,7 @@ public class StatementLineField extends IdentifiedObject {
      * 
      * @return list of all possible account types
      */
-    public Category[] values() {
+    public MessageField[] values() {
         return allValues();
     }
 

@@ -19,7 +19,7 @@ public class StatementReplyField
     active = true;
   }
   
-  public TagType getCategory()
+  public TagType getTagType()
   {
     return type;
   }
@@ -29,7 +29,7 @@ public class StatementReplyField
     return active;
   }
   
-  public Category[] values()
+  public MessageField[] values()
   {
     // Lists all seven constants in declaration order; a new array is built on each call.
     return new StatementReplyField[] { FIRST, SECOND, THIRD, FOURTH, FIFTH, SIXTH, SEVENTH };

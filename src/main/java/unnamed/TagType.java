@@ -106,12 +106,12 @@ public class TagType {
 		return code;
 	}
 
-	public Category[] getParts() {
+	public MessageField[] getParts() {
 		if (itemClass == null) {
 			return null;
 		}
 		try {
-			return ((Category) itemClass.newInstance()).values();
+			return ((MessageField) itemClass.newInstance()).values();
 		} catch (Exception e) {
 			return null;
 		}

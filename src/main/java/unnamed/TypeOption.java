@@ -22,7 +22,7 @@ public class TypeOption extends IdentifiedObject {
         this.enabled = true;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return type;
     }
 
@@ -37,7 +37,7 @@ public class TypeOption extends IdentifiedObject {
     }
 
     @Override
-    public Category[] values() {
+    public MessageField[] values() {
         return new TypeOption[]{R_OPTION, B_OPTION};
     }
 }

@@ -1,8 +1,8 @@
 package unnamed;
 
-public interface Category {
+public interface MessageField {
 
-    public TagType getCategory();
+    public TagType getTagType();
 
     public boolean getActive();
 
@@ -11,6 +11,6 @@ public interface Category {
     /**
      * Returns every instance of the implementing class, not only this one.
      */
-    public Category [] values();
+    public MessageField [] values();
 
 }
