@@ -27,8 +27,8 @@ public class ChequeConverter implements FieldConverter {
         Integer status = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.secondary, TrimFilter.getInstance(), (String) text));
         cheque.setStatus(PaymentStatus.values()[status.intValue()]);
         Integer mode = Integer.valueOf((String) MessageFieldParser.parseValue(ChequeField.primary, TrimFilter.getInstance(), (String) text));
-        // The same index rule applies to CipherMode.values().
-        cheque.setMode(CipherMode.values()[mode.intValue()]);
+        // The same index rule applies to ChequeMode.values().
+        cheque.setMode(ChequeMode.values()[mode.intValue()]);
         ChequePayment payment = new ChequePayment();
         payment.setAmount((Long) MessageFieldParser.parseValue(ChequeField.tertiary, LongConverter.getInstance(), (String) text));
         payment.setPayee(ParseUtil.toText((String) MessageFieldParser.parseValue(ChequeField.quaternary, TrimFilter.getInstance(), (String) text)));

@@ -10,7 +10,7 @@ public class ChequeInfo {
 
   private PaymentStatus status;
 
-  private CipherMode mode;
+  private ChequeMode mode;
 
   private String date;
 
@@ -36,7 +36,7 @@ public class ChequeInfo {
     this.status = status;
   }
 
-  public void setMode(CipherMode mode) {
+  public void setMode(ChequeMode mode) {
     this.mode = mode;
   }
 
