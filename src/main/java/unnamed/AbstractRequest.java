@@ -19,11 +19,11 @@ public abstract class AbstractRequest extends RequestConverter {
      * the optional second password.
      */
     private void addHeaderFields(RecordEncoder message, Attribute request) {
-        message.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), request.getEntry().getType().getCode());
-        message.addField(new OptionFlag(TagType.NAME, true), request.getEntry().getName());
-        message.addField(new OptionFlag(TagType.USER_NAME, true), request.getCredentials().getLogin().getUserName());
-        message.addField(new OptionFlag(TagType.CREDENTIAL, true), resolveCredential(request.getCredentials()));
-        message.addField(new OptionFlag(TagType.VERSION, true), getVersion(request));
+        message.addField(new HeaderField(TagType.MESSAGE_TYPE, true), request.getEntry().getType().getCode());
+        message.addField(new HeaderField(TagType.NAME, true), request.getEntry().getName());
+        message.addField(new HeaderField(TagType.USER_NAME, true), request.getCredentials().getLogin().getUserName());
+        message.addField(new HeaderField(TagType.CREDENTIAL, true), resolveCredential(request.getCredentials()));
+        message.addField(new HeaderField(TagType.VERSION, true), getVersion(request));
 
         // Subclasses returning true fail with MessageError unless the credentials, their second
         // password entry and that entry's password are all present and non-blank.
@@ -31,7 +31,7 @@ public abstract class AbstractRequest extends RequestConverter {
             if ((request.getCredentials() == null) || (request.getCredentials().getSecondPassword() == null) || (StringUtils.isEmpty(request.getCredentials().getSecondPassword().getPassword()))) {
                 throw new MessageError("Second Level Password can not be empty");
             }
-            message.addField(new OptionFlag(TagType.SECOND_PASSWORD, true), request.getCredentials().getSecondPassword().getPassword());
+            message.addField(new HeaderField(TagType.SECOND_PASSWORD, true), request.getCredentials().getSecondPassword().getPassword());
         }
     }
 

@@ -11,7 +11,7 @@ public class ActivationRequestHandler extends AbstractRequest
   String convertItem(Attribute request)
   {
     RecordEncoder message = fillMessage(request, newMessage());
-    message.addField(new OptionFlag(TagType.MESSAGE_TYPE, true), request.getEntry().getType().getCode());
+    message.addField(new HeaderField(TagType.MESSAGE_TYPE, true), request.getEntry().getType().getCode());
     String record = message.build();
     return record.substring(0, record.length() - 1);
   }

@@ -3,12 +3,12 @@ package unnamed;
 /**
  * Tag type with a required flag; getActive reports that flag.
  */
-public class OptionFlag extends IdentifiedObject {
+public class HeaderField extends IdentifiedObject {
 
 		private boolean required;
 		private TagType kind;
 
-		public OptionFlag(TagType kind, boolean required) {
+		public HeaderField(TagType kind, boolean required) {
 			this.required = required;
 			this.kind = kind;
 		}
@@ -23,7 +23,7 @@ public class OptionFlag extends IdentifiedObject {
 		/**
 		 * The no-argument constructor leaves kind null and required false.
 		 */
-		protected OptionFlag() {
+		protected HeaderField() {
 		}
 
 		protected boolean isSpecialId() {
