@@ -7,7 +7,7 @@ public abstract class AbstractRequest extends RequestConverter {
      * Subclass fields go in first, then the shared header fields; the final character of the built
      * string is dropped.
      */
-    String convertItem(Attribute request) {
+    String convertItem(Envelope request) {
         RecordEncoder message = fillMessage(request, newMessage());
         addHeaderFields(message, request);
         String record = message.build();
@@ -18,7 +18,7 @@ public abstract class AbstractRequest extends RequestConverter {
      * Fields are added in a fixed order: message type, name, user name, credential, version, then
      * the optional second password.
      */
-    private void addHeaderFields(RecordEncoder message, Attribute request) {
+    private void addHeaderFields(RecordEncoder message, Envelope request) {
         message.addField(new HeaderField(TagType.MESSAGE_TYPE, true), request.getEntry().getType().getCode());
         message.addField(new HeaderField(TagType.NAME, true), request.getEntry().getName());
         message.addField(new HeaderField(TagType.USER_NAME, true), request.getCredentials().getLogin().getUserName());
@@ -38,7 +38,7 @@ public abstract class AbstractRequest extends RequestConverter {
     /**
      * No data table gives ""; a table without a "version" key gives null.
      */
-    private String getVersion(Attribute request) {
+    private String getVersion(Envelope request) {
         Hashtable data = (Hashtable) request.getData();
         return data == null ? "" : (String) data.get("version");
     }
@@ -67,7 +67,7 @@ public abstract class AbstractRequest extends RequestConverter {
 
     protected abstract RecordEncoder newMessage();
 
-    protected abstract RecordEncoder fillMessage(Attribute request, RecordEncoder message);
+    protected abstract RecordEncoder fillMessage(Envelope request, RecordEncoder message);
 
     public abstract ServiceType getMessageType();
 }

@@ -8,7 +8,7 @@ public class ActivationRequestHandler extends AbstractRequest
    * Unlike AbstractRequest.convertItem, adds only the message type field, with no user name,
    * credential or version; the last built character is dropped.
    */
-  String convertItem(Attribute request)
+  String convertItem(Envelope request)
   {
     RecordEncoder message = fillMessage(request, newMessage());
     message.addField(new HeaderField(TagType.MESSAGE_TYPE, true), request.getEntry().getType().getCode());
@@ -32,7 +32,7 @@ public class ActivationRequestHandler extends AbstractRequest
     return new RecordEncoder(messageClass);
   }
   
-  protected RecordEncoder fillMessage(Attribute request, RecordEncoder message)
+  protected RecordEncoder fillMessage(Envelope request, RecordEncoder message)
   {
     KeyValueEntry activation = (KeyValueEntry)request.getEntry();
     message.putField(SoftKeyCommand.DEFAULT_ITEM, activation.getName());

@@ -16,8 +16,8 @@ public class BillPaymentRequestHandler extends AbstractRequest {
     }
 
     @Override
-    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
-        // The attribute value must be a BillPaymentRequest, or the cast throws.
+    protected RecordEncoder fillMessage(Envelope request, RecordEncoder message) {
+        // The envelope's entry must be a BillPaymentRequest, or the cast throws.
         BillPaymentRequest bill = (BillPaymentRequest) request.getEntry();
 
         message.putField(LayoutConstant.tertiary, bill.getBillId());

@@ -18,8 +18,8 @@ public class ChequeInquiryRequestHandler extends AbstractRequest {
 		return new RecordEncoder(cls);
 	}
 
-	protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
-		// The attribute value must be a ChequeInquiryRequest with its account set. Its cheque number,
+	protected RecordEncoder fillMessage(Envelope request, RecordEncoder message) {
+		// The envelope's entry must be a ChequeInquiryRequest with its account set. Its cheque number,
 		// owner name and account value fill SECONDARY, FALLBACK and PRIMARY.
 		ChequeInquiryRequest inquiry = (ChequeInquiryRequest)request.getEntry();
 		message.putField(HashOption.SECONDARY, inquiry.getChequeNumber());

@@ -6,7 +6,7 @@ public class FirstPasswordRequestHandler extends BaseRequest {
 	 * Copies the held item's user name, new password and old password into three message fields and
 	 * returns the same encoder.
 	 */
-	protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
+	protected RecordEncoder fillMessage(Envelope request, RecordEncoder message) {
 		PasswordChangeRequest passwordChange = (PasswordChangeRequest) request.getEntry();
 
 		message.putField(PasswordRequestField.DEFAULT_REF, passwordChange.getItem().getUserName());

@@ -18,9 +18,9 @@ public class InsurancePaymentRequestHandler extends AbstractRequest {
         return new RecordEncoder(messageClass);
     }
 
-    /** Fills the record from the attribute's entry **/
-    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
-        // The attribute's entry must be an InsurancePaymentRequest. The amount is boxed as a Long.
+    /** Fills the record from the envelope's entry **/
+    protected RecordEncoder fillMessage(Envelope request, RecordEncoder message) {
+        // The envelope's entry must be an InsurancePaymentRequest. The amount is boxed as a Long.
         InsurancePaymentRequest payment = (InsurancePaymentRequest) request.getEntry();
         message.putField(MacOption.SECONDARY, new Long(payment.getAmount()));
         message.putField(MacOption.TERTIARY, payment.getPaymentId());

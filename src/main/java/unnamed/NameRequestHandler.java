@@ -31,7 +31,7 @@ public class NameRequestHandler extends AbstractRequest
         return new RecordEncoder(clazz);
     }
 
-    protected RecordEncoder fillMessage(Attribute request,
+    protected RecordEncoder fillMessage(Envelope request,
             RecordEncoder message)
     {
         OwnerInquiryRequest inquiry = (OwnerInquiryRequest) request.getEntry();

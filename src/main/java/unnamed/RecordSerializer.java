@@ -10,7 +10,7 @@ public class RecordSerializer extends AbstractRequest {
 		return new RecordEncoder(SingleValueType.class);
 	}
 
-	protected RecordEncoder fillMessage(Attribute item, RecordEncoder message) {
+	protected RecordEncoder fillMessage(Envelope item, RecordEncoder message) {
 		message.putField(SingleValueType.SINGLE, ((LoginRequest) item.getEntry()).getUserName());
 		return message;
 	}

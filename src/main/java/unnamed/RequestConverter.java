@@ -10,11 +10,11 @@ public abstract class RequestConverter {
 
     public Object convert(Object request) {
 
-        // Anything but an Attribute fails with a ClassCastException, while null is passed on to
+        // Anything but an Envelope fails with a ClassCastException, while null is passed on to
         // convertItem.
-        return this.convertItem((Attribute) request);
+        return this.convertItem((Envelope) request);
 
     }
 
-    abstract String convertItem(Attribute request);
+    abstract String convertItem(Envelope request);
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public class RequestEnvelope implements Attribute {
+public class RequestEnvelope implements Envelope {
     private Marker item;
     private Object data;
     private Credentials credentials;

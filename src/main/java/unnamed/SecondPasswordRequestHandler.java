@@ -3,7 +3,7 @@ package unnamed;
 public class SecondPasswordRequestHandler
   extends BaseRequest
 {
-  protected RecordEncoder fillMessage(Attribute request, RecordEncoder message)
+  protected RecordEncoder fillMessage(Envelope request, RecordEncoder message)
   {
     // Maps the item's user name, new password and old password onto the three
     // PasswordRequestField keys; a null getItem() throws.

@@ -16,7 +16,7 @@ public class StatementRequestHandler extends AbstractRequest {
         return new RecordEncoder(messageClass);
     }
 
-    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
+    protected RecordEncoder fillMessage(Envelope request, RecordEncoder message) {
         StatementRequest statement = (StatementRequest) request.getEntry();
         message.putField(AltCommand.PRIMARY_ALT, statement.getAccount().getValue());
 

@@ -21,8 +21,8 @@ public class TrackingRequestHandler extends AbstractRequest {
 		return new RecordEncoder(clazz);
 	}
 
-	protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
-		// The attribute value must be a TrackingRequest, otherwise a ClassCastException is
+	protected RecordEncoder fillMessage(Envelope request, RecordEncoder message) {
+		// The envelope's entry must be a TrackingRequest, otherwise a ClassCastException is
 		// thrown.
 		TrackingRequest tracking = (TrackingRequest) request.getEntry();
 

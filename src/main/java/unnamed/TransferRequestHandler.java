@@ -16,7 +16,7 @@ public class TransferRequestHandler extends AbstractRequest {
         return new RecordEncoder(messageClass);
     }
 
-    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message) {
+    protected RecordEncoder fillMessage(Envelope request, RecordEncoder message) {
         TransferRequest transfer = (TransferRequest) request.getEntry();
         message.putField(ChoiceFlag.LAST_FLAG, new Long(transfer.getAmount()));
         message.putField(ChoiceFlag.DISABLED_FLAG, transfer.getNote());

@@ -22,7 +22,7 @@ public class UserNameRequestHandler extends AbstractRequest
         return new RecordEncoder(messageClass);
     }
 
-    protected RecordEncoder fillMessage(Attribute request, RecordEncoder message)
+    protected RecordEncoder fillMessage(Envelope request, RecordEncoder message)
     {
         UserNameRequest userName = (UserNameRequest)request.getEntry();
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An EntryHolder that exposes the Credentials and raw data.
  */
-public interface Attribute extends EntryHolder {
+public interface Envelope extends EntryHolder {
 
 	Credentials getCredentials();
 
