@@ -6,15 +6,15 @@ import java.util.Vector;
  * Parses the owner-of-account reply (type 01): code, sequence id, then the account and its
  * owner's name.
  */
-public class AccountResponseHandler extends ComponentFactory {
+public class AccountResponseHandler extends ResponseHandler {
 
-	protected Renderable createDefault(String text) {
+	protected ParsedReply parseSuccess(String text) {
 		ContextHolder holder = new ContextHolder();
-		MessageFieldParser parser = new MessageFieldParser(ChoiceOption2.class, text);
+		MessageFieldParser parser = new MessageFieldParser(OwnerReplyField.class, text);
 		OwnerInquiryResponse response = new OwnerInquiryResponse();
-		response.setMarker((ValueMarker) parser.parse(ChoiceOption2.OPTION_A, Factory.getInstance()));
-		response.setName(parser.parseString(ChoiceOption2.OPTION_B));
-		Vector owners = MessageFieldParser.parseList(ChoiceOption2.OPTION_C, ResultConverter.getInstance(), text);
+		response.setMarker((ValueMarker) parser.parse(OwnerReplyField.OPTION_A, ResultCodeConverter.getInstance()));
+		response.setName(parser.parseString(OwnerReplyField.OPTION_B));
+		Vector owners = MessageFieldParser.parseList(OwnerReplyField.OPTION_C, AccountConverter.getInstance(), text);
 		if (owners != null && owners.size() > 0) {
 			response.setEntry((BankAccount) owners.elementAt(0));
 		}
@@ -22,11 +22,11 @@ public class AccountResponseHandler extends ComponentFactory {
 		return holder;
 	}
 
-	protected Class getComponentClass() {
+	protected Class getResponseClass() {
 		return OwnerInquiryResponse.class;
 	}
 
-	protected String getTypeName() {
+	protected String getTypeCode() {
 		return ServiceType.Type01.getCode();
 	}
 }

@@ -42,14 +42,14 @@ public class BaseController implements ScreenCommandHandler, ReplyListener {
 	 * A reply whose result code is not success.
 	 */
 	public boolean isFailure(Response r) {
-		return r.getResult() == null || !AppInfo.SUCCESS.getCode().equals(r.getResult().getCode());
+		return r.getResult() == null || !ResultCode.SUCCESS.getCode().equals(r.getResult().getCode());
 	}
 
 	/**
 	 * A failed reply shows the bank's message; a successful one shows it only when showSuccess is set.
 	 */
 	public void handleResult(Response r, boolean showSuccess) {
-		String message = r.getResult() == null ? null : ErrorMessages.getMessage(r.getResult().getMessageKey());
+		String message = r.getResult() == null ? null : ErrorMessages.getMessage(r.getResult().getCode());
 		if (isFailure(r)) {
 			showErrorMessage(message);
 		} else if (showSuccess) {

@@ -46,10 +46,10 @@ public class BillPaymentController extends BaseController {
 
     private void sendPayment() {
         try {
-            PaymentRecord record = new PaymentRecord();
+            BillPaymentRequest record = new BillPaymentRequest();
             record.setAmount(amount);
-            record.setTitle(paymentIdField.getString());
-            record.setName3(billIdField.getString());
+            record.setPaymentId(paymentIdField.getString());
+            record.setBillId(billIdField.getString());
 
             BankAccount entry = new BankAccount();
 
@@ -82,7 +82,7 @@ public class BillPaymentController extends BaseController {
     }
 
     private void checkSecondPassword() {
-        if (StringUtils2.isEmpty(secondPasswordField.getString())) {
+        if (StringUtils.isEmpty(secondPasswordField.getString())) {
             secondPasswordField.setErrorText("این فیلد الزامی است");
         } else {
             sendPayment();
@@ -91,7 +91,7 @@ public class BillPaymentController extends BaseController {
 
     private void validateFields() {
         // Both fields are marked when either one is empty.
-        if (StringUtils2.isEmpty(paymentIdField.getString()) || StringUtils2.isEmpty(billIdField.getString())) {
+        if (StringUtils.isEmpty(paymentIdField.getString()) || StringUtils.isEmpty(billIdField.getString())) {
             paymentIdField.setErrorText("این فیلد الزامی است");
             billIdField.setErrorText("این فیلد الزامی است");
         } else {
@@ -99,7 +99,7 @@ public class BillPaymentController extends BaseController {
                 // An invalid field is cleared before its error is shown.
                 billIdField.setString("");
                 billIdField.setErrorText("شناسه قبض نامعتبر است");
-            } else if (!CheckDigitUtil.isValid(billIdField.getString() + StringUtils2.stripLeadingZeros(paymentIdField.getString()))) {
+            } else if (!CheckDigitUtil.isValid(billIdField.getString() + StringUtils.stripLeadingZeros(paymentIdField.getString()))) {
                 paymentIdField.setString("");
                 paymentIdField.setErrorText("شناسه پرداخت نامعتبر است");
             } else {

@@ -1,29 +1,54 @@
 package unnamed;
 
 /**
- * Tracking inquiry (type 27) of an earlier request.
+ * Display item for a payment with account, payment id, bill id and amount; it reports Type04.
  */
 public class BillPaymentRequest extends AbstractDisplayItem {
-	private String customerId;
-	private String billNumber;
 
-	public String getCustomerId() {
-		return customerId;
-	}
+    private BankAccount account;
 
-	public void setCustomerId(String customerId) {
-		this.customerId = customerId;
-	}
+    private String billId;
 
-	public String getBillNumber() {
-		return billNumber;
-	}
+    private String paymentId;
 
-	public void setBillNumber(String billNumber) {
-		this.billNumber = billNumber;
-	}
+    /**
+     * Boxed, so it stays null until set.
+     */
+    private Long amount;
 
-	public final ServiceType getType() {
-		return ServiceType.Type27;
-	}
+    public BankAccount getAccount() {
+        return account;
+    }
+
+    public void setAccount(BankAccount account) {
+        this.account = account;
+    }
+
+    public String getBillId() {
+        return billId;
+    }
+
+    public void setBillId(String billId) {
+        this.billId = billId;
+    }
+
+    public String getPaymentId() {
+        return paymentId;
+    }
+
+    public void setPaymentId(String paymentId) {
+        this.paymentId = paymentId;
+    }
+
+    public Long getAmount() {
+        return amount;
+    }
+
+    public void setAmount(Long amount) {
+        this.amount = amount;
+    }
+
+    public final ServiceType getType() {
+        return ServiceType.Type04;
+    }
 }

@@ -12,13 +12,13 @@ public class BinaryKind
     private TagType kind;
     private boolean flag;
 
-    BinaryKind(TagType activityType)
+    BinaryKind(TagType kind)
     {
-        this.kind = activityType;
+        this.kind = kind;
         this.flag = true;
     }
 
-    public TagType getCategory() {
+    public TagType getTagType() {
         return kind;
     }
 
@@ -26,7 +26,7 @@ public class BinaryKind
         return flag;
     }
 
-    public Category[] values() {
+    public MessageField[] values() {
         return new BinaryKind[]{FIRST, SECOND};
     }
 

@@ -56,10 +56,10 @@ public class CheckStatusController extends BaseController {
     private void sendInquiry() {
         // Any failure while building or sending ends in the generic error message.
         try {
-            AccountEntry request = new AccountEntry();
+            ChequeInquiryRequest request = new ChequeInquiryRequest();
 
-            request.setTitle(chequeField.getText());
-            request.setName2(ownerField.getText());
+            request.setChequeNumber(chequeField.getText());
+            request.setOwnerName(ownerField.getText());
 
             BankAccount account = new BankAccount();
 
@@ -69,7 +69,7 @@ public class CheckStatusController extends BaseController {
             account.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
             request.setAccount(account);
 
-            // With null wheres, buildRequest keeps the configuration's user access param.
+            // With a null second password, buildCredentials keeps the configuration's user access param.
             NetworkSession.getInstance().send(request, null);
 
         } catch (Exception e) {
@@ -83,7 +83,7 @@ public class CheckStatusController extends BaseController {
      */
     private void validateAndSubmit() {
         // Only the cheque field is required, so the owner may be empty.
-        if (StringUtils2.isEmpty(chequeField.getText())) {
+        if (StringUtils.isEmpty(chequeField.getText())) {
             chequeField.setError("این فیلد الزامی است");
         } else {
             sendInquiry();
@@ -108,32 +108,32 @@ public class CheckStatusController extends BaseController {
                 // opens no report.
                 if (items.size() > 0) {
                     
-                    ClientContext cheque = (ClientContext) items
+                    ChequeInfo cheque = (ChequeInfo) items
                     .elementAt(
                             0
                             );
 
-                    this.dateLabel.setText(cheque.getName());
+                    this.dateLabel.setText(cheque.getDate());
 
                     // Amount and status keep their previous text when the values are missing.
-                    if (cheque.getSession() != null) {
-                        if (cheque.getSession().getUserId() != null) {
+                    if (cheque.getPayment() != null) {
+                        if (cheque.getPayment().getAmount() != null) {
                             this.amountLabel.setText(
                                     AmountFormatter.format(
                                             String.valueOf(
-                                                    cheque.getSession()
-                                                    .getUserId()
+                                                    cheque.getPayment()
+                                                    .getAmount()
                                                     )
                                             ) + " ریال"
                                     );
                         }
                     }
 
-                    if (cheque.getHandler() != null) {
-                        if (cheque.getHandler().getLabel() != null) {
+                    if (cheque.getStatus() != null) {
+                        if (cheque.getStatus().getLabel() != null) {
                             String status = ErrorMessages
                             .getMessage(
-                                    cheque.getHandler().getLabel()
+                                    cheque.getStatus().getLabel()
                                     );
                             this.statusLabel.setText(status);
                         }

@@ -6,9 +6,9 @@ public class ChoiceFlag extends IdentifiedObject {
   public static final ChoiceFlag LAST_FLAG = new ChoiceFlag(TagType.WIDE,true);
   public static final ChoiceFlag DISABLED_FLAG = new ChoiceFlag(TagType.DISABLED,false);
 
-  ChoiceFlag(TagType e, boolean b){
-	  category = e;
-	  enabled = b;
+  ChoiceFlag(TagType kind, boolean active){
+	  category = kind;
+	  enabled = active;
   }
 
   private TagType category;
@@ -16,7 +16,7 @@ public class ChoiceFlag extends IdentifiedObject {
   private boolean enabled;
 
 
-  public TagType getCategory() {
+  public TagType getTagType() {
     return category;
   }
   
@@ -24,7 +24,7 @@ public class ChoiceFlag extends IdentifiedObject {
 	  return enabled;
   }
   
-  public Category[] values(){
+  public MessageField[] values(){
 	  return new ChoiceFlag[]{ DEFAULT_FLAG, ALT_FLAG, LAST_FLAG, DISABLED_FLAG };
   }
   

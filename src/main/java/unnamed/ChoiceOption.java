@@ -9,11 +9,11 @@ public class ChoiceOption extends IdentifiedObject {
   public static final ChoiceOption HIDDEN_TERTIARY = new ChoiceOption(TagType.HIDDEN_TERTIARY, false);
 
 
-  ChoiceOption(TagType e){
-	  category = e;
+  ChoiceOption(TagType kind){
+	  category = kind;
   }
-  private ChoiceOption(TagType e, boolean enabled){
-	  category = e;
+  private ChoiceOption(TagType kind, boolean enabled){
+	  category = kind;
 	  this.enabled = enabled;
   }
 
@@ -21,7 +21,7 @@ public class ChoiceOption extends IdentifiedObject {
 
   private boolean enabled = true;
 
-  public TagType getCategory() {
+  public TagType getTagType() {
     return category;
   }
   
@@ -29,7 +29,7 @@ public class ChoiceOption extends IdentifiedObject {
 	  return enabled;
   }
   
-  public Category[] values() {
+  public MessageField[] values() {
 	  return new ChoiceOption[] { PRIMARY, SECONDARY, TERTIARY, HIDDEN_PRIMARY, HIDDEN_SECONDARY, HIDDEN_TERTIARY };
   }
   

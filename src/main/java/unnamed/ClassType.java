@@ -8,12 +8,12 @@ public class ClassType
     private TagType type;
     private boolean active = true;
 
-    ClassType(TagType paramTagType)
+    ClassType(TagType kind)
     {
-        this.type = paramTagType;
+        this.type = kind;
     }
 
-    public TagType getCategory()
+    public TagType getTagType()
     {
         return this.type;
     }
@@ -23,7 +23,7 @@ public class ClassType
         return this.active;
     }
 
-    public Category[] values()
+    public MessageField[] values()
     {
         // A new array on each call, FIRST then SECOND.
         return new ClassType[]{FIRST, SECOND};

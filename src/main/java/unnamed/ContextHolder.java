@@ -4,9 +4,9 @@ package unnamed;
  * What a reply handler returns: the reply object (the handle), and for a login reply the session
  * key as the callback's url and the data table with the version.
  */
-public class ContextHolder implements Renderable {
+public class ContextHolder implements ParsedReply {
 	private NamedObject handle;
-	private ServerConfig callback;
+	private Credentials callback;
 	private Object data;
 
 	public NamedObject getHandle() {
@@ -25,11 +25,11 @@ public class ContextHolder implements Renderable {
 		setPayload(handle);
 	}
 
-	public ServerConfig getCallback() {
+	public Credentials getCallback() {
 		return callback;
 	}
 
-	public void setCallback(ServerConfig callback) {
+	public void setCallback(Credentials callback) {
 		this.callback = callback;
 	}
 

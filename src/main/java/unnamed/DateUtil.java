@@ -25,14 +25,14 @@ public class DateUtil
 		Integer.parseInt(date.substring(4, 6));
 		Integer.parseInt(date.substring(6, 8));
 		// The returned date is built from those digits by the reply parser's date converter.
-		return (Date) Converters.dateConverter().format(date);
+		return (Date) DateConverter.getInstance().format(date);
 	}
 
 	public static String format(
 			Date date,
 			String pattern)
 	{
-		return format(date, pattern, NullSentinel.slotE);
+		return format(date, pattern, NullSentinel.DEFAULT);
 	}
 
 	public static String format(

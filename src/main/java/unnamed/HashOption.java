@@ -8,22 +8,22 @@ public class HashOption extends IdentifiedObject {
     public static final HashOption SECONDARY = new HashOption(TagType.ALTERNATE);
     public static final HashOption FALLBACK = new HashOption(TagType.READ_ONLY, false);
 
-    private TagType algorithm;
+    private TagType kind;
 
     private boolean enabled;
 
-    HashOption(TagType algorithm) {
-        this.algorithm = algorithm;
+    HashOption(TagType kind) {
+        this.kind = kind;
         this.enabled = true;
     }
 
-    HashOption(TagType algorithm, boolean enabled) {
-        this.algorithm = algorithm;
+    HashOption(TagType kind, boolean enabled) {
+        this.kind = kind;
         this.enabled = enabled;
     }
 
-    public TagType getCategory() {
-        return algorithm;
+    public TagType getTagType() {
+        return kind;
     }
 
     public boolean getActive() {
@@ -34,7 +34,7 @@ public class HashOption extends IdentifiedObject {
      * Builds a new array on every call, in declaration order.
      */
     @Override
-    public Category[] values() {
+    public MessageField[] values() {
         return new HashOption[]{
                 PRIMARY,
                 SECONDARY,

@@ -46,15 +46,15 @@ public class InsurancePaymentController extends BaseController
     {
       // The amount text goes through Long.parseLong; any exception here, including one from a
       // non-numeric amount, ends in the generic error message.
-      TimedEntry entry = new TimedEntry();
-      entry.setTimestamp(Long.parseLong(amountField.getRawText()));
-      entry.setText(paymentIdField.getText());
+      InsurancePaymentRequest entry = new InsurancePaymentRequest();
+      entry.setAmount(Long.parseLong(amountField.getRawText()));
+      entry.setPaymentId(paymentIdField.getText());
       BankAccount account = new BankAccount();
       // The selected index is refreshed from the shared choice before it is used to look up the
       // account string.
       setSelectedIndex(super.app.getAccountChoice().getSelectedIndex());
       account.setValue(super.app.getAccountChoice().getString(getSelectedIndex()));
-      entry.setEntry(account);
+      entry.setAccount(account);
       NetworkSession.getInstance().send(entry, secondPasswordField.getText());
     }
     catch (Exception e)
@@ -68,7 +68,7 @@ public class InsurancePaymentController extends BaseController
   {
     // secondPasswordField is assigned in ConfirmScreen, so that screen must have been built before
     // this point is reached.
-    if (StringUtils2.isEmpty(secondPasswordField.getText())) {
+    if (StringUtils.isEmpty(secondPasswordField.getText())) {
       secondPasswordField.setError("این فیلد الزامی است");
     } else {
       sendPayment();
@@ -78,7 +78,7 @@ public class InsurancePaymentController extends BaseController
   private void validateAndContinue()
   {
     // If either field is blank, both fields get the required-field error.
-    if ((StringUtils2.isEmpty(paymentIdField.getText())) || (StringUtils2.isEmpty(amountField.getText())))
+    if ((StringUtils.isEmpty(paymentIdField.getText())) || (StringUtils.isEmpty(amountField.getText())))
     {
       paymentIdField.setError("این فیلد الزامی است");
       amountField.setError("این فیلد الزامی است");

@@ -26,7 +26,7 @@ public class LoginController extends BaseController implements ItemHandler {
 
 	public void onCommand(AppCommand c, SizeListener screen) {
 		if (c == loginItem) {
-			if (StringUtils2.isEmpty(userNameField.getText()) || StringUtils2.isEmpty(passwordField.getText())) {
+			if (StringUtils.isEmpty(userNameField.getText()) || StringUtils.isEmpty(passwordField.getText())) {
 				userNameField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 				passwordField.setError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			} else {
@@ -46,10 +46,10 @@ public class LoginController extends BaseController implements ItemHandler {
 		try {
 			app.setUserName(userNameField.getText());
 			app.setPassword(passwordField.getText());
-			NetworkSession.getInstance().setServerUrl(null);
+			NetworkSession.getInstance().setSessionKey(null);
 			app.setAccounts(null);
-			TextSetting request = new TextSetting();
-			request.setLabel(userNameField.getText());
+			LoginRequest request = new LoginRequest();
+			request.setUserName(userNameField.getText());
 			request.setEnabled(true);
 			NetworkSession.getInstance().send(request, null);
 		} catch (Exception e) {

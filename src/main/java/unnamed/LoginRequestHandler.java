@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * The login request (type 00): the header carries the user name and password; the body is the
- * item's label.
+ * item's user name.
  */
 public class LoginRequestHandler extends AbstractRequest {
 
@@ -10,8 +10,8 @@ public class LoginRequestHandler extends AbstractRequest {
 		return new RecordEncoder(SingleValueType.class);
 	}
 
-	protected RecordEncoder fillMessage(Attribute item, RecordEncoder message) {
-		message.putField(SingleValueType.SINGLE, ((TextSetting) item.getEntry()).getLabel());
+	protected RecordEncoder fillMessage(Envelope item, RecordEncoder message) {
+		message.putField(SingleValueType.SINGLE, ((LoginRequest) item.getEntry()).getUserName());
 		return message;
 	}
 

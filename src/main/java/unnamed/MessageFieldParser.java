@@ -4,31 +4,31 @@ import java.util.Vector;
 
 public class MessageFieldParser {
 	private Class targetClass;
-	private String valueList;
+	private String reply;
 	private static final int typeId = TagType.ANY.getCode();
 	
-	public MessageFieldParser(Class targetClass, String valueList) {
+	public MessageFieldParser(Class targetClass, String reply) {
 		this.targetClass = targetClass;
-		this.valueList = valueList;
+		this.reply = reply;
 	}
 
-	public Object parse(Category category, Converter3 filter) {
-		return MessageFieldParser.parseValue(category, filter, valueList);
+	public Object parse(MessageField field, FieldConverter converter) {
+		return MessageFieldParser.parseValue(field, converter, reply);
 	}
 	
-	public String parseString(Category category) {
-		return (String) parse(category, TrimFilter.getInstance());
+	public String parseString(MessageField field) {
+		return (String) parse(field, TrimFilter.getInstance());
 	}
 
 	/**
-	 * values is comma-separated. A single token is used for every category; otherwise the token at
-	 * the category ordinal is used, so "a,b,c" with ordinal 1 gives "b". Any failure prints a
+	 * values is comma-separated. A single token is used for every field; otherwise the token at
+	 * the field ordinal is used, so "a,b,c" with ordinal 1 gives "b". Any failure prints a
 	 * trace and returns null.
 	 */
-	public static Object parseValue(Category category, Converter3 filter, String values) {
-		String[] token = StringUtils.split(values,",");
+	public static Object parseValue(MessageField field, FieldConverter converter, String values) {
+		String[] tokens = StringUtils.split(values,",");
 		try{
-			return filter.format(token.length > 1 ? token[category.getOrdinal()] : token[0]); 
+			return converter.format(tokens.length > 1 ? tokens[field.getOrdinal()] : tokens[0]); 
 		}
 		catch(Exception e){
 			try {
@@ -41,28 +41,27 @@ public class MessageFieldParser {
 	}
 
 	/**
-	 * Emits comma-joined groups of countItems tokens starting at the ordinal, while a group ends
+	 * Emits comma-joined groups of countParts tokens starting at the ordinal, while a group ends
 	 * within the token count, the last one included. For example, 5 tokens, group size 2 and
 	 * ordinal 0 give "a,b" and "c,d".
 	 */
-	public static Vector parseList(Category category, Converter3 filter, String values) {
+	public static Vector parseList(MessageField field, FieldConverter converter, String values) {
 		try{
-			Vector messages = new Vector();
-			String[] token = StringUtils.split(values,",");
-			int internalCount = countItems(category);
-			String targetValue;
-			int prevSb = category.getOrdinal();
-			int sb = internalCount + category.getOrdinal();
-			while(sb <= token.length) {
-				targetValue = joinRange(token, prevSb, sb);
-				if(StringUtils.isNotBlank(targetValue)) {
-					Object objectAt = filter.format(targetValue);
-					messages.addElement(objectAt);
+			Vector items = new Vector();
+			String[] tokens = StringUtils.split(values,",");
+			int itemWidth = countParts(field);
+			String item;
+			int start = field.getOrdinal();
+			int end = itemWidth + field.getOrdinal();
+			while(end <= tokens.length) {
+				item = joinRange(tokens, start, end);
+				if(StringUtils.isNotEmpty(item)) {
+					items.addElement(converter.format(item));
 				}
-				prevSb = sb;
-				sb += internalCount;
+				start = end;
+				end += itemWidth;
 			}
-			return messages;
+			return items;
 		}
 		catch(Exception e){
 			try {
@@ -74,8 +73,8 @@ public class MessageFieldParser {
 		return null;
 	}
 
-	private static int countItems(Category category) {
-		Category[] parts = category.getCategory().getParts();
+	private static int countParts(MessageField field) {
+		MessageField[] parts = field.getTagType().getParts();
 		int count = 0;
 		if(parts != null && parts.length > 0) {
 			count = parts.length;
@@ -85,16 +84,16 @@ public class MessageFieldParser {
 	}
 
 	/**
-	 * Joins token[start..end) with commas. start must be below end, or substring gets a negative
+	 * Joins tokens[start..end) with commas. start must be below end, or substring gets a negative
 	 * length and throws.
 	 */
-	private static String joinRange(String[] token, int start, int end) {
-		String sb = "";
+	private static String joinRange(String[] tokens, int start, int end) {
+		String joined = "";
 		while(start < end) {
-			sb += token[start] + ",";
+			joined += tokens[start] + ",";
 			start++;
 		}
-		return sb.substring(0, sb.length() - 1);
+		return joined.substring(0, joined.length() - 1);
 	}
 
 }

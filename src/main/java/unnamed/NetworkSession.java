@@ -7,7 +7,7 @@ import java.util.Hashtable;
  *
  */
 public class NetworkSession {
-	private String serverUrl;
+	private String sessionKey;
 
 	/** Singleton instance */
 	private static NetworkSession instance;
@@ -17,23 +17,23 @@ public class NetworkSession {
 	 * handlers that overlap.
 	 */
 	AbstractRequest[] requestHandlers = { new NameRequestHandler(),
-			new LoginRequestHandler(), new NotificationMapper(),
-			new ContextSerializer(), new MetaRecordFactory(),
-			new OsRecordHandler(), new TransactionMapper(),
-			new StatementFieldMapper(), new ChannelMessage(),
-			new RegisterRequest2(), new ProfileRequestHandler(),
-			new LogoutRequest(), };
+			new LoginRequestHandler(), new TransferRequestHandler(),
+			new BillPaymentRequestHandler(), new InsurancePaymentRequestHandler(),
+			new ChequeInquiryRequestHandler(), new StatementRequestHandler(),
+			new FirstPasswordRequestHandler(), new SecondPasswordRequestHandler(),
+			new ActivationRequestHandler(), new TrackingRequestHandler(),
+			new UserNameRequestHandler(), };
 
 	/**
 	 * The first handler whose isSameKind() accepts the type is used, so list order matters here
 	 * too.
 	 */
-	ComponentFactory[] responseHandlers = { new AccountResponseHandler(),
-			new BalanceResponseHandler(), new CustomerResponseHandler(),
-			new EntityRecordMapper(), new TransferResponseHandler(),
-			new ReceiptResponseHandler(), new ExchangeTask(),
-			new LoaderFactory(), new PaymentResponseHandler(),
-			new RecordLoader(), new HistoryResponseHandler() };
+	ResponseHandler[] responseHandlers = { new AccountResponseHandler(),
+			new TransferResponseHandler(), new BillPaymentResponseHandler(),
+			new InsurancePaymentResponseHandler(), new ChequeInquiryResponseHandler(),
+			new StatementResponseHandler(), new FirstPasswordResponseHandler(),
+			new SecondPasswordResponseHandler(), new ActivationResponseHandler(),
+			new TrackingResponseHandler(), new UserNameResponseHandler() };
 
 	private NetworkSession() {
 	}
@@ -46,46 +46,47 @@ public class NetworkSession {
 		return instance;
 	}
 
-	public String getServerUrl() {
-		return serverUrl;
+	public String getSessionKey() {
+		return sessionKey;
 	}
 
-	public void setServerUrl(String serverUrl) {
-		this.serverUrl = serverUrl;
+	public void setSessionKey(String sessionKey) {
+		this.sessionKey = sessionKey;
 	}
 
 	/**
-	 * The name is the current server URL. The secondary parameter defaults to the configuration's
-	 * user access param and is replaced by one built from the server address and disturis when
-	 * disturis is not empty.
+	 * The session key is the current one. The login entry pairs the server address with the
+	 * password kept as AppState's session key; the url is the configuration's user access param. A
+	 * second password entry, built from the server address and secondPassword, is added when
+	 * secondPassword is not empty.
 	 */
-	private ServerConfig buildRequest(String disturis) {
-		ServerConfig config = new ServerConfig();
-		config.setName(getServerUrl());
+	private Credentials buildCredentials(String secondPassword) {
+		Credentials credentials = new Credentials();
+		credentials.setSessionKey(getSessionKey());
 
-		config.setPrimary(new ServerParam(AppState.getInstance().getUserName(),
+		credentials.setLogin(new UserCredential(AppState.getInstance().getUserName(),
 				AppState.getInstance().getPassword()));
 
-		config.setUrl(AppState.getInstance().getConfiguration()
+		credentials.setUrl(AppState.getInstance().getConfiguration()
 				.getUserAccessParam());
 
-		if (StringUtils2.isNotEmpty(disturis)) {
-			config.setSecondary(new ServerParam(AppState.getInstance()
-					.getUserName(), disturis));
+		if (StringUtils.isNotEmpty(secondPassword)) {
+			credentials.setSecondPassword(new UserCredential(AppState.getInstance()
+					.getUserName(), secondPassword));
 		}
 
-		return config;
+		return credentials;
 	}
 
 	/**
 	 * Serializes the item and starts a worker for it
 	 * 
 	 * @param item
-	 * @param wheres
+	 * @param secondPassword
 	 */
-	public void send(AbstractDisplayItem item, String wheres) {
+	public void send(AbstractDisplayItem item, String secondPassword) {
 		// The worker flag is true only when the item's type code equals Type25's code.
-		AppRegistry.startWorker(execute(item, wheres), ServiceType.Type25
+		AppRegistry.startWorker(execute(item, secondPassword), ServiceType.Type25
 				.getCode().equals(item.getType().getCode()));
 	}
 
@@ -93,26 +94,26 @@ public class NetworkSession {
 	 * Serializes a request with the handler matching the item
 	 * 
 	 * @param item
-	 * @param wheres
+	 * @param secondPassword
 	 * 
 	 * @return string containing serialized request that can be sent over the network
 	 */
-	public String execute(AbstractDisplayItem item, String wheres) {
-		KeyEntry entry = new KeyEntry();
+	public String execute(AbstractDisplayItem item, String secondPassword) {
+		RequestEnvelope envelope = new RequestEnvelope();
 
-		// Every outgoing request is stamped with the current build id before serialization.
-		item.setName(BuildInfo.getBuildId());
+		// Every outgoing request is stamped with a new sequence id before serialization.
+		item.setName(SequenceId.create());
 
-		Hashtable hashtable = new Hashtable();
-		hashtable.put("version", "j102");
+		Hashtable data = new Hashtable();
+		data.put("version", "j102");
 
-		entry.setValue(hashtable);
-		entry.setEntry(item);
-		entry.setParameters(buildRequest(wheres));
+		envelope.setData(data);
+		envelope.setEntry(item);
+		envelope.setCredentials(buildCredentials(secondPassword));
 
 		// When no handler matches, findRequestHandler returns null and this call throws
 		// NullPointerException.
-		return (String) findRequestHandler(item).convert(entry);
+		return (String) findRequestHandler(item).convert(envelope);
 	}
 
 	/**
@@ -122,12 +123,12 @@ public class NetworkSession {
 			AccountException {
 		// The first four characters decide a session failure. A result shorter than four
 		// characters makes substring throw StringIndexOutOfBoundsException.
-		if (AppInfo.SESSION_PREFIX.getCode()
+		if (ResultCode.ACTIVATED_WITH_OTHER_SIM.getCode()
 				.equals(result.substring(0, 4))) {
 			throw new CardException();
 		}
 
-		ContextHolder holder = (ContextHolder) new ServiceFactory()
+		ContextHolder holder = (ContextHolder) new LoginResponseHandler()
 				.parse(result);
 		LoginResponse info = (LoginResponse) holder.getHandle();
 
@@ -137,22 +138,21 @@ public class NetworkSession {
 			throw new AccountException();
 		}
 
-		Hashtable hashtable = (Hashtable) holder.getData();
-		String tmp = (String) hashtable.get("version");
+		Hashtable data = (Hashtable) holder.getData();
 		// The payload's "version" entry becomes the locale.
-		AppState.getInstance().setLatestVersion(tmp);
+		AppState.getInstance().setLatestVersion((String) data.get("version"));
 
-		// Later requests carry this callback URL as their name through buildRequest.
-		setServerUrl(holder.getCallback().getUrl());
+		// Later requests carry this session key (the callback's url) through buildCredentials.
+		setSessionKey(holder.getCallback().getUrl());
 		return info;
 	}
 
 	/**
 	 * Parses response
 	 */
-	public NamedObject fetch(String disturis, ServiceType markup) {
-		return ((ContextHolder) findResponseHandler(markup)
-				.parse(disturis)).getHandle();
+	public NamedObject fetch(String reply, ServiceType type) {
+		return ((ContextHolder) findResponseHandler(type)
+				.parse(reply)).getHandle();
 	}
 
 	private AbstractRequest findRequestHandler(AbstractDisplayItem item) {
@@ -166,9 +166,9 @@ public class NetworkSession {
 		return null;
 	}
 
-	private ComponentFactory findResponseHandler(ServiceType type) {
+	private ResponseHandler findResponseHandler(ServiceType type) {
 		for (int i = 0; i < responseHandlers.length; i++) {
-			ComponentFactory response = responseHandlers[i];
+			ResponseHandler response = responseHandlers[i];
 			if (response.isSameKind(type)) {
 				return response;
 			}

@@ -7,13 +7,13 @@ public class ObjectType
   private TagType type;
   private boolean active;
   
-  ObjectType(TagType paramTagType)
+  ObjectType(TagType kind)
   {
-    type = paramTagType;
+    type = kind;
     active = true;
   }
   
-  public TagType getCategory()
+  public TagType getTagType()
   {
     return type;
   }
@@ -23,7 +23,7 @@ public class ObjectType
     return active;
   }
   
-  public Category[] values()
+  public MessageField[] values()
   {
     // Returns a new single-element array on each call.
     return new ObjectType[] { DEFAULT };

@@ -31,8 +31,8 @@ public class PasswordController extends BaseController {
 	 * Catch commands
 	 */
 	public void onCommand(AppCommand c, SizeListener screen) {
-		// changeFirstButton sends a TypedItem and changeSecondButton a RegisterRequest. Both carry
-		// an identical Info payload.
+		// changeFirstButton sends a FirstPasswordRequest and changeSecondButton a
+		// SecondPasswordRequest. Both carry an identical PasswordChange payload.
 		if (c == changeFirstButton) {
 			if (validatePasswords()) {
 				sendFirstPasswordChange();
@@ -49,16 +49,16 @@ public class PasswordController extends BaseController {
 	}
 
 	/**
-	 * The Info carries the new password as path, the old password as description and the stored
-	 * user name as name. The send target is null.
+	 * The PasswordChange carries the new password, the old password and the stored user name. The
+	 * send target is null.
 	 */
 	private void sendFirstPasswordChange() {
 		try {
-			ItemHolder request = new TypedItem();
-			Info passwords = new Info();
-			passwords.setPath(newPasswordField.getText());
-			passwords.setDescription(oldPasswordField.getText());
-			passwords.setName(app.getUserName());
+			PasswordChangeRequest request = new FirstPasswordRequest();
+			PasswordChange passwords = new PasswordChange();
+			passwords.setNewPassword(newPasswordField.getText());
+			passwords.setOldPassword(oldPasswordField.getText());
+			passwords.setUserName(app.getUserName());
 			request.setItem(passwords);
 			NetworkSession.getInstance().send(request, null);
 		} catch (Exception ex) {
@@ -69,11 +69,11 @@ public class PasswordController extends BaseController {
 
 	private void sendSecondPasswordChange() {
 		try {
-			ItemHolder request = new RegisterRequest();
-			Info passwords = new Info();
-			passwords.setPath(newPasswordField.getText());
-			passwords.setDescription(oldPasswordField.getText());
-			passwords.setName(app.getUserName());
+			PasswordChangeRequest request = new SecondPasswordRequest();
+			PasswordChange passwords = new PasswordChange();
+			passwords.setNewPassword(newPasswordField.getText());
+			passwords.setOldPassword(oldPasswordField.getText());
+			passwords.setUserName(app.getUserName());
 			request.setItem(passwords);
 			NetworkSession.getInstance().send(request, null);
 		} catch (Exception ex) {
@@ -105,7 +105,7 @@ public class PasswordController extends BaseController {
 	 * the old password.
 	 */
 	private boolean validatePasswords() {
-		if (StringUtils2.isEmpty(newPasswordField.getText()) || StringUtils2.isEmpty(oldPasswordField.getText()) || StringUtils2.isEmpty(confirmPasswordField.getText())) {
+		if (StringUtils.isEmpty(newPasswordField.getText()) || StringUtils.isEmpty(oldPasswordField.getText()) || StringUtils.isEmpty(confirmPasswordField.getText())) {
 			newPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			oldPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			confirmPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");

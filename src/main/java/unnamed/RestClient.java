@@ -6,8 +6,6 @@ import java.io.OutputStream;
 
 import javax.microedition.io.Connector;
 import javax.microedition.io.HttpConnection;
-import javax.microedition.io.InputConnection;
-import javax.microedition.io.OutputConnection;
 
 public class RestClient {
 	
@@ -36,13 +34,11 @@ public class RestClient {
 			"Content-Length", Integer.toString(("q=" + data).getBytes().length));
 			connection.setRequestProperty("GWT", "REST");
 			connection.setRequestProperty("mno", AppState.getInstance().getConfiguration().getUserAccessParam());
-			OutputConnection outConn = (OutputConnection)connection;
-			OutputStream outStream = outConn.openOutputStream();
+			OutputStream outStream = connection.openOutputStream();
 			outStream.write(("q=" + data).getBytes());
 			// The timer runs from after the body is written until the response is fully read.
 			AppState.getInstance().startTimer();
-			InputConnection inConn = (InputConnection)connection;
-			InputStream inStream = inConn.openInputStream();
+			InputStream inStream = connection.openInputStream();
 			
 			InputStreamReader reader = new InputStreamReader(inStream, "UTF-8");
 			
@@ -54,7 +50,7 @@ public class RestClient {
 			String cleanRes = res;
 			// A non-blank response loses its first four characters. Shorter or blank responses are
 			// returned unchanged.
-			if (StringUtils.isNotBlank(res) && res.length() >= 4)
+			if (StringUtils.isNotEmpty(res) && res.length() >= 4)
 				cleanRes = res.substring(4);
 			
 			// Reached only when the whole exchange succeeds. Any failure is rethrown unchecked.

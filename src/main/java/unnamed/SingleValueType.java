@@ -6,9 +6,9 @@ public class SingleValueType
   public static final SingleValueType SINGLE = new SingleValueType(TagType.SINGLE_VALUE);
   private TagType type;
   
-  SingleValueType(TagType paramTagType)
+  SingleValueType(TagType kind)
   {
-    type = paramTagType;
+    type = kind;
   }
   
   protected SingleValueType() {}
@@ -19,7 +19,7 @@ public class SingleValueType
     return SINGLE == null;
   }
   
-  public TagType getCategory()
+  public TagType getTagType()
   {
     return type;
   }
@@ -29,7 +29,7 @@ public class SingleValueType
     return true;
   }
   
-  public Category[] values()
+  public MessageField[] values()
   {
     return allValues();
   }

@@ -44,7 +44,7 @@ public class StatementController extends BaseController implements ItemCommandHa
 
     private void sendStatementRequest() {
         try {
-            TransferRecord request = new TransferRecord();
+            StatementRequest request = new StatementRequest();
             BankAccount account = new BankAccount();
             // The index must be stored before onEvent runs, because onEvent uses it to pick which
             // account to update.
@@ -52,7 +52,7 @@ public class StatementController extends BaseController implements ItemCommandHa
             account.setValue(app.getAccountChoice().getString(getSelectedIndex()));
             request.setAccount(account);
             // The amount is 3 when the connection method is 0, and 10 for any other value.
-            request.setAmount(0 == app.getConfiguration().getConnectionMethod() ? 3L
+            request.setLineCount(0 == app.getConfiguration().getConnectionMethod() ? 3L
                     : 10L);
             NetworkSession.getInstance().send(request, null);
         } catch (Exception ex) {
@@ -65,9 +65,9 @@ public class StatementController extends BaseController implements ItemCommandHa
         try {
             Response r = (Response) NetworkSession.getInstance().fetch(reply, type);
             handleResult(r, false);
-            // The cast comes after handleResult. A response that is not an ItemList2 throws here
+            // The cast comes after handleResult. A response that is not a StatementList throws here
             // and ends in the error message below.
-            ItemList2 itemList = (ItemList2) r;
+            StatementList itemList = (StatementList) r;
             if (itemList != null && itemList.getItems() != null
                     && itemList.getItems().size() > 0) {
                 // An empty or missing item list leaves the balance, the lines and the

@@ -40,7 +40,7 @@ public class StatusListScreen extends ListScreen {
 					if (ServiceType.findByCode(transactionLog.getServiceCode()).getConfirmable()) {
 						// Status codes: empty result is "-1" (unknown), "0" is success, and
 						// anything else is "1" (error).
-						if (StringUtils2.isEmpty(transactionLog.getResult())) {
+						if (StringUtils.isEmpty(transactionLog.getResult())) {
 							addStatusItem (ErrorMessages.getMessage(transactionLog.getServiceCode()),
 									Image.createImage ("/unknown.png"));
 							this.itemStatusMap.put (this.getItemAt (itemIndex), "-1");

@@ -27,7 +27,7 @@ public class TagType {
 	public static final TagType DISABLED = new TagType(19);
 	public static final TagType NARROW = new TagType(20);
 	public static final TagType WIDE = new TagType(21);
-	public static final TagType WIDEST = new TagType(22, PaintConstant.class);
+	public static final TagType WIDEST = new TagType(22, ChequeField.class);
 	public static final TagType DEFAULT_KIND = new TagType(23);
 	public static final TagType ALT_KIND = new TagType(24);
 	public static final TagType THIRD_KIND = new TagType(25);
@@ -39,7 +39,7 @@ public class TagType {
 	public static final TagType KIND_F = new TagType(31);
 	public static final TagType TYPE_A = new TagType(32);
 	public static final TagType TYPE_B = new TagType(33);
-	public static final TagType TYPE_C = new TagType(34, CipherSuite.class);
+	public static final TagType TYPE_C = new TagType(34, AccountField.class);
 	public static final TagType PRIMARY_TYPE = new TagType(35);
 	public static final TagType SECONDARY_TYPE = new TagType(36);
 	public static final TagType BINARY_FIRST = new TagType(37);
@@ -51,11 +51,11 @@ public class TagType {
 	public static final TagType STANDARD = new TagType(43);
 	public static final TagType LOCAL = new TagType(44);
 	public static final TagType PREMIUM = new TagType(45);
-	public static final TagType BASIC = new TagType(46, CipherSuite.class);
+	public static final TagType BASIC = new TagType(46, AccountField.class);
 	public static final TagType SPECIAL = new TagType(47);
 	public static final TagType PRIMITIVE_FIRST = new TagType(48);
 	public static final TagType PRIMITIVE_SECOND = new TagType(49);
-	public static final TagType PRIMITIVE_THIRD = new TagType(50, AccountOption.class);
+	public static final TagType PRIMITIVE_THIRD = new TagType(50, StatementLineField.class);
 	public static final TagType PRIMITIVE_FIFTH = new TagType(51);
 	public static final TagType PRIMITIVE_SIXTH = new TagType(52);
 	public static final TagType PRIMITIVE_SEVENTH = new TagType(53);
@@ -106,12 +106,12 @@ public class TagType {
 		return code;
 	}
 
-	public Category[] getParts() {
+	public MessageField[] getParts() {
 		if (itemClass == null) {
 			return null;
 		}
 		try {
-			return ((Category) itemClass.newInstance()).values();
+			return ((MessageField) itemClass.newInstance()).values();
 		} catch (Exception e) {
 			return null;
 		}

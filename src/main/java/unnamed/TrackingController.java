@@ -49,9 +49,9 @@ public class TrackingController extends BaseController {
 	/** Asks the bank for the result of the logged request, by its account and sequence id. */
 	private void track(TransactionLog line) {
 		try {
-			BillPaymentRequest request = new BillPaymentRequest();
-			request.setCustomerId(line.getAccount());
-			request.setBillNumber(line.getMessageSequenceId());
+			TrackingRequest request = new TrackingRequest();
+			request.setAccount(line.getAccount());
+			request.setSequenceId(line.getMessageSequenceId());
 			NetworkSession.getInstance().send(request, null);
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -10,7 +10,7 @@ public class TrackingReceiptForm extends FormBase {
         this.addItem(new TextItem("\u0634\u0645\u0627\u0631\u0647 \u067e\u06cc\u06af\u06cc\u0631\u06cc",
                 line.getMessageSequenceId()), StyleSheet.ITEM_STYLE);
         this.addItem(new TextItem("\u0646\u062a\u06cc\u062c\u0647", ErrorMessages
-                .getMessage(AppInfo.fromCode(line.getResult())
+                .getMessage(ResultCode.fromCode(line.getResult())
                         .getCode())), StyleSheet.ITEM_STYLE);
         DateTimeParts time = new DateTimeParts(
                 line.getReceivedLogTime());

@@ -75,7 +75,7 @@ public class TransferController extends BaseController {
 	
 	private void validateFields() {
 		// If either field is empty, both fields get the required-field error.
-		if(StringUtils2.isEmpty(destinationField.getText()) || StringUtils2.isEmpty(amountField.getText())) {
+		if(StringUtils.isEmpty(destinationField.getText()) || StringUtils.isEmpty(amountField.getText())) {
 			destinationField.setError("این فیلد الزامی است");
 			amountField.setError("این فیلد الزامی است");
 		} else {
@@ -84,7 +84,7 @@ public class TransferController extends BaseController {
 	}
 	
 	private void checkAndSubmit() {
-		if(StringUtils2.isEmpty(secondPasswordField.getText())) {
+		if(StringUtils.isEmpty(secondPasswordField.getText())) {
 			secondPasswordField.setError("این فیلد الزامی است");
 		} else {
 			sendTransfer();
@@ -93,9 +93,9 @@ public class TransferController extends BaseController {
 	
 	private void sendVerification() {
 		try{
-			NamedSetting request = new NamedSetting();
+			OwnerInquiryRequest request = new OwnerInquiryRequest();
 			
-			request.setName4(destinationField.getText());
+			request.setAccountNumber(destinationField.getText());
 			
 			NetworkSession.getInstance().send(request, null);
 			

@@ -65,7 +65,7 @@ public class UserNameController extends BaseAccountController {
 		try {
 			Response response = (Response) NetworkSession.getInstance().fetch(reply, type);
 			// On a successful result the typed user name becomes the app's user name.
-			// PasswordController later sends it as the Info name.
+			// PasswordController later sends it as the PasswordChange user name.
 			if (!isFailure(response)) {
 				app.setUserName(app.getNewUserName());
 			}
@@ -76,7 +76,7 @@ public class UserNameController extends BaseAccountController {
 	}
 
 	private boolean validateInput() {
-		if (StringUtils2.isEmpty(newUserNameField.getText()) || StringUtils2.isEmpty(currentUserNameField.getText()) || StringUtils2.isEmpty(confirmUserNameField.getText())) {
+		if (StringUtils.isEmpty(newUserNameField.getText()) || StringUtils.isEmpty(currentUserNameField.getText()) || StringUtils.isEmpty(confirmUserNameField.getText())) {
 			newUserNameField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			currentUserNameField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			confirmUserNameField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
@@ -90,7 +90,7 @@ public class UserNameController extends BaseAccountController {
 			return false;
 		}
 		// only a warning, validation still goes on
-		if (!StringUtils2.isAsciiPrintable(newUserNameField.getText())) {
+		if (!StringUtils.isAsciiPrintable(newUserNameField.getText())) {
 			newUserNameField.showError("\u0632\u0628\u0627\u0646 \u06af\u0648\u0634\u064a \u0628\u0627\u064a\u062f \u0627\u0646\u06af\u0644\u064a\u0633\u064a \u0628\u0627\u0634\u062f");
 		}
 		// The third field must repeat the user name exactly. On a mismatch only that field is
@@ -101,7 +101,7 @@ public class UserNameController extends BaseAccountController {
 			return false;
 		}
 		// The request needs the second password; without it the serializer throws an Error.
-		if (StringUtils2.isEmpty(secondPasswordField.getText())) {
+		if (StringUtils.isEmpty(secondPasswordField.getText())) {
 			secondPasswordField.showError("\u0627\u06cc\u0646 \u0641\u06cc\u0644\u062f \u0627\u0644\u0632\u0627\u0645\u06cc \u0627\u0633\u062a");
 			return false;
 		}

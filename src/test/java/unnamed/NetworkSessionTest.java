@@ -24,7 +24,7 @@ public class NetworkSessionTest {
 		app.setConfiguration(new Configuration());
 		app.setUserName("ali");
 		app.setPassword("ali12345");
-		session.setServerUrl("SK9f");
+		session.setSessionKey("SK9f");
 	}
 
 	/** The record with its sequence id (1 random digit and the 3-digit sequence) as "#". */
@@ -47,20 +47,20 @@ public class NetworkSessionTest {
 
 	@Test
 	public void eachRequestKindBecomesTheBanksRecord() {
-		NamedSetting owner = new NamedSetting();
-		owner.setName4(" 0209876543 ");
+		OwnerInquiryRequest owner = new OwnerInquiryRequest();
+		owner.setAccountNumber(" 0209876543 ");
 		assertEquals("01,#,ali,SK9f,j102,0209876543", record(owner, null));
 
-		AccountEntry cheque = new AccountEntry();
+		ChequeInquiryRequest cheque = new ChequeInquiryRequest();
 		cheque.setAccount(account("0101234567"));
-		cheque.setTitle("771");
+		cheque.setChequeNumber("771");
 		assertEquals("02,#,ali,SK9f,j102,0101234567,771,", record(cheque, null));
 
-		PaymentRecord bill = new PaymentRecord();
+		BillPaymentRequest bill = new BillPaymentRequest();
 		bill.setAccount(account("0101234567"));
 		bill.setAmount(new Long(12000));
-		bill.setName3("1234567890123");
-		bill.setTitle("12000123");
+		bill.setBillId("1234567890123");
+		bill.setPaymentId("12000123");
 		assertEquals("04,#,ali,SK9f,j102,1234,0101234567,12000,1234567890123,12000123,", record(bill, "1234"));
 
 		TransferRequest transfer = new TransferRequest();
@@ -70,22 +70,22 @@ public class NetworkSessionTest {
 		transfer.setNote("");
 		assertEquals("06,#,ali,SK9f,j102,1234,0101234567,0209876543,500000,", record(transfer, "1234"));
 
-		TimedEntry insurance = new TimedEntry();
-		insurance.setEntry(account("0101234567"));
-		insurance.setTimestamp(300000);
-		insurance.setText("5544");
+		InsurancePaymentRequest insurance = new InsurancePaymentRequest();
+		insurance.setAccount(account("0101234567"));
+		insurance.setAmount(300000);
+		insurance.setPaymentId("5544");
 		assertEquals("08,#,ali,SK9f,j102,1234,0101234567,300000,5544", record(insurance, "1234"));
 
-		TransferRecord balance = new TransferRecord();
+		StatementRequest balance = new StatementRequest();
 		balance.setAccount(account("0101234567"));
-		balance.setAmount(3);
+		balance.setLineCount(3);
 		assertEquals("09,#,ali,SK9f,j102,0101234567,3,,", record(balance, null));
 
-		Info passwords = new Info();
-		passwords.setName("ali");
-		passwords.setDescription("old12345");
-		passwords.setPath("new12345");
-		ItemHolder login = new TypedItem();
+		PasswordChange passwords = new PasswordChange();
+		passwords.setUserName("ali");
+		passwords.setOldPassword("old12345");
+		passwords.setNewPassword("new12345");
+		PasswordChangeRequest login = new FirstPasswordRequest();
 		login.setItem(passwords);
 		assertEquals("10,#,ali,SK9f,j102,ali,old12345,new12345", record(login, null));
 
@@ -99,14 +99,14 @@ public class NetworkSessionTest {
 		activation.setKey("PUBKEY");
 		assertEquals("25,#,11112222,PUBKEY,", record(activation, null));
 
-		BillPaymentRequest tracking = new BillPaymentRequest();
-		tracking.setCustomerId("7042");
-		tracking.setBillNumber("DOC9");
+		TrackingRequest tracking = new TrackingRequest();
+		tracking.setAccount("7042");
+		tracking.setSequenceId("DOC9");
 		assertEquals("27,#,ali,SK9f,j102,7042,DOC9", record(tracking, null));
 
 		// Before login there is no session key: the password is the credential.
-		session.setServerUrl(null);
-		assertEquals("00,#,ali,ali12345,j102,", record(new TextSetting(), null));
+		session.setSessionKey(null);
+		assertEquals("00,#,ali,ali12345,j102,", record(new LoginRequest(), null));
 	}
 
 	@Test
@@ -117,7 +117,7 @@ public class NetworkSessionTest {
 		try {
 			session.execute(transfer, "");
 			fail();
-		} catch (DefaultRecord e) {
+		} catch (MessageError e) {
 			assertEquals("Second Level Password can not be empty", e.getMessage());
 		}
 	}
@@ -128,11 +128,11 @@ public class NetworkSessionTest {
 
 	@Test
 	public void errorRepliesCarryTheCodeAndSequenceId() {
-		Response r = fetch(AppInfo.INSUFFICIENT_BALANCE.getCode() + ",7042", ServiceType.Type06);
+		Response r = fetch(ResultCode.INSUFFICIENT_BALANCE.getCode() + ",7042", ServiceType.Type06);
 		assertSame(DatedReferenceRecord.class, r.getClass());
-		assertSame(AppInfo.INSUFFICIENT_BALANCE, r.getResult());
+		assertSame(ResultCode.INSUFFICIENT_BALANCE, r.getResult());
 		assertEquals("7042", r.getName());
 		// A code the app does not know reads as a general system error.
-		assertSame(AppInfo.GENERAL_SYSTEM_ERROR, fetch("4321,7042", ServiceType.Type06).getResult());
+		assertSame(ResultCode.GENERAL_SYSTEM_ERROR, fetch("4321,7042", ServiceType.Type06).getResult());
 	}
 }
