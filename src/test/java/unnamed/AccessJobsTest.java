@@ -19,7 +19,7 @@ import com.teldetra.mb.j2me.app.App;
 import com.teldetra.mb.j2me.app.model.Configuration;
 
 /**
- * The access jobs (issue 8) after registration: login errors and the update notice, the
+ * The access jobs after registration: login errors and the update notice, the
  * account list, the forced first-password change and exit, against the
  * stand-in bank.
  */
