@@ -55,10 +55,9 @@ public class NetworkSession {
 	}
 
 	/**
-	 * The session key is the current one. The login entry pairs the server address with the
-	 * password kept as AppState's session key; the url is the configuration's user access param. A
-	 * second password entry, built from the server address and secondPassword, is added when
-	 * secondPassword is not empty.
+	 * The session key is the current one. The login entry pairs AppState's user name with its
+	 * password; the url is the configuration's user access param. A second password entry, built
+	 * from the user name and secondPassword, is added when secondPassword is not empty.
 	 */
 	private Credentials buildCredentials(String secondPassword) {
 		Credentials credentials = new Credentials();
